@@ -1,0 +1,3 @@
+package com.velbeno.selfstudy_video.di
+
+class SelfStudyVideoTagModule

@@ -1,0 +1,5 @@
+package com.velbeno.talks.data.model.network
+
+data class TalksJanusConfigRequest(
+    val roomHash: String
+)

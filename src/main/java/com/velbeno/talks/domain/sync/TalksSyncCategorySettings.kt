@@ -1,0 +1,13 @@
+package com.velbeno.talks.domain.sync
+
+import javax.inject.Inject
+import velbeno.words.sync_api.data.CategorySyncSettings
+
+class TalksSyncCategorySettings @Inject constructor() : CategorySyncSettings<TalksSyncCategory> {
+
+    /**
+     * Largest possible interval, so time-based resync effectively never becomes due.
+     */
+    override val syncIntervalMilliseconds = Long.MAX_VALUE
+
+}

@@ -1,0 +1,32 @@
+package com.velbeno.talks.ui.call
+
+import moxy.MvpView
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.StateStrategyType
+import velbeno.words.core.ui.progress.AddToEndSingleTagStrategy
+import velbeno.words.core.ui.progress.MoxyProgressIndicator
+
+/**
+ * Default for every method: each command keeps only its latest call, moved to the end. For
+ * example, show, hide, show exit confirmation replays as hide, show.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface BaseTalksMainView : MvpView, MoxyProgressIndicator {
+    fun showExitConfirmation()
+    fun hideExitConfirmation()
+    fun requestMissingPermissions()
+    fun onMicClicked(turnOn: Boolean)
+    fun onVideoClicked(turnOn: Boolean)
+    fun restoreAudioState(enabled: Boolean)
+    fun restoreVideoButtonState(enabled: Boolean)
+    fun loadLessonIntoBottomSheet()
+    fun hideAllFragments()
+    fun endLesson()
+    fun connectionFailed()
+    fun connection(reconnect: Boolean? = null)
+    /**
+     * Overrides the interface default so timer updates use the tagged strategy.
+     */
+    @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "updateTimer")
+    fun updateTimer(minutes: Int)
+}

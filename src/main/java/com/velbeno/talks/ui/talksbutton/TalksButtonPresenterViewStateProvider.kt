@@ -1,0 +1,13 @@
+package com.velbeno.talks.ui.talksbutton
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Each presenter gets its own view state, which holds commands for views attached later.
+ */
+open class TalksButtonPresenterViewStateProvider : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = TalksButtonViewState()
+}

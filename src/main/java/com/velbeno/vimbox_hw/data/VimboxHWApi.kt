@@ -1,0 +1,37 @@
+package com.velbeno.vimbox_hw.data
+
+import com.velbeno.vimbox_hw.data.model.StepContent
+
+import io.reactivex.Single
+
+import okhttp3.ResponseBody
+
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+/**
+ * Both calls POST to the same step URL with the same form fields and differ only in how the
+ * response body is returned.
+ */
+interface VimboxHWApi {
+    @POST("mobile/v1/steps/{stepUUID}")
+    @FormUrlEncoded
+    fun getStepContent(
+        @Path("stepUUID") stepUUID: String,
+        @Field("studentId") studentId: String,
+        @Field("last") last: String
+    ): Single<StepContent>
+
+    /**
+     * Returns the body unparsed as ResponseBody instead of mapping it to StepContent.
+     */
+    @POST("mobile/v1/steps/{stepUUID}")
+    @FormUrlEncoded
+    fun getStepContentRaw(
+        @Path("stepUUID") stepUUID: String,
+        @Field("studentId") studentId: String,
+        @Field("last") last: String
+    ): Single<ResponseBody>
+}

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data
+
+/**
+ * Pairs a current step with a step number; neither is range-checked here.
+ */
+class RateStepOf(val currentStep: Int, val stepNumber: Int)

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data.tags
+
+/**
+ * The id is Russian text, unlike the English ids of other categories.
+ */
+class DontFeelAnIndividualApproach : TeacherTags("Не чувствую индивидуальный подход")

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data.tags
+
+/**
+ * Listed last in TeacherDetailedRateConfig; its id is Russian text.
+ */
+class HaventWorkedWellEnough : TeacherTags("Плохо работал на занятии")

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data.tags
+
+/**
+ * Shares the id "other" with OtherSoundProblem and OtherVideoProblem.
+ */
+class OtherMaterials : MaterialTags("other")

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data.tags
+
+/**
+ * Shares the id "other" with OtherVideoProblem and OtherMaterials.
+ */
+class OtherSoundProblem : ProblemTag("other")

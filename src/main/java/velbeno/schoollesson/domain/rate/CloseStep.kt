@@ -1,0 +1,6 @@
+package velbeno.schoollesson.domain.rate
+
+/**
+ * Terminal step, emitted once no detailed question is left to answer.
+ */
+object CloseStep : RateStep()

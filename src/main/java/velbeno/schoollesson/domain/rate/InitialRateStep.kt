@@ -1,0 +1,6 @@
+package velbeno.schoollesson.domain.rate
+
+/**
+ * Starting step; the current step subject emits it on creation.
+ */
+object InitialRateStep : RateStep()

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.util.ui
+
+interface ILessonConnectionDelegate {
+    fun doExitLesson()
+    fun doExitLessonWithConfirmation()
+}

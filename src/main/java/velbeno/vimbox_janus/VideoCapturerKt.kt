@@ -1,0 +1,1 @@
+package velbeno.vimbox_janus

@@ -1,0 +1,6 @@
+package velbeno.vimbox_janus
+
+/**
+ * Wraps plugin-reported error text. It has no cause.
+ */
+class VideoRoomException(message: String?) : JanusException(message, null)

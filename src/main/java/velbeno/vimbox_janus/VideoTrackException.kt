@@ -1,0 +1,6 @@
+package velbeno.vimbox_janus
+
+/**
+ * Cause is optional and defaults to null.
+ */
+class VideoTrackException(message: String?, cause: Throwable? = null) : JanusException(message, cause)

@@ -1,0 +1,6 @@
+package velbeno.vimbox_janus
+
+/**
+ * Log tag for the transport layer.
+ */
+private val TAG_TRANSPORT = "TRANSPORT"

@@ -1,0 +1,24 @@
+package velbeno.words.auto_schedule.ui.datepicker
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+
+class DatePickerScreen(private val args: DatePickerArgs) : FragmentScreen(null, Creator<FragmentFactory, Fragment> {
+    DatePickerBottomSheet().apply {
+        // Dates are passed as epoch millis, 0 when absent
+        arguments = Bundle().apply {
+            // These keys must match the ones DatePickerBottomSheet reads.
+            putInt("title", args.pickerTitle)
+            putBoolean("is_start", args.isStart)
+            putLong("current_date", args.currentDate?.toInstant()?.toEpochMilli() ?: 0L)
+            putLong("other_date", args.otherDate?.toInstant()?.toEpochMilli() ?: 0L)
+        }
+        // Listeners go on the instance, not the Bundle, so only the values above travel in the
+        // fragment's arguments.
+        setItemClickListener(args.pickerListener)
+        setDismissListener(args.dismissListener)
+    }
+})

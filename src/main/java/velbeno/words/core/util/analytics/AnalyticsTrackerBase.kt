@@ -1,0 +1,20 @@
+package velbeno.words.core.util.analytics
+
+/**
+ * Сборщик параметров события
+ */
+typealias EventParams = (HashMap<String, Any>) -> Unit
+
+/**
+ * Отправляет контрольное событие.
+ *
+ * @param control Название события
+ * @param params Функция, заполняющая параметры события
+ */
+fun AnalyticsTracker.trackEventControl(control: String, params: EventParams = {}) {
+    // The builder fills a fresh map. With the default builder an empty map is sent, never null.
+    val map = HashMap<String, Any>()
+    params(map)
+
+    trackEvent(control, map)
+}

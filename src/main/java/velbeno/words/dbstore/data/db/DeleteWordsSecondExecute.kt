@@ -1,0 +1,22 @@
+package velbeno.words.dbstore.data.db
+
+import io.realm.Realm
+import kotlin.jvm.internal.Ref
+
+/**
+ * Transaction body used when DeleteWordsSecondInTransaction finds no active transaction.
+ */
+class DeleteWordsSecondExecute(
+    @JvmField val result: Ref.ObjectRef<Any?>,
+    @JvmField val owner: DeleteWordsSecondInTransaction,
+    @JvmField val realm: Realm
+) : Realm.Transaction {
+    /**
+     * Runs the function on the Realm captured at construction, then sets result.element to mark
+     * completion.
+     */
+    override fun execute(transactionRealm: Realm) {
+        owner.function.invoke(realm)
+        result.element = Unit
+    }
+}

@@ -1,0 +1,19 @@
+package velbeno.words.dbstore.data.db
+
+import io.realm.Realm
+import kotlin.jvm.internal.Ref
+
+class ResetWordsProgressTransaction1(val result: Ref.ObjectRef<Unit?>, val outer: ResetWordsProgressInRealm1, val inlinedRealm: Realm) : Realm.Transaction {
+
+    override fun execute(realm: Realm) {
+        val realm1 = inlinedRealm
+        val inline_result = run {
+            val result = outer.function(realm1)
+
+            result
+        }
+
+        // Hands the body's result back to the caller, which reads it after commit.
+        result.element = inline_result
+    }
+}

@@ -1,0 +1,13 @@
+package velbeno.words.leadgeneration.data.model.ui
+
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+
+/**
+ * Same shape as Proposal plus a second string id for the subheader.
+ */
+data class ProposalHeader(
+    @DrawableRes val icon: Int,
+    @StringRes val header: Int,
+    @StringRes val subheader: Int
+)

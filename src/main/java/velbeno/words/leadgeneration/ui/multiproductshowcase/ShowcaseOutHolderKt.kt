@@ -1,0 +1,1 @@
+package velbeno.words.leadgeneration.ui.multiproductshowcase

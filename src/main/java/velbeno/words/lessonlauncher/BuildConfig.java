@@ -1,0 +1,8 @@
+package velbeno.words.lessonlauncher;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String LIBRARY_PACKAGE_NAME = "velbeno.words.lessonlauncher";
+  public static final String BUILD_TYPE = "release";
+  public static final String BASE_URL = "school.example";
+}

@@ -1,0 +1,12 @@
+package velbeno.words.lessonlauncher.ui.lesson.models
+
+/**
+ * None means no menu; HasMenu carries the items to show.
+ */
+internal sealed class MenuInfo {
+    data class HasMenu(
+        val items: List<MenuItem>
+    ) : MenuInfo()
+
+    object None : MenuInfo()
+}

@@ -1,0 +1,1 @@
+package velbeno.words.messenger.data.model.network

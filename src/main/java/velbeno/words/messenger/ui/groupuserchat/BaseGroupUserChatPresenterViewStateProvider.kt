@@ -1,0 +1,12 @@
+package velbeno.words.messenger.ui.groupuserchat
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class `BaseGroupUserChatPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `BaseGroupUserChatView$$State`()
+    }
+
+}

@@ -1,0 +1,22 @@
+package velbeno.words.profilestudent.ui.multiproduct.action.delegate
+
+import io.reactivex.Completable
+import javax.inject.Inject
+import velbeno.words.profilestudent.ProfileStudentFeatureRequest
+
+class RegularLessonActionPresenterDelegate @Inject constructor(
+    private val featureRequest: ProfileStudentFeatureRequest
+) : ActionPresenterDelegate {
+
+    override fun onActionClicked(
+        productId: Long,
+        actionButton: ActionButtonType,
+        submitListener: (Completable) -> Unit
+    ) {
+        // Only the single button opens payment; Left and Right clicks do nothing, and
+        // submitListener is never called.
+        if (actionButton is ActionButtonType.SingleButton) {
+            featureRequest.openSchoolPaymentScreen(productId, false)
+        }
+    }
+}

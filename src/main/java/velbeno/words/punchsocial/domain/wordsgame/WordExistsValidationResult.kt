@@ -1,0 +1,6 @@
+package velbeno.words.punchsocial.domain.wordsgame
+
+/**
+ * Fails validation but is mapped to its own WordExists hint.
+ */
+object WordExistsValidationResult: ValidationResult(false)

@@ -1,0 +1,18 @@
+package velbeno.words.punchsocial.ui.meprofile
+
+import dagger.Module
+import dagger.Provides
+
+import velbeno.words.core.di.qualifiers.SomeId
+import velbeno.words.core.domain.account.UserAccountManager
+
+@Module
+internal object PunchMeProfileParamModule {
+
+    /**
+     * Парам виджета перчей PunchMeProfileFragment
+     */
+    @Provides
+    @SomeId
+    internal fun provideChatRoomArg(userAcc: UserAccountManager): Int = userAcc.getUserIdInt()
+}

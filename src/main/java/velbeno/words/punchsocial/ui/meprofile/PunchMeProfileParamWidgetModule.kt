@@ -1,0 +1,25 @@
+package velbeno.words.punchsocial.ui.meprofile
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Named
+
+import velbeno.words.profilestudent.domain.interestedit.UserRequirementStorage
+import velbeno.words.punchsocial.PunchSocialMFR
+
+@Module
+object PunchMeProfileParamWidgetModule {
+    @Provides
+    @Named("GOAL")
+    internal fun provideIRequirementUpdate(punchSocialMFR: PunchSocialMFR): UserRequirementStorage =
+        punchSocialMFR.getIRequirementUpdate(true)
+
+    /**
+     * INTEREST storage comes from the same call with false.
+     */
+    @Provides
+    @Named("INTEREST")
+    internal fun provideIRequirementUpdateInterest(punchSocialMFR: PunchSocialMFR): UserRequirementStorage =
+        punchSocialMFR.getIRequirementUpdate(false)
+}

@@ -1,0 +1,10 @@
+package velbeno.words.schoolpayment.data.providers.tinkoff
+
+/**
+ * Dev card terminal with its own credentials and environment 3.
+ */
+object LgDevCardTinkoffPaymentProvider : TinkoffHolder(
+    terminalKey = "YOUR_LG_DEMO_TERMINAL_KEY",
+    terminalPassword = "YOUR_LG_DEMO_TERMINAL_PASSWORD",
+    environment = 3
+)

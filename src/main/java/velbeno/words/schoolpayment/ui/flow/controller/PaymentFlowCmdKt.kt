@@ -1,0 +1,1 @@
+package velbeno.words.schoolpayment.ui.flow.controller

@@ -1,0 +1,9 @@
+package velbeno.words.schoolpayment.ui.flow.controller
+
+interface PaymentFlowProvider {
+    /**
+     * Returns one function that accepts every PaymentFlowCmd subtype; callers send commands
+     * through it.
+     */
+    fun getOut(): (PaymentFlowCmd) -> Unit
+}

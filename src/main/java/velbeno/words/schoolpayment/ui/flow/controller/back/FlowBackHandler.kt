@@ -1,0 +1,5 @@
+package velbeno.words.schoolpayment.ui.flow.controller.back
+
+interface FlowBackHandler {
+    fun backHandled(): Boolean
+}

@@ -1,0 +1,50 @@
+package velbeno.words.schoolpayment.ui.installment.info.schedule
+
+import velbeno.words.core.ui.AndroidResourceAdapter
+import velbeno.words.schoolpayment.R
+import velbeno.words.schoolpayment.data.model.network.ActiveInstallment
+import velbeno.words.schoolpayment.ui.installment.info.InstallmentCrossItem
+import velbeno.words.schoolpayment.ui.installment.info.InstallmentInfoFAQItem
+import velbeno.words.schoolpayment.ui.installment.info.InstallmentTable
+import velbeno.words.schoolpayment.ui.installment.info.schedule.table.PaymentTableTitle
+import velbeno.words.schoolpayment.util.ext.mapToPaymentItem
+
+/**
+ * An overdue installment shows only the overdue item; otherwise the stage progress and the next
+ * payment date are shown.
+ */
+private val ActiveInstallment.descriptionItems: List<Any>
+    get() = if (hasOverdue) listOf(PaymentOverdueItem(paymentAvailableAfterOverdueInDays))
+    else listOf(
+        PaymentScheduleCompleteStagesItem(
+            paidStagesCount = paidStagesCount,
+            totalStagesCount = totalStagesCount
+        ),
+        PaymentSchedulerNextItem(
+            nextPaymentExpectedDate = nextPaymentExpectedDate
+        )
+    )
+
+internal fun Throwable.mapToUi() = PersonalPaymentScheduleView.Model(error = this, loading = false, data = emptyList())
+
+/**
+ * Items are ordered as close button, title, description, table, then FAQ.
+ */
+internal fun ActiveInstallment.mapToUi(resourceAdapter: AndroidResourceAdapter) =
+    PersonalPaymentScheduleView.Model(
+        error = null,
+        loading = false,
+        data = listOf(
+            InstallmentCrossItem,
+            titleItem
+        ) + descriptionItems + listOf(
+            InstallmentTable(entries = sequenceOf(
+                PaymentTableTitle
+            )
+                .plus(schedule.asSequence().mapIndexed { i, item -> item.mapToPaymentItem(i + 1, resourceAdapter) })
+                .toList()),
+            InstallmentInfoFAQItem
+        )
+    )
+
+private val ActiveInstallment.titleItem: PaymentScheduleTitleItem get() = PaymentScheduleTitleItem(R.string.overdue_installment_title)

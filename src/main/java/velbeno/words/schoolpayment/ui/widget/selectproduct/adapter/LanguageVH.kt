@@ -1,0 +1,24 @@
+package velbeno.words.schoolpayment.ui.widget.selectproduct.adapter
+
+import android.view.View
+import velbeno.words.core.ui.recycler.viewholders.BaseVH
+import velbeno.words.schoolpayment.data.model.ui.ProductOption
+
+class LanguageVH(
+    itemView: View,
+    private val onItemSelectedListener: (ProductOption) -> Unit,
+    private val binder: LanguageViewBinder
+) : BaseVH<ProductOption.LanguageOption>(itemView) {
+
+    override fun bind(item: ProductOption.LanguageOption, position: Int, payloads: MutableSet<String>) {
+        binder.bind(item, itemView)
+    }
+
+    init {
+        // Set once per holder; item is read at click time, so it follows rebinds, and a click is
+        // skipped while item is null.
+        itemView.setOnClickListener {
+            item?.run(onItemSelectedListener)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package velbeno.words.selfstudy.data.preferences
+
+import velbeno.words.selfstudy.domain.sync.Syncable
+
+/**
+ * Holds one Syncable value. getData returns null when none is available.
+ */
+interface StoreContract<T: Syncable> {
+    fun getData(): T?
+
+    fun setData(data: T)
+
+}

@@ -1,0 +1,57 @@
+package velbeno.words.selfstudy.domain.sync.common
+
+import io.reactivex.Completable
+import javax.inject.Inject
+import velbeno.words.core.domain.featurecontrol.FeatureControlProvider
+import velbeno.words.core.util.ui.logDNormal
+import velbeno.words.selfstudy.data.model.network.DailyStreak
+import velbeno.words.selfstudy.data.network.SelfStudyApi
+import velbeno.words.selfstudy.domain.sync.SyncInteractor
+
+/**
+ * Pulls the daily streak and stores it with the revision from the x-etag header.
+ */
+internal class GetStreakUseCase @Inject constructor(
+    private val api: SelfStudyApi,
+    private val syncInteractor: SyncInteractor,
+    private val featureControlProvider: FeatureControlProvider
+) {
+    fun getCompletable(): Completable {
+
+        // With self-study off this completes at once without a request.
+        return if (featureControlProvider.isSelfStudyEnabled) {
+            // Errors are logged and swallowed, so a failed streak sync never fails the caller.
+            api.getDailyStreak(syncInteractor.getStreakRevision())
+                .doOnSuccess { response ->
+                    logDNormal(this, "sync result", "SUCCESS!!! streak")
+                    val header = response?.headers()?.get(X_ETAG)
+                    // A response without a revision header changes nothing locally.
+                    if (header.isNullOrEmpty()) {
+                        return@doOnSuccess
+                    }
+
+                    when (response.code()) {
+                        200 -> {
+                            logDNormal(this, "sync result", "code 200 $header")
+                            val body = response.body()
+                            if (body is DailyStreak) {
+                                syncInteractor.setStreakData(body, header)
+                            }
+                        }
+                        204 -> {
+                            logDNormal(this, "sync result", "code 204 $header")
+                            // A 204 has no body, so the current streak is saved again and only its
+                            // revision changes.
+                            syncInteractor.setStreakData(syncInteractor.getStreakData(), header)
+                        }
+                        304 -> logDNormal(this, "sync result", "code 304. Content does not changed")
+                    }
+                }
+                .doOnError { logDNormal(this, "sync get result", "ERROR: $it") }
+                .ignoreElement()
+                .onErrorComplete()
+        } else {
+            Completable.complete()
+        }
+    }
+}

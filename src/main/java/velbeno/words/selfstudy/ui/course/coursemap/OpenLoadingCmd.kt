@@ -1,0 +1,6 @@
+package velbeno.words.selfstudy.ui.course.coursemap
+
+/**
+ * Has no payload, so one shared instance serves every use.
+ */
+object OpenLoadingCmd: CourseMapOutCmd()

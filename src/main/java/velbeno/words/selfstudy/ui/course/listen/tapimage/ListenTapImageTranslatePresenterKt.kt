@@ -1,0 +1,1 @@
+package velbeno.words.selfstudy.ui.course.listen.tapimage

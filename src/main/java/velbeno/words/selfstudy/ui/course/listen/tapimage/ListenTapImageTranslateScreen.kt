@@ -1,0 +1,15 @@
+package velbeno.words.selfstudy.ui.course.listen.tapimage
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentScreen
+import velbeno.words.selfstudy.coordinators.MechanicNavigationPayload
+import velbeno.words.selfstudy.coordinators.MechanicOutCmd
+
+class ListenTapImageTranslateScreen  (private val data: MechanicNavigationPayload, private val outParam: (MechanicOutCmd) -> Unit ) :
+    FragmentScreen(fragmentCreator = {
+        ListenTapImageTranslateFragment(outParam).apply {
+            arguments = Bundle().apply {
+                putParcelable("ARG_EXERCISE_DATA", data)
+            }
+        }
+    })

@@ -1,0 +1,3 @@
+package velbeno.words.selfstudy.ui.streak
+
+object DailyStreakOpenMap : DailyStreakOutCmd()

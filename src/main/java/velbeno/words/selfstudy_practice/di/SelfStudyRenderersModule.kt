@@ -1,0 +1,42 @@
+package velbeno.words.selfstudy_practice.di
+
+import android.view.View
+import com.velbeno.vimbox_hw.ui.renderer.BaseRenderer
+import com.velbeno.vimbox_hw.ui.renderer.VimPresenter
+import com.velbeno.vimbox_hw.ui.renderer.vm.VConversation
+import com.velbeno.vimbox_hw.ui.renderer.vm.VInput
+import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.ClassKey
+import dagger.multibindings.IntoMap
+import velbeno.words.selfstudy_practice.ui.render.tags.VConversationSelfStudyRenderer
+import velbeno.words.selfstudy_practice.ui.render.tags.bottom_input.SelfStudyExternalInputPresenter
+import velbeno.words.selfstudy_practice.ui.render.tags.edit_text_input.SelfStudyEmbedInputRenderer
+
+/**
+ * Map keys only have to be unique within each map type. So VInput can key both a renderer and a
+ * presenter, but a second renderer for the same key would clash.
+ */
+@Module
+abstract class SelfStudyRenderersModule {
+
+    @Binds
+    @IntoMap
+    @ClassKey(VInput::class)
+    abstract fun b2_2(r: SelfStudyEmbedInputRenderer): BaseRenderer<out VItem, out View>
+
+    @Binds
+    @IntoMap
+    @ClassKey(VConversation::class)
+    abstract fun b12(r: VConversationSelfStudyRenderer): BaseRenderer<out VItem, out View>
+
+    /**
+     * Registers the external input presenter for VInput items alongside the embedded renderer.
+     */
+    @Binds
+    @IntoMap
+    @ClassKey(VInput::class)
+    abstract fun bindInputPresenter(presenter: SelfStudyExternalInputPresenter): VimPresenter<*, *>
+
+}

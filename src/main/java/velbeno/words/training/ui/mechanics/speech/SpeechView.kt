@@ -1,0 +1,28 @@
+package velbeno.words.training.ui.mechanics.speech
+
+import moxy.viewstate.strategy.StateStrategyType
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import velbeno.words.training.ui.base.BaseTrainingMechanicsView
+import velbeno.words.words_data.data.model.UserWordLocal
+
+/**
+ * Every command defaults to AddToEndSingleStrategy, so a re-attached view gets the latest call of
+ * each method replayed.
+ */
+@StateStrategyType(AddToEndSingleStrategy::class)
+interface SpeechView : BaseTrainingMechanicsView {
+
+    companion object {
+        const val SPEECH_LOADER = "SPEECH_LOADER"
+    }
+
+    fun spellCorrect(userWord: UserWordLocal)
+    fun spellIncorrect()
+    fun spellFailed()
+    fun showSpeechTimeout()
+    fun showOtherError(value: Exception)
+    fun closeVoiceTraining()
+    fun showTurnOnVoice()
+    fun showOtherRecognizeException(errorCode: Int)
+    fun showDisableTrainingButton()
+}

@@ -1,0 +1,45 @@
+package velbeno.words.words_card.ui.container.single;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import velbeno.words.words_card.data.model.ui.CurrentCardOnScreenStore;
+import velbeno.words.words_card.domain.WordLearningStatusUseCase;
+
+/**
+ * Each get resolves both dependencies from their providers and builds a new presenter.
+ */
+public final class SingleCardContainerPresenter_Factory implements Factory<SingleCardContainerPresenter> {
+  private final Provider<CurrentCardOnScreenStore> currentCardProvider;
+
+  private final Provider<WordLearningStatusUseCase> wordLearningStatusProvider;
+
+  public SingleCardContainerPresenter_Factory(
+      Provider<CurrentCardOnScreenStore> currentCardProvider,
+      Provider<WordLearningStatusUseCase> wordLearningStatusProvider) {
+    this.currentCardProvider = currentCardProvider;
+    this.wordLearningStatusProvider = wordLearningStatusProvider;
+  }
+
+  @Override
+  public SingleCardContainerPresenter get() {
+    // The argument order must match the presenter constructor: the card store first, then the
+    // learning-status use case.
+    return newInstance(currentCardProvider.get(), wordLearningStatusProvider.get());
+  }
+
+  public static SingleCardContainerPresenter_Factory create(
+      Provider<CurrentCardOnScreenStore> currentCardProvider,
+      Provider<WordLearningStatusUseCase> wordLearningStatusProvider) {
+    return new SingleCardContainerPresenter_Factory(currentCardProvider, wordLearningStatusProvider);
+  }
+
+  /**
+   * Builds the presenter directly from ready instances, without going through the providers.
+   */
+  public static SingleCardContainerPresenter newInstance(CurrentCardOnScreenStore currentCard,
+      WordLearningStatusUseCase wordLearningStatus) {
+    return new SingleCardContainerPresenter(currentCard, wordLearningStatus);
+  }
+}
