@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# Runs from Maven (generate-sources) after maven-dependency-plugin copied every AAR (all scopes) into <build>/aar-files/.
+#  1. lays <build>/parts: a tree of links to the parts of src/main/java that tools/parts.txt brings into the build
+#  2. puts each AAR's classes.jar (+ libs/*.jar) on the class path by unzipping it into <build>/classes
+#  3. runs Debian's aapt over the app's res + all AAR res: R.java for velbeno.words, for every package the code
+#     imports R from, and for every AAR package
+#  4. writes Robolectric's test_config.properties (binary resources mode) pointing at the aapt-made apk
+set -euo pipefail
+BASE=$(cd "$(dirname "$0")/.." && pwd); T=${1:-$BASE/target}
+SRC=$BASE/src/main/java; APP_PKG=velbeno.words
+PART_LISTS=("$BASE/tools/parts.txt"); [ -n "${2:-}" ] && PART_LISTS+=("$BASE/$2")
+FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
+command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+mkdir -p "$T/classes" "$T/generated-sources/r" "$T/android" "$T/test-classes/com/android/tools"
+
+rm -rf "$T/parts"; mkdir -p "$T/parts"
+{ grep -hvE '^\s*(#|$)' "${PART_LISTS[@]}" || true; } | sort -u | while read -r p; do
+  [ -e "$SRC/$p" ] || { echo "tools/parts.txt: no $p" >&2; exit 1; }
+  a=$p; while [ "$a" != . ]; do a=$(dirname "$a"); [ -L "$T/parts/$a" ] && continue 2; done   # inside a listed folder
+  mkdir -p "$T/parts/$(dirname "$p")"; ln -s "$SRC/$p" "$T/parts/$p"
+done
+
+rm -rf "$T/aars"; for a in "$T"/aar-files/*.aar; do n=$(basename "$a" .aar); mkdir -p "$T/aars/$n"; unzip -qo "$a" -d "$T/aars/$n"; done
+# aapt 10 (aapt1) cannot read two things AGP 4+ writes into AAR values: <id name=".."/> tags and a format="..."
+# on android: attrs inside declare-styleable; and material's layouts use @id/x before any @+id/x. Rewrite (same meaning).
+find "$T/aars" -path '*/res/values*' -name '*.xml' -exec sed -i -E \
+  -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' \
+  -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+find "$T/aars" -path '*/res/layout*' -name '*.xml' -exec sed -i -e 's#"@id/#"@+id/#g' {} +
+S_ARGS=(-S "$BASE/src/main/res"); PKGS=()
+for d in "$T"/aars/*/; do
+  [ -f "$d/classes.jar" ] && unzip -qqo "$d/classes.jar" -d "$T/classes"
+  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$T/classes"; done
+  [ -d "$d/res" ] && S_ARGS+=(-S "$d/res")
+  p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1); [ -n "$p" ] && PKGS+=("$p")
+done
+# every package the code imports R from, plus the app's own
+CODE_PKGS=$(grep -rhoE '^import [a-z0-9_.]+\.R$' "$SRC" "$BASE/stubs" | awk '{print $2}' | sed 's/\.R$//' | sort -u | grep -vx "$APP_PKG" | paste -sd:)
+EXTRA=$(IFS=:; echo "${PKGS[*]}"):$CODE_PKGS
+aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
+  -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -I "$FRAMEWORK" \
+  -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/android/resources.ap_"
+cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
+android_resource_apk=$T/android/resources.ap_
+android_merged_manifest=$BASE/src/main/AndroidManifest.xml
+android_custom_package=$APP_PKG
+P
+echo "android-prebuild: $(ls "$T"/aars | wc -l) AARs, $(find "$T/generated-sources/r" -name R.java | wc -l) R.java files, $(find -L "$T/parts" -name '*.k[t]' -o -name '*.java' | wc -l) project files"
