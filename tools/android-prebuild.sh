@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Runs from Maven (generate-sources) after maven-dependency-plugin copied every AAR (all scopes) into <build>/aar-files/.
-#  1. lays <build>/parts: a tree of links to the parts of src/main/java that tools/parts.txt brings into the build
+#  1. lays <build>/parts and <build>/di-parts: trees of links to the parts of src/main/java and src/di/java that
+#     tools/parts.txt brings into the build
 #  2. puts each AAR's classes.jar (+ libs/*.jar) on the class path by unzipping it into <build>/classes
 #  3. runs Debian's aapt over the app's res + all AAR res: R.java for velbeno.words, for every package the code
 #     imports R from, and for every AAR package
@@ -13,11 +14,16 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/android" "$T/test-classes/com/android/tools"
 
-rm -rf "$T/parts"; mkdir -p "$T/parts"
+# a part's entry links its sources in src/main/java (stage 1), its Dagger modules in src/di/java (stage 2)
+# and its tests in src/test/java
+rm -rf "$T/parts" "$T/di-parts" "$T/test-parts"; mkdir -p "$T/parts" "$T/di-parts" "$T/test-parts"
 { grep -hvE '^\s*(#|$)' "${PART_LISTS[@]}" || true; } | sort -u | while read -r p; do
-  [ -e "$SRC/$p" ] || { echo "tools/parts.txt: no $p" >&2; exit 1; }
-  a=$p; while [ "$a" != . ]; do a=$(dirname "$a"); [ -L "$T/parts/$a" ] && continue 2; done   # inside a listed folder
-  mkdir -p "$T/parts/$(dirname "$p")"; ln -s "$SRC/$p" "$T/parts/$p"
+  [ -e "$SRC/$p" ] || [ -e "$BASE/src/di/java/$p" ] || [ -e "$BASE/src/test/java/$p" ] || { echo "parts list: no $p" >&2; exit 1; }
+  for pair in "$SRC:$T/parts" "$BASE/src/di/java:$T/di-parts" "$BASE/src/test/java:$T/test-parts"; do
+    from=${pair%%:*}; to=${pair#*:}; [ -e "$from/$p" ] || continue
+    a=$p; while [ "$a" != . ]; do a=$(dirname "$a"); [ -L "$to/$a" ] && continue 2; done   # inside a listed folder
+    mkdir -p "$to/$(dirname "$p")"; ln -s "$from/$p" "$to/$p"
+  done
 done
 
 rm -rf "$T/aars"; for a in "$T"/aar-files/*.aar; do n=$(basename "$a" .aar); mkdir -p "$T/aars/$n"; unzip -qo "$a" -d "$T/aars/$n"; done

@@ -46,3 +46,15 @@ sealed class UikitColor {
         override fun fetchColor(context: Context) = Color.TRANSPARENT
     }
 }
+
+fun resColor(@ColorRes color: Int): UikitColor = UikitColor.ResColor(color)
+
+fun attrColor(@AttrRes color: Int): UikitColor = UikitColor.AttrColor(color)
+
+fun intColor(@ColorInt color: Int): UikitColor = UikitColor.IntColor(color)
+
+@JvmName("attrColorOf")
+fun @receiver:AttrRes Int.attrColor(): UikitColor = UikitColor.AttrColor(this)
+
+@JvmName("resColorOf")
+fun @receiver:ColorRes Int.resColor(): UikitColor = UikitColor.ResColor(this)

@@ -10,6 +10,6 @@ fun ToolbarConfig.bindScrollTitleCoordinator(root: ScrollTitleCoordinator, useTo
         // A null title keeps root.title as it was.
         title
             ?.getTitle(context)
-            ?.let { root.title = it }
+            ?.let { root.setTitle(it) }
     }
 }

@@ -1,10 +1,18 @@
 package velbeno.uikit.shapes
 
 import android.content.Context
+import android.graphics.Canvas
+import android.graphics.ColorFilter
+import android.graphics.Paint
+import android.graphics.PixelFormat
 import android.graphics.drawable.Drawable
 import android.view.View
 
 import androidx.fragment.app.Fragment
+
+import kotlin.math.min
+
+import velbeno.uikit.color.UikitColor
 
 /**
  * Построить [Drawable] с кругом
@@ -33,4 +41,58 @@ fun Fragment.circle(builder: CircleShapeParams.() -> Unit = {}): Drawable {
  */
 fun View.circle(builder: CircleShapeParams.() -> Unit = {}): Drawable {
     return context.circle(builder)
+}
+
+/**
+ * A filled circle with an optional ring around it.
+ */
+class CircleShapeParams {
+    var color: UikitColor = UikitColor.None
+    var strokeColor: UikitColor = UikitColor.None
+    var strokeWidth: Float = 0f
+}
+
+/**
+ * Draws the circle of [shapeParams] centred in its bounds, as large as the smaller side allows.
+ */
+class CircleDrawable(
+    context: Context,
+    private val shapeParams: CircleShapeParams
+) : Drawable() {
+
+    private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.FILL
+        color = shapeParams.color.fetchColor(context)
+    }
+
+    private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        style = Paint.Style.STROKE
+        color = shapeParams.strokeColor.fetchColor(context)
+        strokeWidth = shapeParams.strokeWidth
+    }
+
+    override fun draw(canvas: Canvas) {
+        val radius = min(bounds.width(), bounds.height()) / 2f
+        val cx = bounds.exactCenterX()
+        val cy = bounds.exactCenterY()
+        canvas.drawCircle(cx, cy, radius, fillPaint)
+        if (shapeParams.strokeWidth > 0f) {
+            canvas.drawCircle(cx, cy, radius - shapeParams.strokeWidth / 2f, strokePaint)
+        }
+    }
+
+    override fun setAlpha(alpha: Int) {
+        fillPaint.alpha = alpha
+        strokePaint.alpha = alpha
+        invalidateSelf()
+    }
+
+    override fun setColorFilter(colorFilter: ColorFilter?) {
+        fillPaint.colorFilter = colorFilter
+        strokePaint.colorFilter = colorFilter
+        invalidateSelf()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun getOpacity(): Int = PixelFormat.TRANSLUCENT
 }

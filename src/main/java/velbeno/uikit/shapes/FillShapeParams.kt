@@ -9,7 +9,9 @@ import androidx.fragment.app.Fragment
 
 import com.google.android.material.shape.MaterialShapeDrawable
 
+import velbeno.uikit.color.UikitColor
 import velbeno.uikit.ext.shapeModelWithCorners
+import velbeno.uikit.shapes.params.CornersParams
 
 /**
  * Построить [Drawable] с задаными границами закруглений
@@ -42,4 +44,31 @@ fun Fragment.shape(builder: FillShapeParams.() -> Unit = {}): Drawable {
  */
 fun View.shape(builder: FillShapeParams.() -> Unit = {}): Drawable {
     return context.shape(builder)
+}
+
+@JvmName("shapeOf")
+fun shape(context: Context, builder: FillShapeParams.() -> Unit = {}): Drawable = context.shape(builder)
+
+@JvmName("shapeOf")
+fun shape(fragment: Fragment, builder: FillShapeParams.() -> Unit = {}): Drawable = fragment.shape(builder)
+
+@JvmName("shapeOf")
+fun shape(view: View, builder: FillShapeParams.() -> Unit = {}): Drawable = view.shape(builder)
+
+/**
+ * A filled shape: its color, corners and an optional stroke.
+ */
+class FillShapeParams {
+    var color: UikitColor = UikitColor.None
+    var corners: CornersParams = CornersParams.NoCorners
+    var strokeColor: UikitColor = UikitColor.None
+    var strokeWidth: Float = 0f
+
+    fun corners(radius: Float) {
+        corners = CornersParams.EqualCorners(radius)
+    }
+
+    fun fillColor(color: UikitColor) {
+        this.color = color
+    }
 }

@@ -11,6 +11,9 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 
+import velbeno.uikit.color.UikitColor
+import velbeno.uikit.shapes.params.CornersParams
+
 /**
  * Построить [Drawable] с рипплом
  */
@@ -50,4 +53,29 @@ fun Fragment.ripple(builder: RippleShapeParams.() -> Unit = {}): Drawable {
  */
 fun View.ripple(builder: RippleShapeParams.() -> Unit = {}): Drawable {
     return context.ripple(builder)
+}
+
+@JvmName("rippleOf")
+fun ripple(context: Context, builder: RippleShapeParams.() -> Unit = {}): Drawable = context.ripple(builder)
+
+@JvmName("rippleOf")
+fun ripple(fragment: Fragment, builder: RippleShapeParams.() -> Unit = {}): Drawable = fragment.ripple(builder)
+
+@JvmName("rippleOf")
+fun ripple(view: View, builder: RippleShapeParams.() -> Unit = {}): Drawable = view.ripple(builder)
+
+/**
+ * A ripple: its color and the radius of its rounded mask.
+ */
+class RippleShapeParams {
+    var color: UikitColor = UikitColor.None
+    var corners: CornersParams.EqualCorners = CornersParams.EqualCorners(0f)
+
+    fun corners(radius: Float) {
+        corners = CornersParams.EqualCorners(radius)
+    }
+
+    fun color(color: UikitColor) {
+        this.color = color
+    }
 }

@@ -28,15 +28,15 @@ interface AuthModuleFeatureRequest {
     fun enterPasswordText(): Int
     fun passwordBottomText(): Int?
 
-    val isAnonymous: Boolean
+    fun isAnonymous(): Boolean
 
-    val ABtestUUID: String
+    fun getABtestUUID(): String
 
-    val contentLanguage: Language
+    fun getContentLanguage(): Language
 
-    val firstLaunch: Boolean
+    fun getFirstLaunch(): Boolean
 
     fun provideKidLoginInParentAppError(): Int?
 
-    fun leadgenScreen(): AppScreen?
+    fun leadgenScreen(): AppScreen
 }

@@ -14,19 +14,16 @@ class UtmProviderImpl @Inject constructor(
      */
     private fun getInstallParam(key: String): String? {
         @Suppress("UNCHECKED_CAST")
-        return appCommonUserPreferences.getUtmInstallParams().get()[key] as String?
+        return appCommonUserPreferences.utmInstallParams.get()[key] as String?
     }
 
-    override fun getMediaSource(): String? {
-        return getInstallParam("media_source")
-    }
+    override val mediaSource: String
+        get() = getInstallParam("media_source").orEmpty()
 
-    override fun getUtmCampaign(): String? {
-        return getInstallParam("campaign")
-    }
+    override val utmCampaign: String
+        get() = getInstallParam("campaign").orEmpty()
 
-    override fun getUtmContent(): String? {
-        // UTM content is read from the "adset" install parameter.
-        return getInstallParam("adset")
-    }
+    // UTM content is read from the "adset" install parameter.
+    override val utmContent: String
+        get() = getInstallParam("adset").orEmpty()
 }

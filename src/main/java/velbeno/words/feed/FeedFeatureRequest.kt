@@ -5,12 +5,12 @@ import velbeno.words.core.ui.unwidget.Unwidget
 
 interface FeedFeatureRequest {
 
-    val googleApiKey: String
+    fun getGoogleApiKey(): String
 
     /**
      * A Provider, so the host supplies the news block unwidget through get() when it is needed.
      */
-    val newsBlockUnwidget: Provider<out Unwidget<*>>
+    fun getNewsBlockUnwidget(): Provider<out Unwidget<*>>
 
     fun feedScreenInited()
 

@@ -13,10 +13,11 @@ interface SettingsFeatureApi {
      * The out projection lets implementations hand back a provider of any Unwidget subtype.
      */
     fun getSettingsCategoryUnwidget(): Provider<out Unwidget<*>>
-    val isReminderNotificationsEnabled: Boolean
-    val isSchoolNotificationsEnabled: Boolean
+    fun isReminderNotificationsEnabled(): Boolean
+    fun isSchoolNotificationsEnabled(): Boolean
 
-    fun currentTheme(): UserUIThemeSetting
+    /** Null while the dark theme feature is off. */
+    fun currentTheme(): UserUIThemeSetting?
 
     fun setUserTheme(value: UserUIThemeSetting)
 

@@ -15,7 +15,7 @@ import velbeno.words.core.di.NavigationDependencies
 import velbeno.words.core.util.ui.viewShow
 
 class StubFragment : MvpBaseFragment<MoxyStubPresenter>() {
-    override val layoutId = R.layout.fragment_stub
+    override fun getLayoutId() = R.layout.fragment_stub
 
     override var presenter: MoxyStubPresenter = MoxyStubPresenter()
 

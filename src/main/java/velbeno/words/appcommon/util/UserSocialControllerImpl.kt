@@ -334,8 +334,8 @@ class UserSocialControllerImpl @Inject constructor(
         var android_user_name = ""
         val wordsAndWordsetsCount = dbProxy.getWordsAndWordsetsCount()
 
-        val myWordsCount = wordsAndWordsetsCount.first
-        val myWordsetsCount = wordsAndWordsetsCount.second
+        val myWordsCount = wordsAndWordsetsCount?.first ?: 0
+        val myWordsetsCount = wordsAndWordsetsCount?.second ?: 0
 
         // Account lookup failures must not block feedback; the id and login then stay empty.
         try {

@@ -306,7 +306,7 @@ open class ActivityNavigator(
     /**
      * Always throws. Subclasses may override it to handle unknown screens another way.
      */
-    protected open fun unknownScreen(command: Command?) {
+    protected open fun unknownScreen(command: Command) {
         val screenKey: String? = when (command) {
             null -> "null"
             is Forward -> command::class.java.simpleName + " " + command.screen.screenKey

@@ -5,6 +5,8 @@ import dagger.Module
 import javax.inject.Singleton
 import velbeno.words.domain.mediator.LessonLauncherFeatureRequestImpl
 import velbeno.words.lessonlauncher.LessonLauncherFeatureRequest
+import velbeno.words.lessonlauncher.domain.FirebaseRoomsParamsProvider
+import velbeno.words.lessonlauncher.domain.FirebaseRoomsParamsProviderImpl
 
 @Module
 interface LessonLauncherBindingsModule {
@@ -15,4 +17,7 @@ interface LessonLauncherBindingsModule {
     @Binds
     @Singleton
     fun provideLessonLauncherFeatureRequest(impl: LessonLauncherFeatureRequestImpl): LessonLauncherFeatureRequest
+
+    @Binds
+    fun provideFirebaseRoomsParamsProvider(impl: FirebaseRoomsParamsProviderImpl): FirebaseRoomsParamsProvider
 }

@@ -74,7 +74,7 @@ class AuthModuleFeatureRequestImpl @Inject constructor(
 
     override fun getABtestUUID(): String {
         // The A/B test identifier is whatever UuidHolder currently holds.
-        return uuidHolder.UUID
+        return uuidHolder.getUUID()
     }
 
     override fun sendFeedback(email: String) {

@@ -19,7 +19,7 @@ class UserMobileProfileInfoUseCase @Inject constructor(
    */
   private val userInfoPref get() = userPreferences.userInfoPref
 
-  override val category: SyncCategory = UserProfileInfoSyncCategory
+  override fun getCategory(): SyncCategory = UserProfileInfoSyncCategory
 
   /**
    * Cache exists exactly when the profile preference has been stored; isLoaded checks the same

@@ -14,11 +14,11 @@ class StoriesAnalyticsImpl @Inject constructor(
      * on one field.
      */
     override fun onStoryOpen(storyId: Int) {
-        trackEventControl("content opened story") { putInt(ITEM_ID, storyId) }
+        trackEventControl("content opened story") { it[ITEM_ID] = storyId }
     }
 
     override fun onClickToMainStoryButton(storyId: Int) {
-        trackEventControl("content story main button") { putInt(ITEM_ID, storyId) }
+        trackEventControl("content story main button") { it[ITEM_ID] = storyId }
     }
 
     companion object {

@@ -168,7 +168,7 @@ class PersonalAccountTabPresenter @Inject constructor(
 
     fun openLeadgen() {
         wordsAnalyticsTracker.openLeadgen()
-        router.navigateTo(leadgenFeatureApi.getLeadGenerationScreen())
+        router.navigateTo(leadgenFeatureApi.leadGenerationScreen)
     }
 
     /**

@@ -163,7 +163,7 @@ class AllProductsPromoUnwidget @Inject constructor(
 						// there is content under it.
 						itemView.findViewById<TextView>(R.id.promo_title).visibility =
 								if (it.isEmpty() || titleId == null) View.GONE else View.VISIBLE
-						innerWidgetAdapter.items = it
+						innerWidgetAdapter.setItems(it)
 					}, {
 						Timber.e(it)
 					})

@@ -103,13 +103,13 @@ class SettingMainFragment : MoxyBaseFragment<SettingMainPresenter>(), SettingMai
      */
     private fun attachWidget(partProvider: Provider<out Unwidget<*>>) {
         partProvider.get().also { part ->
-            part.setProgressIndicatorHolder(this)
+            part.progressIndicatorHolder = this
             unwidgetAdapter.registerDelegateAdapter(part)
 
             // Only widgets implementing HasParentDelegate receive this fragment's mvpDelegate as
             // their parent.
             if (part is HasParentDelegate) {
-                (part as HasParentDelegate).setParentDelegate(mvpDelegate)
+                (part as HasParentDelegate).parentDelegate = mvpDelegate
             }
 
             // The producer is cast to UnwidgetProducer without a check, so any widget attached
@@ -121,7 +121,7 @@ class SettingMainFragment : MoxyBaseFragment<SettingMainPresenter>(), SettingMai
     private val unwidgetAdapter = UnwidgetAdapter()
 
     override fun bindSettings(list: List<Any>) {
-        unwidgetAdapter.items = list
+        unwidgetAdapter.setItems(list)
     }
 
     private fun showLogoutDialog() {

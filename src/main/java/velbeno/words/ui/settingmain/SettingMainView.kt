@@ -29,5 +29,5 @@ interface SettingMainView : MvpView, MoxyProgressIndicator {
      * replayed.
      */
     @AddToEndSingle
-    fun bindThemeSettingsButton(currentTheme: UserUIThemeSetting)
+    fun bindThemeSettingsButton(currentTheme: UserUIThemeSetting?)
 }

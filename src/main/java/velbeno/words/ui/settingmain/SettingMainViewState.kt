@@ -40,7 +40,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
      * AddToEndSingleStrategy drops older commands of this class, so only the newest theme stays
      * queued.
      */
-    inner class BindThemeSettingsButtonCommand(val currentTheme: UserUIThemeSetting) : ViewCommand<SettingMainView>(
+    inner class BindThemeSettingsButtonCommand(val currentTheme: UserUIThemeSetting?) : ViewCommand<SettingMainView>(
         "bindThemeSettingsButton", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SettingMainView) {
             view.bindThemeSettingsButton(currentTheme)
@@ -84,7 +84,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
         viewCommands.afterApply(command)
     }
 
-    override fun bindThemeSettingsButton(currentTheme: UserUIThemeSetting) {
+    override fun bindThemeSettingsButton(currentTheme: UserUIThemeSetting?) {
         val command = BindThemeSettingsButtonCommand(currentTheme)
         viewCommands.beforeApply(command)
 
@@ -99,7 +99,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
      * Show and hide progress share the tag "ProgressIndicator", so a tag-keyed strategy keeps only
      * the later of the two.
      */
-    inner class ShowProgressCommand(val message: String?) : ViewCommand<SettingMainView>(
+    inner class ShowProgressCommand(val message: String) : ViewCommand<SettingMainView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: SettingMainView) {
@@ -107,7 +107,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
         }
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         val command = ShowProgressCommand(message)
         viewCommands.beforeApply(command)
 
@@ -118,7 +118,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand(val message: String?) : ViewCommand<SettingMainView>(
+    inner class HideProgressCommand(val message: String) : ViewCommand<SettingMainView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: SettingMainView) {
@@ -126,7 +126,7 @@ open class `SettingMainView$$State`() : MvpViewState<SettingMainView>(), Setting
         }
     }
 
-    override fun hideProgress(message: String?) {
+    override fun hideProgress(message: String) {
         val command = HideProgressCommand(message)
         viewCommands.beforeApply(command)
 

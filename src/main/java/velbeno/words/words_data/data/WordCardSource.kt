@@ -106,7 +106,7 @@ sealed class WordCardSource : Parcelable {
             // Stored by enum name, so renaming a StatisticWordsType constant makes valueOf throw
             // on parcels written earlier.
             dest.writeString(statisticType.name)
-            arg.writeToParcel(dest, 0)
+            dest.writeParcelable(arg, flags)
         }
 
         override fun describeContents(): Int {
@@ -121,7 +121,7 @@ sealed class WordCardSource : Parcelable {
             override fun createFromParcel(parcel: Parcel): FromStatistic {
                 return FromStatistic(
                     StatisticWordsType.valueOf(parcel.readString()!!),
-                    StatsInfo.CREATOR.createFromParcel(parcel)
+                    parcel.readParcelable(StatsInfo::class.java.classLoader)!!
                 )
             }
 

@@ -27,7 +27,7 @@ class AppCommonDebugSettingsImpl @Inject constructor(
      */
     override var crashData: AppCommonDebugSettings.CrashResponseData = AppCommonDebugSettings.CrashResponseData.NoCrash
 
-    override fun init(): (List<DebugSettingsControl>) -> Unit = {
+    override fun init(): (MutableList<DebugSettingsControl>) -> Unit = {
         it.addSwitch("Crash requests") {
             crashData = if (it) {
                 // While the switch is on, requests report error code 503.

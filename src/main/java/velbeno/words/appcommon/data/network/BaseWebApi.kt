@@ -65,7 +65,7 @@ open class BaseWebApi(
         builder.addInterceptor(object : Interceptor {
             @Throws(IOException::class)
             override fun intercept(chain: Interceptor.Chain): Response {
-                return when (val crashData = debugPanelSettings.getCrashData()) {
+                return when (val crashData = debugPanelSettings.crashData) {
                     is AppCommonDebugSettings.CrashResponseData.NoCrash -> {
                         chain.proceed(chain.request())
                     }
@@ -81,21 +81,24 @@ open class BaseWebApi(
         return builder
     }
 
-    // Swaps the default host suffix for the configured base url while testing is enabled
+    // Swaps the default host suffix for the configured base url while testing is enabled; a base url
+    // that is a whole server address (http://127.0.0.1:8080) takes every request, whatever its host
     private fun replaceHostUrl(origin: Request, builderRequest: Request.Builder): Request {
         val baseUrl = baseUrlProvider.getBaseUrl()
         if (isTestingEnabled(baseUrlProvider)) {
             val url = origin.url()
             if(!excludeHostFromTesting(url)) {
-                val newHost = url.host().replace(
-                    ".${baseUrlProvider.defaultBaseUrl}",
-                    ".$baseUrl"
-                )
-                builderRequest.url(
-                    url.newBuilder()
-                        .host(newHost)
-                        .build()
-                )
+                val server = HttpUrl.parse(baseUrl)
+                val newUrl = if (server != null) {
+                    url.newBuilder().scheme(server.scheme()).host(server.host()).port(server.port())
+                } else {
+                    val newHost = url.host().replace(
+                        ".${baseUrlProvider.defaultBaseUrl}",
+                        ".$baseUrl"
+                    )
+                    url.newBuilder().host(newHost)
+                }
+                builderRequest.url(newUrl.build())
             }
         }
         return builderRequest.build()

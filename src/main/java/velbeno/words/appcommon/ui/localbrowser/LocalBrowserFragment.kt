@@ -37,7 +37,7 @@ class LocalBrowserFragment : MvpBaseFragment<LocalBroPresenter>(), LocalBroView,
     override
     var presenter = LocalBroPresenter()
 
-    override val layoutId = R.layout.fragment_local_browser
+    override fun getLayoutId() = R.layout.fragment_local_browser
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

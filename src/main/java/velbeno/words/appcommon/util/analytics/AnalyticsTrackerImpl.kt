@@ -57,7 +57,7 @@ class AnalyticsTrackerImpl @Inject constructor(
         appsFlyerLib.logEvent(context, event, map)
     }
 
-    override fun identifyUser(userId: String?) {
+    override fun identifyUser(userId: String) {
         appsFlyerLib.setCustomerUserId(userId)
     }
 

@@ -31,7 +31,8 @@ class AppsFlyerConversionListenerImpl(
                 dataStr[key] = value as? String
             }
 
-            userPreferences.utmInstallParams.set(dataStr)
+            @Suppress("UNCHECKED_CAST")
+            userPreferences.utmInstallParams.set(dataStr as Map<String, String>)
 
             // A missing or non-Boolean flag counts as not first launch, so no screen is opened.
             val initialLaunch = data["is_first_launch"] as? Boolean

@@ -8,7 +8,7 @@ class LogAnalyticsTracker : AnalyticsTracker {
 
     private val TAG = "LogTracker"
 
-    override fun identifyUser(userId: String?) {
+    override fun identifyUser(userId: String) {
         Log.d(TAG, "identifyUser: \n" +
                 "userId = $userId\n")
     }

@@ -2,6 +2,7 @@ package velbeno.words.auth.ui.impersonation
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_impersonate.*
@@ -36,12 +37,12 @@ class ImpersonationFragment : MoxyBaseFragment<ImpersonationPresenter>(), Impers
         return presenter
     }
 
-    override val layoutId = R.layout.fragment_impersonate
+    override fun getLayoutId() = R.layout.fragment_impersonate
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         exit_button.setOnClickListener { presenter.onLogout() }
 
-        account_list.layoutManager = LinearLayoutManager(lifecycleActivity)
+        account_list.layoutManager = LinearLayoutManager(activity)
         account_list.adapter = adapterContacts
         // The one-pixel spacing is added before the divider, so it is registered first among the
         // decorations.
@@ -56,8 +57,12 @@ class ImpersonationFragment : MoxyBaseFragment<ImpersonationPresenter>(), Impers
         }
     }
 
+    override fun showToast(text: Int) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_LONG).show()
+    }
+
     override fun updateData(value: List<FamilyRelative>) {
-        adapterContacts.items = value
+        adapterContacts.setItems(value)
     }
 
     companion object {

@@ -71,7 +71,7 @@ class EmailRegisterFragment : MoxyBaseFragment<EmailRegisterPresenter>(), EmailR
     // login type 1 is email, anything else is phone
     private val login: String
         get() {
-            return when(presenter.getLoginType()) {
+            return when(presenter.loginType) {
                 1 -> requireView().findViewById<TextInputEditText>(R.id.email).text.toString()
                 else -> requireView().findViewById<TextInputEditText>(R.id.phone).text.toString()
             }
@@ -87,14 +87,14 @@ class EmailRegisterFragment : MoxyBaseFragment<EmailRegisterPresenter>(), EmailR
      * the presenter differ.
      */
     private fun getInput() = requireView().findViewById<TextInputEditText>(
-        when(presenter.getLoginType()) {
+        when(presenter.loginType) {
             1 -> R.id.email
             else ->  R.id.phone
         }
     )
 
     private fun getInputLayout() = requireView().findViewById<TextInputLayout>(
-        when(presenter.getLoginType()) {
+        when(presenter.loginType) {
             1 -> R.id.input_email
             else -> R.id.input_phone
         }
@@ -103,14 +103,14 @@ class EmailRegisterFragment : MoxyBaseFragment<EmailRegisterPresenter>(), EmailR
     override fun onResume() {
         super.onResume()
         // Pan while shown; onStop switches back to ADJUST_RESIZE.
-        getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         KeyboardUtils.showKeyboard(requireActivity(), getInput())
         // Resyncs field visibility with the presenter's login type every time the screen resumes.
-        updateState(presenter.getLoginType() == 1)
+        updateState(presenter.loginType == 1)
     }
 
     override fun toggleInputType() {
-        updateState(presenter.getLoginType() == 1)
+        updateState(presenter.loginType == 1)
     }
 
     /**
@@ -127,7 +127,7 @@ class EmailRegisterFragment : MoxyBaseFragment<EmailRegisterPresenter>(), EmailR
 
     override fun onStop() {
         // Undoes the pan mode set in onResume.
-        getLifecycleActivity()?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
+        activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         KeyboardUtils.hideKeyboard(getInput())
         super.onStop()
     }
@@ -179,7 +179,7 @@ class EmailRegisterFragment : MoxyBaseFragment<EmailRegisterPresenter>(), EmailR
                 text = Html.fromHtml(rawPrivacyText)
                 // Needed for the HTML links to react to taps.
                 movementMethod = LinkMovementMethod.getInstance()
-                isLinksClickable = true
+                linksClickable = true
                 setLinkTextColor(it.getColorByAttr(R.attr.uikitTextBrand))
                 // Transparent, so a tapped link shows no highlight.
                 highlightColor = ResourcesCompat.getColor(resources, android.R.color.transparent, null)

@@ -89,6 +89,7 @@ class EmailRegisterPresenter @Inject constructor(
                             20, 40 -> out(ShowErrorDialog(login))
                             10 -> viewState.showIncorrectEmailError()
                             30 -> viewState.showIncorrectPhoneError()
+                            else -> Unit
                         }
                     }
                 }

@@ -18,7 +18,7 @@ class DatePickerScreen(private val args: DatePickerArgs) : FragmentScreen(null, 
         }
         // Listeners go on the instance, not the Bundle, so only the values above travel in the
         // fragment's arguments.
-        setItemClickListener(args.pickerListener)
-        setDismissListener(args.dismissListener)
+        itemClickListener = args.pickerListener
+        dismissListener = args.dismissListener
     }
 })

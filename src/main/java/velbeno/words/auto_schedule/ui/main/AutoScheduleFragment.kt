@@ -34,7 +34,7 @@ class AutoScheduleFragment : MoxyBaseFragment<AutoSchedulePresenter>(), AutoSche
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_auto_schedule
+    override fun getLayoutId(): Int = R.layout.fragment_auto_schedule
 
     private lateinit var binding: FragmentAutoScheduleBinding
 

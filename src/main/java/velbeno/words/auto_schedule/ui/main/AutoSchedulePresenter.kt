@@ -13,7 +13,7 @@ import velbeno.words.auto_schedule.ui.datepicker.DatePickerArgs
 import velbeno.words.auto_schedule.ui.datepicker.DatePickerScreen
 import velbeno.words.core.navigation.MvpRouter
 
-internal class AutoSchedulePresenter @Inject constructor(
+class AutoSchedulePresenter @Inject constructor(
     private val router: MvpRouter,
     private val autoScheduleDataUseCase: AutoScheduleDataUseCase
 ) : MvpBasePresenter<AutoScheduleView>() {

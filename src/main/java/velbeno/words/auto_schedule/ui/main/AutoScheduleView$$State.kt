@@ -92,7 +92,7 @@ class `AutoScheduleView$$State` : MvpViewState<AutoScheduleView>(), AutoSchedule
     }
 
     // show progress logic
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
 
@@ -103,14 +103,14 @@ class `AutoScheduleView$$State` : MvpViewState<AutoScheduleView>(), AutoSchedule
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProgressCommand(val arg0: String?) :
+    inner class ShowProgressCommand(val arg0: String) :
         ViewCommand<AutoScheduleView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: AutoScheduleView) {
             view.showProgress(arg0)
         }
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
 
@@ -121,7 +121,7 @@ class `AutoScheduleView$$State` : MvpViewState<AutoScheduleView>(), AutoSchedule
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand(val arg0: String?) :
+    inner class HideProgressCommand(val arg0: String) :
         ViewCommand<AutoScheduleView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: AutoScheduleView) {
             view.hideProgress(arg0)

@@ -33,11 +33,11 @@ class AddInterestVH(view: View, private val presenter: InterestChipPresenter?) :
     ) {
         // The caller's onClick is never used: a tap always goes to openAddScreen, and does nothing
         // while presenter is null.
-        super.setListeners(view, clickListener = object : ItemListener<ButtonPart> {
+        super.setListeners(view, object : ItemListener<ButtonPart> {
             override fun click(it: ButtonPart) {
                 presenter?.openAddScreen()
             }
-        }, onLongClick = onLongClick)
+        }, onLongClick)
     }
 
     override fun bind(item: ButtonPart, position: Int, payloads: Set<String>) {

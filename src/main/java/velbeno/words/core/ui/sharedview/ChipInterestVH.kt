@@ -33,7 +33,7 @@ class ChipInterestVH(
             onClick: ItemListener<RequirementModel>?,
             onLongClick: ItemListener<RequirementModel>?
     ) {
-        super.setListeners(view, clickListener = object : ItemListener<RequirementModel> {
+        super.setListeners(view, object : ItemListener<RequirementModel> {
             override fun click(it: RequirementModel) {
                 // The selector is updated before the rebind, so bind reads the new selection
                 // state; position 0 and empty payloads are harmless since bind ignores both.
@@ -44,7 +44,7 @@ class ChipInterestVH(
                     bind(it, 0, emptySet())
                 }
             }
-        }, onLongClick = onLongClick)
+        }, onLongClick)
     }
 
     override fun bind(item: RequirementModel, position: Int, payloads: Set<String>) {

@@ -8,8 +8,8 @@ import velbeno.words.core.R
 import velbeno.words.core.util.ext.setStatusBarColor
 
 fun Fragment.colorStatusBar(statusBarColor: StatusBarColor) {
-    // Does nothing while lifecycleActivity is null.
-    this.lifecycleActivity?.colorStatusBar(statusBarColor)
+    // Does nothing while activity is null.
+    this.activity?.colorStatusBar(statusBarColor)
 }
 
 fun Activity.colorStatusBar(statusBarColor: StatusBarColor) {

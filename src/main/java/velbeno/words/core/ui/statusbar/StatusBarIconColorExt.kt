@@ -14,7 +14,7 @@ import velbeno.words.core.util.ext.isScreenNightMode
 const val DEFAULT_LIGHT_COLOR_THESHOLD = 0.5
 
 fun Fragment.colorStatusBarIcons(statusBarIconsColor: StatusBarIconsColor) {
-    this.lifecycleActivity?.colorStatusBarIcons(statusBarIconsColor)
+    this.activity?.colorStatusBarIcons(statusBarIconsColor)
 }
 
 fun DialogFragment.colorStatusBarIcons(statusBarIconsColor: StatusBarIconsColor) {
@@ -22,7 +22,7 @@ fun DialogFragment.colorStatusBarIcons(statusBarIconsColor: StatusBarIconsColor)
     // The activity window is used only when dialog is null; otherwise only the dialog window
     // changes.
     this.dialog?.colorStatusBarIcons(statusBarIconsColor)
-        ?: this.lifecycleActivity?.colorStatusBarIcons(statusBarIconsColor)
+        ?: this.activity?.colorStatusBarIcons(statusBarIconsColor)
 }
 
 fun Activity.colorStatusBarIcons(statusBarIconsColor: StatusBarIconsColor) {

@@ -19,7 +19,7 @@ open class UnwidgetAdapter @Inject constructor(): MultiViewBaseAdapter() {
     override fun getHolder(view: View, viewType: Int): BaseVH<*> {
         // The first registered part that returns a non-null result wins, so registration order
         // decides between parts claiming the same viewType.
-        parts.forEach { it.getHolder<Any>(view, viewType)?.let { return it } }
+        parts.forEach { it.getHolder(view, viewType)?.let { return it } }
         throw IllegalArgumentException("Неизвестный viewType $viewType")
     }
 

@@ -55,7 +55,7 @@ class UnwidgetPresenterDelegate private constructor() {
                     .doOnError { Timber.e(it, "$producer упал с ошибкой:") }
                     .let {
                         val tag = producer.javaClass.simpleName
-                        it.checkTimeToFirstValue(tag, enabled = CHECK_TIME)
+                        it.checkTimeToFirstValue(tag, isEnabled = CHECK_TIME)
                     }
                     .onErrorReturn { emptyList() }
             }
@@ -69,7 +69,7 @@ class UnwidgetPresenterDelegate private constructor() {
             }}
             .let {
                 val tag = "Весь Feed"
-                it.checkTimeToFirstValue(tag, enabled = CHECK_TIME)
+                it.checkTimeToFirstValue(tag, isEnabled = CHECK_TIME)
             }
     }
 

@@ -101,7 +101,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
     }
 
     @Override
-    void drawTickMarks(Canvas canvas) {
+    protected void drawTickMarks(Canvas canvas) {
         if (mTickMark != null) {
             final int count = getMax();
             // getMax() counts steps, so max + 1 ticks are drawn, at 0 through max. Nothing is

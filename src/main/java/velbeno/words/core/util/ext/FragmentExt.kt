@@ -63,13 +63,13 @@ fun <V: Parcelable> Fragment.getParcelableParam(key: String): V =
  */
 fun Fragment.screenWidth(): Int {
     val displayMetrics = DisplayMetrics()
-    lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+    activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
     return displayMetrics.widthPixels
 }
 
 fun Fragment.screenHeight(): Int {
     val displayMetrics = DisplayMetrics()
-    lifecycleActivity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
+    activity?.windowManager?.defaultDisplay?.getMetrics(displayMetrics)
     return displayMetrics.heightPixels
 }
 
@@ -85,9 +85,9 @@ fun Intent.getInt(key: String): Int? = if(this.hasExtra(key)) this.getIntExtra(k
 /**
  * Returns null when the fragment is not attached to an activity.
  */
-fun Fragment.setStatusBarColor(@ColorInt color: Int): Int? = lifecycleActivity?.setStatusBarColor(color)
+fun Fragment.setStatusBarColor(@ColorInt color: Int): Int? = activity?.setStatusBarColor(color)
 
-fun Fragment.setNavigationBarColor(@ColorInt color: Int): Int? = lifecycleActivity?.setNavigationBarColor(color)
+fun Fragment.setNavigationBarColor(@ColorInt color: Int): Int? = activity?.setNavigationBarColor(color)
 
 fun Window.hideStatusAndNavigationBar() {
     // Assignment replaces any system UI flags set earlier. NO_LIMITS lets the window extend under

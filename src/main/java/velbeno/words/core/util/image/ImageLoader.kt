@@ -32,16 +32,16 @@ interface ImageLoader {
 
     fun showImageWithStub(source: ImageView, url: String, stub: Drawable?, cornerRadius: Int? = null, progressCallback: ((Boolean, Throwable?) -> Unit)? = null)
     fun showCircleImage(source: ImageView, url: String, @ColorInt borderColor: Int? = null, borderSize: Float = 0f, @DrawableRes holderId: Int? = null)
-    fun showTextDrawableTo(source: ImageView, id: Int, name: String, textSize: Int? = null, circleRadius: Int? = null)
+    fun showTextDrawableTo(source: ImageView, id: Int, name: String?, textSize: Int? = null, circleRadius: Int? = null)
     fun showPicture(imageView: ImageView, picture: Picture, emojiSize: Int? = null, textSize: Int? = null, circleRadius: Int? = null, emojiBg: Boolean = false)
     fun showGif(imageView: ImageView, url: String, loadSuccess: () -> Unit = {}, loadFail: () -> Unit = {}, cornerRadius: Int = 0)
 
     fun loadCircleCrop(context: Context, url: String, target: CustomTarget<Drawable>)
 
     fun showCenterInside(imageView: ImageView, url: String, loadSuccess: () -> Unit = {}, loadFail: () -> Unit = {})
-    fun setupWordImage(imageView: ImageView, imageUrl: String, makeGray: Boolean, alpha: Float, loadSuccess: () -> Unit, loadFail: () -> Unit)
-    fun setupImage(imageView: ImageView, imageUri: Uri, cornerRadius: Int)
-    fun setupImage(imageView: ImageView, imageUrl: String, cornerRadius: Int, loadSuccess: () -> Unit, loadFail: () -> Unit)
+    fun setupWordImage(imageView: ImageView, imageUrl: String?, makeGray: Boolean, alpha: Float, loadSuccess: () -> Unit, loadFail: () -> Unit)
+    fun setupImage(imageView: ImageView, imageUri: Uri?, cornerRadius: Int)
+    fun setupImage(imageView: ImageView, imageUrl: String?, cornerRadius: Int, loadSuccess: () -> Unit, loadFail: () -> Unit)
     fun setupRoundedImageForAdapter(imageView: ImageView, imageUri: String, cornerRadius: Int, @DrawableRes placeHolder: Int? = null)
     fun showPossiblyCachedImage(imageView: ImageView, uri: String, makeGray: Boolean, alpha: Float, loadSuccess: () -> Unit, loadFail: () -> Unit)
     val requestManagerRetriever: RequestManagerRetriever

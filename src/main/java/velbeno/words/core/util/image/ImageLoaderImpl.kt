@@ -257,7 +257,7 @@ class ImageLoaderImpl @Inject constructor (
                 .into(imageView)
     }
 
-    override fun showImageWithThumbnail(imageView: ImageView, url: String, thumbUrl: String) {
+    override fun showImageWithThumbnail(imageView: ImageView, url: String, thumbUrl: String?) {
         val thumbnail = requestManagerRetriever
                 .get(imageView)
                 .load(thumbUrl)

@@ -23,7 +23,7 @@ internal class FileLoggingTree(applicationContext: Context) : Timber.Tree() {
         val fun1 = { fun0() }
         val fun2 = { fun1() }
 
-        log(Log.INFO, null, "example of plain message", null)
+        log(Log.INFO, tag = null, message = "example of plain message", t = null)
 
         try {
             fun2()

@@ -26,7 +26,7 @@ fun TextView.setTextColorRes(id: Int) {
 	setTextColor(ContextCompat.getColor(context, id))
 }
 
-fun View?.viewShow(show: Boolean) {
+fun View?.viewShow(show: Boolean = true) {
 	this?.visibility = if (show) View.VISIBLE else View.GONE
 }
 
@@ -94,8 +94,8 @@ val Fragment.screenHeight: Int
 	get() {
 		// First child of the content root, 0 before layout; falls back to the activity's display
 		// height, then 0.
-		return lifecycleActivity?.findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0)?.height
-			?: lifecycleActivity?.screenHeight ?: 0
+		return activity?.findViewById<ViewGroup?>(android.R.id.content)?.getChildAt(0)?.height
+			?: activity?.screenHeight ?: 0
 	}
 
 /**

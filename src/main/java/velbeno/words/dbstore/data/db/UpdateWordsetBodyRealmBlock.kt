@@ -1,12 +1,12 @@
 package velbeno.words.dbstore.data.db
 
 import io.realm.Realm
+import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.dbstore.data.db.queries.findWordsetInfoQuery
 import velbeno.words.dbstore.domain.ext.addWordsToWordset
 import velbeno.words.dbstore.domain.ext.removeWordsFromWordset
 import velbeno.words.dbstore.domain.ext.updateWords
 import velbeno.words.dbstore.domain.ext.updateWordsProgress
-import velbeno.words.words_domain.data.model.network.DictionaryMeaningsApi
 import velbeno.words.words_domain.data.model.network.UserWordApi
 
 /**
@@ -17,7 +17,7 @@ internal class UpdateWordsetBodyRealmBlock(
         val repo: WordsetDbRepoImpl,
         val wordsetId: Int,
         val userWords: List<UserWordApi>,
-        val dictionaryMeanings: List<DictionaryMeaningsApi>,
+        val dictionaryMeanings: List<ApiMeaning>,
         val removedWords: List<Long>
 ) : (Realm) -> Unit {
 

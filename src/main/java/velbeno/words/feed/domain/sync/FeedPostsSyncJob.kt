@@ -24,7 +24,7 @@ class FeedPostsSyncJob @Inject constructor(
 
     override fun createSyncCompletable(): Completable {
         // When media is disabled the whole sync is skipped and reported as successful.
-        if (!featureControlProvider.isMediaEnabled) {
+        if (!featureControlProvider.isMediaEnabled()) {
             return Completable.complete()
         }
 
@@ -38,7 +38,7 @@ class FeedPostsSyncJob @Inject constructor(
         // load never runs and the error reaches the caller, because onErrorComplete covers only
         // the load.
         return feedApi.videoLessonsMarkAsSeen(
-                VideoMarkAsSeenBody(videoIds = imageSeen)
+                VideoMarkAsSeenBody(events = imageSeen)
         )
                 .andThen(loadVideoAndArticles())
     }
@@ -57,14 +57,14 @@ class FeedPostsSyncJob @Inject constructor(
                     val tempVideos = response.video
                             .map { videoLesson ->
                                 when (userPreferenceFeed.isSeenVideo(videoLesson.id)) {
-                                    true -> videoLesson.copy(isSeen = true)
+                                    true -> videoLesson.copy(seen = true)
                                     false -> videoLesson
                                 }
                             }
                     val tempArticle = response.article
                             .map {articleLesson ->
                                 when (userPreferenceFeed.isSeenArticle(articleLesson.id)) {
-                                    true -> articleLesson.copy(isSeen = true)
+                                    true -> articleLesson.copy(seen = true)
                                     false -> articleLesson
                                 }
                             }

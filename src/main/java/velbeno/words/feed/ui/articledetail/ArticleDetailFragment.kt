@@ -38,6 +38,7 @@ class ArticleDetailFragment :
                 autoElevate(view.findViewById<BackWebView>(R.id.articleContentView).id)
             }
         ).apply()
+        arguments?.getParcelable<ArticleLesson>("ARG_ARTICLE_DETAIL")?.let(presenter::onArticle)
 
     }
 

@@ -20,7 +20,7 @@ class FeedBlockPresenter @Inject constructor(
 ) : MvpBasePresenter<FeedBlockView>() {
 
     private val unwidgetPresenterDelegateBuilder = UnwidgetPresenterDelegate.Builder()
-    private var isSelfStudyEnabled: Boolean = featureControlProvider.isSelfStudyEnabled
+    private var isSelfStudyEnabled: Boolean = featureControlProvider.isSelfStudyEnabled()
     private var unwidgetsDataDisposable: Disposable = Disposables.empty()
 
     init {
@@ -37,15 +37,11 @@ class FeedBlockPresenter @Inject constructor(
         featureRequest.feedScreenInited()
 
         // Hides the refresh indicator once a sync status reports it is no longer in progress.
-        subscribeToSilence(
-            sourceObservable = syncManager.subscribeToSyncStatus(),
-            uiRequestName = "DEFAULT_PULL_TO_REFRESH",
-            uiBind = { subscribeUIRequest ->
-                subscribeUIRequest.onValue { subscriber, _, value ->
-                    if (!value.isInProgress) subscriber.hideProgress()
-                }
+        syncManager.subscribeToSyncStatus().subscribeToSilence("DEFAULT_PULL_TO_REFRESH") {
+            onValue { subscriber, _, value ->
+                if (!value.isInProgress) subscriber.hideProgress()
             }
-        )
+        }
     }
 
     override fun attachView(view: FeedBlockView) {
@@ -73,8 +69,8 @@ class FeedBlockPresenter @Inject constructor(
     }
 
     // Composite blocks are flattened into their nested blocks
-    private fun orderProducersData(list: List<Any?>): List<Any?> {
-        return mutableListOf<Any?>().apply {
+    private fun orderProducersData(list: List<Any>): List<Any> {
+        return mutableListOf<Any>().apply {
             for (item in list) {
                 if (item is CompositeBlock) {
                     addAll(item.blocks)
@@ -86,7 +82,7 @@ class FeedBlockPresenter @Inject constructor(
     }
 
     private fun resetUnwidgetValuesIfNeeded() {
-        val selfStudyEnabled = featureControlProvider.isSelfStudyEnabled
+        val selfStudyEnabled = featureControlProvider.isSelfStudyEnabled()
 
         // Compared with the value from construction or the last change, so the list is cleared
         // only when the flag actually flips.
@@ -100,13 +96,10 @@ class FeedBlockPresenter @Inject constructor(
         // The previous subscription is disposed first, so two delegates never bind values to the
         // view at once.
         unwidgetsDataDisposable.dispose()
-        unwidgetsDataDisposable = subscribeToSilence(
-            sourceObservable = unwidgetPresenterDelegateBuilder.build().observeData(),
-            uiBind = { subscribeUIRequest ->
-                subscribeUIRequest.onValue { _, view, value ->
-                    view.bindValues(value)
-                }
+        unwidgetsDataDisposable = unwidgetPresenterDelegateBuilder.build().observeData().subscribeToSilence {
+            onValue { _, view, value ->
+                view.bindValues(value)
             }
-        )
+        }
     }
 }

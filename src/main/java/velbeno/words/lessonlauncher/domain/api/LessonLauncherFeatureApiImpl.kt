@@ -6,7 +6,7 @@ import velbeno.words.core.ui.unwidget.Unwidget
 import velbeno.words.lessonlauncher.LessonLauncherFeatureApi
 import velbeno.words.lessonlauncher.ui.lesson.LessonStatusUnwidget
 
-internal class LessonLauncherFeatureApiImpl @Inject constructor(
+class LessonLauncherFeatureApiImpl @Inject constructor(
     private val widget: Provider<LessonStatusUnwidget>
 ) : LessonLauncherFeatureApi {
 

@@ -168,8 +168,8 @@ class LessonDataSelector {
     private fun createEmptyProduct(notification: LessonNotification): ProductInfo {
         return ProductInfo(
             id = 0,
-            mobileFlowType = MobileFlowType.NonNative(),
-            type = MultiProductStatus.RegularLessons,
+            flowType = MobileFlowType.NonNative(),
+            status = MultiProductStatus.RegularLessons,
             teacher = TeacherInfo(
                 id = notification.teacher.id,
                 hasOwnTeacher = false,

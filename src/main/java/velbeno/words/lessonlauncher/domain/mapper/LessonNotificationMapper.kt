@@ -35,12 +35,12 @@ internal class LessonNotificationMapper @Inject constructor(
                         room = LessonRoom(
                             startAt = notificationSnapshot.readLong("startAt") * 1000,
                             endAt = if (notificationSnapshot.hasChild("endAt")) notificationSnapshot.readLong("endAt") * 1000 else null,
-                            roomUrl = notificationSnapshot.readString("roomUrl").fixUrl()!!,
+                            link = notificationSnapshot.readString("roomUrl").fixUrl()!!,
                             lessonId = notificationSnapshot.readString("lessonId"),
-                            lessonTypeId = notificationSnapshot.readString("lessonType"),
+                            lessonType = notificationSnapshot.readString("lessonType"),
                             scope = notificationSnapshot.readString("scope"),
-                            ownerId = userId,
-                            callbackUrl = notificationSnapshot
+                            studentId = userId,
+                            teacherIsAbsentCallback = notificationSnapshot
                                 .subNode("features/teacherAbsent")
                                 .readString("callbackUrl").fixUrl()
                         ),

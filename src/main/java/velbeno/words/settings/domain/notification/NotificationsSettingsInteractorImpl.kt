@@ -20,7 +20,7 @@ class NotificationsSettingsInteractorImpl @Inject constructor(
      * Read once at construction. The setters below change this held instance, and only
      * saveSettings passes it on.
      */
-    private val currentSettings = featureRequest.getNotificationsSettings()
+    private val currentSettings = featureRequest.notificationsSettings
 
     override fun getCurrentSettings() = currentSettings
 
@@ -34,17 +34,17 @@ class NotificationsSettingsInteractorImpl @Inject constructor(
     }
 
     override fun setMessengerNotificationsStatusEnabled(enabled: Boolean) {
-        currentSettings.messengerEnabled = enabled
+        currentSettings.isMessengerEnabled = enabled
         analytics.onPushNotificationsChanged(NotificationType.Messages, enabled)
     }
 
     override fun setPromotionsNotificationsStatusEnabled(enabled: Boolean) {
-        currentSettings.promotionsEnabled = enabled
+        currentSettings.isPromotionsEnabled = enabled
         analytics.onPushNotificationsChanged(NotificationType.Offers, enabled)
     }
 
     override fun setGroupedNotificationStatus(enabled: Boolean) {
-        currentSettings.communityEnabled = enabled
+        currentSettings.isCommunityEnabled = enabled
         analytics.onPushNotificationsChanged(NotificationType.GroupedChat, enabled)
     }
 
@@ -52,7 +52,7 @@ class NotificationsSettingsInteractorImpl @Inject constructor(
      * Unlike the other toggles, this sends no analytics event.
      */
     override fun setReminderNotificationsStatusEnabled(enabled: Boolean): NotificationsSettings {
-        currentSettings.remindersEnabled = enabled
+        currentSettings.setRemindersEnabled(enabled)
         return currentSettings
     }
 

@@ -68,7 +68,7 @@ class NotificationsSettingsFragment : MoxyBaseFragment<NotificationsSettingsPres
         notificationsSettingsAdapter.update(
             getNotificationsSettingsItems(notificationsSettings),
             notificationsSettings.reminderNotifications,
-            notificationsSettings.isReminderNotificationsEnabled
+            notificationsSettings.isReminderNotificationsEnabled()
         )
     }
 
@@ -94,7 +94,7 @@ class NotificationsSettingsFragment : MoxyBaseFragment<NotificationsSettingsPres
                     presenter.onPromotionsNotificationsStatusChanged(isEnabled)
                 }
             ),
-            if (featureControlProvider.isGroupChatEnabled) {
+            if (featureControlProvider.isGroupChatEnabled()) {
                 NotificationsSettingsAdapter.NotificationsSettingsItem(
                     titleRes = R.string.notification_settings_joined_title,
                     subtitleRes = R.string.notification_settings_joined_description,
@@ -106,7 +106,7 @@ class NotificationsSettingsFragment : MoxyBaseFragment<NotificationsSettingsPres
             } else {
                 null
             },
-            if (featureControlProvider.isChatScreenEnabled) {
+            if (featureControlProvider.isChatScreenEnabled()) {
                 NotificationsSettingsAdapter.NotificationsSettingsItem(
                     titleRes = R.string.chat_list_title,
                     subtitleRes = null,
@@ -121,7 +121,7 @@ class NotificationsSettingsFragment : MoxyBaseFragment<NotificationsSettingsPres
             NotificationsSettingsAdapter.NotificationsSettingsItem(
                 titleRes = R.string.motivation_notification_title,
                 subtitleRes = R.string.motivation_notification_subtitle,
-                isSwitched = notificationsSettings.isReminderNotificationsEnabled,
+                isSwitched = notificationsSettings.isReminderNotificationsEnabled(),
                 listener = ItemListener { isEnabled ->
                     presenter.onReminderNotificationsStatusChanged(isEnabled)
                 }
@@ -163,7 +163,7 @@ class NotificationsSettingsFragment : MoxyBaseFragment<NotificationsSettingsPres
             // is attached to a window.
             setShowListener {
                 editNotificationTitle.requestFocus()
-                KeyboardUtils.showKeyboard(lifecycleActivity, editNotificationTitle)
+                KeyboardUtils.showKeyboard(activity, editNotificationTitle)
             }
         }
 

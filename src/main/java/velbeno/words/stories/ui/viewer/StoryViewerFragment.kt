@@ -46,7 +46,7 @@ import velbeno.words.stories.util.player.ExoPlayerManager
  */
 class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>(), StoryViewerView {
 
-    override val layoutId: Int = R.layout.fragment_story_viewer_view
+    override fun getLayoutId(): Int = R.layout.fragment_story_viewer_view
 
     @Inject
     lateinit var imageLoader: ImageLoader
@@ -70,7 +70,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
     override fun providePresenter(): StoryViewerPresenter = super.providePresenter()
 
     private val dialogHeight: Int
-        get() = getScreenHeight(this)
+        get() = requireContext().getScreenHeight()
 
     @Inject
     lateinit var requestManagerRetriever: RequestManagerRetriever
@@ -107,7 +107,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
         val dialog =
             super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener {
-            restrictWidthIfNeed(dialog)
+            dialog.restrictWidthIfNeed()
 
             val behavior = dialog.behavior
 
@@ -151,10 +151,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
             // setStatusBarColor returns the previous color. That color is kept so it can be
             // restored when the sheet is hidden or dismissed.
             oldStatusBarColor = setStatusBarColor(
-                getColorCompat(
-                    dialog.context,
-                    R.color.velbeno_text_really_black
-                )
+                dialog.context.getColorCompat(R.color.velbeno_text_really_black)
             )
         }
 
@@ -198,7 +195,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
         val width = maxWidth - getDpToPx(16) * 2
 
         adapter = StoryViewerAdapter(width, imageLoader, presenter, exoPlayerManager, requestManagerRetriever)
-        adapter.setOnStoryHasActionListener(onStoryHasActionListener)
+        adapter.onStoryHasActionListener = onStoryHasActionListener
         if (requireContext().isTablet()) {
             // On tablets the recycler is limited to the one-column width instead of the full
             // screen.
@@ -225,7 +222,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
                     if (lastPosition != -1) {
                         (requireView().recycler_view.findViewHolderForAdapterPosition(lastPosition)
                                 as? StoryViewerAdapterVH)
-                        ?.setHolderVisible(false)
+                        ?.isHolderVisible = false
                     }
 
                     lastPosition = position
@@ -238,8 +235,8 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
                     // a later snap to the same position is ignored, and onFirstSnap is not sent
                     // for it.
                     if (holder != null) {
-                        holder.setHolderVisible(true)
-                        presenter.onStoriesSwap(position, holder.getCurrentPosition())
+                        holder.isHolderVisible = true
+                        presenter.onStoriesSwap(position, holder.currentPosition)
 
                         if (isFirstLoading) {
                             presenter.onFirstSnap(position)

@@ -100,6 +100,14 @@ public class LockAnswersAdapter extends RecyclerView.Adapter<LockAnswersAdapter.
 
         LockAnswersViewHolder(View itemView) {
             super(itemView);
+            text = itemView.findViewById(R.id.text);
+            Resources res = itemView.getResources();
+            correctAnswerColor = res.getColor(R.color.lock_answer_correct);
+            mistakenAnswerColor = res.getColor(R.color.lock_answer_mistaken);
+            untouchedAnswerTint = res.getColor(R.color.velbeno_background_white);
+            untouchedAnswerTextColor = res.getColor(R.color.lock_answer_text);
+            correctAnswerTextColor = correctAnswerColor;
+            mistakenAnswerTextColor = mistakenAnswerColor;
 
             // Puts 16% of the answer colour over the untouched tint: the result is 0.84 of the
             // first colour plus 0.16 of the second.

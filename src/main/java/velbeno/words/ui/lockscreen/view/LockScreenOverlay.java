@@ -54,6 +54,16 @@ public class LockScreenOverlay implements LockScreenView {
                       LockScreenPresenter presenter) {
         LayoutInflater inflater = LayoutInflater.from(context);
         lockView = inflater.inflate(R.layout.activity_lock_screen, null);
+        wordText = lockView.findViewById(R.id.word_text);
+        descriptionText = lockView.findViewById(R.id.description_text);
+        answersRecycler = lockView.findViewById(R.id.answers_recycler);
+        topSpace = lockView.findViewById(R.id.top_space);
+        continueButton = lockView.findViewById(R.id.continue_button);
+        continueWithoutAnswerString = context.getString(R.string.lock_screen_continue_without_answer);
+        continueButton.setText(continueWithoutAnswerString);
+        continueButton.setOnClickListener(v -> presenter.onContinueClicked());
+        lockAnswersAdapter = new LockAnswersAdapter(presenter::onAnswerClicked);
+        presenter.attachView(this);
 
         // The wallpaper is read only below Android M or when the app may write system settings.
         // Otherwise the layout keeps its own background.

@@ -99,7 +99,7 @@ class TabMainFlowPresenter @Inject constructor(
         Handler().post { interactor.showPopup() }
     }
 
-    override fun configTabBadge(tabsWithBadge: MutableMap<Int, TabValue>) {
+    override fun configTabBadge(tabsWithBadge: Map<Int, TabValue>) {
         messengerFeatureApi
                 .messageBadge()
                 .subscribeUI(MessageBadgeSubscriber(R.id.tab_messages))

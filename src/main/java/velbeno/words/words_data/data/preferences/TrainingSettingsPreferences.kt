@@ -3,6 +3,28 @@ package velbeno.words.words_data.data.preferences
 import java.util.Locale
 
 /**
+ * The user's training settings: the pronunciation voice, saving wordsets offline, the daily
+ * exercise count and a training's duration.
+ */
+interface TrainingSettingsPreferences {
+    val soundVoice: String
+    val soundAccent: Int
+    val soundVoiceLast: String?
+    val soundAccentLast: Int
+    val isAutoSaving: Boolean
+    var exerciseCount: Int
+    var isExerciseSettingsSynced: Boolean
+    val trainingDuration: Int
+
+    /**
+     * Null while the user made no choice for this wordset.
+     */
+    fun isWordsetShouldSave(wordsetId: Int): Boolean?
+
+    fun setTrainingDurationWithoutSync(durationInSec: Int)
+}
+
+/**
  * Locale.ENGLISH keeps the number ASCII on any device, e.g. "voice,2".
  */
 val TrainingSettingsPreferences.voicePreferences: String

@@ -6,7 +6,7 @@ import javax.inject.Inject
 import velbeno.words.core.util.ext.toObservable
 import velbeno.words.words_data.data.model.WordsetInfo
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferences
-import velbeno.words.words_data.data.preferences.getCurrentVoicePreferences
+import velbeno.words.words_data.data.preferences.currentVoicePreferences
 import velbeno.words.words_domain.data.db.WordsAndWordsetDbProxy
 import velbeno.words.words_domain.data.db.WordsAndWordsetInMemoryCache
 import velbeno.words.words_domain.data.db.WordsCatalogCache
@@ -38,7 +38,7 @@ class GetCatalogWordsetInfoUseCase @Inject constructor(
         return switchSources(dbProxy, cacheProxy) { it.getWordsetInfo(wordsetId) }
                 .switchMap {
                     if (it.isPresent) {
-                        toObservable(it.data)
+                        it.data!!.toObservable()
                     } else {
                         // On success this branch completes empty, and if the request fails the
                         // whole stream fails. A newer emission from the sources disposes an
@@ -54,7 +54,7 @@ class GetCatalogWordsetInfoUseCase @Inject constructor(
                     val meanings = catalogWordset.words?.map { it.meaningId } ?: emptyList()
                     // A null word list becomes an empty meaning id list, so the dictionary request
                     // still runs.
-                    downloadWordsUseCase.getDictionaryMeanings(meanings, null, trainingSettingsPreferences.getCurrentVoicePreferences())
+                    downloadWordsUseCase.getDictionaryMeanings(meanings, null, trainingSettingsPreferences.currentVoicePreferences)
                             .doOnSuccess {
                                 // Both are saved only after the meanings load. A failed meanings
                                 // request leaves the in-memory cache untouched.

@@ -36,6 +36,8 @@ class AuthOutHolder(
                 )
             is LoginWithPasswordOutCmd ->
                 router.replaceScreen(AuthPasswordScreen(it.login, AuthMode.LOGIN))
+            is LoginWithCodeOutCmd ->
+                router.replaceScreen(AuthCodeScreen(it.login, false, AuthMode.LOGIN))
             is BackPressedOutCmd ->
                 router.backTo(AuthLoginScreen)
             is FinishOutCmd ->

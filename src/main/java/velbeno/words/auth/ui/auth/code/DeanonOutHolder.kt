@@ -18,6 +18,8 @@ class DeanonOutHolder(
         when (it) {
             is LoginWithPasswordOutCmd ->
                 router.replaceScreen(AuthPasswordScreen(it.login, AuthMode.DEANON))
+            is LoginWithCodeOutCmd ->
+                router.replaceScreen(AuthCodeScreen(it.login, false, AuthMode.DEANON))
             is BackPressedOutCmd ->
                 router.exit()
             is FinishOutCmd ->

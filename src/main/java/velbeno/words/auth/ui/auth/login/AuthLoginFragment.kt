@@ -88,7 +88,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The SMS receiver is started on every attach.
-        startSmsReceiver(requireActivity())
+        requireActivity().startSmsReceiver()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -117,7 +117,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
                 // Synthetic view lookups return null once the view is gone, so this returns early
                 // only when both views are missing.
                 if (licence_text == null && button == null) return
-                smartBottomInsetsForView(v_root, button, licence_text)
+                v_root.smartBottomInsetsForView(button, licence_text)
             }
         })
 
@@ -129,13 +129,13 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
             )
         ).apply()
 
-        auth_title.text = featureRequest.authTitle()
+        auth_title.setText(featureRequest.authTitle())
 
         debugPanelSettings.debugUsers.takeUnless { it.isEmpty() }?.let {
             value ->
             view.post {
                 edit_text?.editText?.let {
-                    showDebugUsers(this, it, value, onAccountSelected = { onLoginClicked(login = it) })
+                    showDebugUsers(it, value) { onLoginClicked(login = it) }
                 }
             }
         }
@@ -204,7 +204,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
                         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
                             // Back is consumed here, so it has to be forwarded to the activity by
                             // hand or it would do nothing.
-                            getLifecycleActivity()?.onBackPressed()
+                            activity?.onBackPressed()
                             true
                         } else true
                     }
@@ -221,7 +221,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
         // Button state is recomputed from the current text, which may have been restored while the
         // fragment was not resumed.
         updateButtonState()
-        KeyboardUtils.showKeyboard(getLifecycleActivity(), edit_text.editText)
+        KeyboardUtils.showKeyboard(activity, edit_text.editText)
 
     }
 

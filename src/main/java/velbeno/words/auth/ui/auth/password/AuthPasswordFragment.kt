@@ -32,6 +32,8 @@ import velbeno.words.auth.AuthModuleFeatureRequest
 import velbeno.words.auth.data.DebugUserProvider
 import velbeno.words.auth.data.model.CheckAccountResult
 import velbeno.words.auth.ui.auth.AuthMode
+import velbeno.words.auth.ui.auth.code.AuthOutHolder
+import velbeno.words.auth.ui.auth.code.DeanonOutHolder
 import velbeno.words.core.domain.StartAppInteractor
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.core.ui.statusbar.StatusBarColor
@@ -77,8 +79,8 @@ class AuthPasswordFragment : MoxyBaseFragment<AuthPasswordPresenter>(), AuthPass
         // mode gets its own out handler.
         val mode = args.getSerializable(ARG_MODE) as AuthMode
         val out = when (mode) {
-            AuthMode.LOGIN -> AuthOutHolder(router, startAppInteractor).getOut()
-            AuthMode.DEANON -> DeanonOutHolder(router, startAppInteractor).getOut()
+            AuthMode.LOGIN -> AuthOutHolder(router, startAppInteractor).out
+            AuthMode.DEANON -> DeanonOutHolder(router, startAppInteractor).out
         }
         presenter.setOut(out)
 

@@ -118,7 +118,7 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
                 if (emailIntent != null) {
                     // If the fragment has no activity when the button is pressed, the safe call
                     // launches nothing.
-                    getLifecycleActivity()?.startActivity(emailIntent)
+                    activity?.startActivity(emailIntent)
                 } else {
                     showMessage(R.string.screen__auth_reset_password__error__email_client_not_available)
                 }

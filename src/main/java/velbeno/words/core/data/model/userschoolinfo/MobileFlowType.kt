@@ -1,5 +1,7 @@
 package velbeno.words.core.data.model.userschoolinfo
 
+import velbeno.words.core.R
+
 /**
  * Learning flow picked by an mSTK key. isSupported is true only for Talks, Premium, NonNative and
  * Native.
@@ -171,5 +173,24 @@ sealed class MobileFlowType {
             "english_adult_native_speaker_premium" -> Premium(mSTK)
             else -> NotSupport(mSTK)
         }
+    }
+}
+
+/**
+ * No else branch, so a new MobileFlowType subtype will not compile until it gets a title. Skysmart
+ * flows share the unsupported string.
+ */
+fun MobileFlowType.titleRes(): Int {
+    return when (this) {
+        is MobileFlowType.NonNative -> R.string.multiproduct_widget_regular_english
+        is MobileFlowType.Native -> R.string.multiproduct_widget_regular_english_native
+        is MobileFlowType.Premium -> R.string.premium_english_screen_header
+        is MobileFlowType.Talks -> R.string.multiproduct_talks_title
+        is MobileFlowType.ScreeningTest -> R.string.multiproduct_widget_screening_test
+
+        is MobileFlowType.SkysmartParents,
+        is MobileFlowType.SkysmartStudent,
+        is MobileFlowType.NotSupport
+        -> R.string.multiproduct_not_support
     }
 }

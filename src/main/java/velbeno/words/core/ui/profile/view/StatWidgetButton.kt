@@ -12,7 +12,7 @@ import velbeno.words.core.util.ui.viewShow
 
 class StatWidgetButton : CoreWidget<Any> {
 
-    override val layoutId = R.layout.stat_button_widget
+    override fun getLayoutId(): Int = R.layout.stat_button_widget
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 

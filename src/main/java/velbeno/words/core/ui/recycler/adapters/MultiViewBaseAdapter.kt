@@ -25,7 +25,7 @@ abstract class MultiViewBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
-        onBindViewHolder(holder as BaseVH<*>, position, payloads)
+        onBindViewHolder(holder as BaseVH<*>, position, payloads as List<Any>)
     }
 
     /**
@@ -65,7 +65,7 @@ abstract class MultiViewBaseAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
         holder.itemView.tag = item
 
         // Only the first payload is read, and it must be a Set.
-        holder.cast<BaseVH<Any>>().bind(item, position, if (payloads.isEmpty()) emptySet() else payloads[0].cast<Set<Any>>())
+        holder.cast<BaseVH<Any>>().bind(item, position, if (payloads.isEmpty()) emptySet() else payloads[0].cast<Set<String>>())
     }
 
     open fun getItem(pos: Int): Any = items[pos]

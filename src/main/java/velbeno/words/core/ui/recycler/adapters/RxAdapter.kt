@@ -18,13 +18,13 @@ abstract class RxAdapter<T, D> : MultiViewBaseAdapter() {
      * subscriptions; the new one is added after binding.
      */
     override fun onBindViewHolder(holder: BaseVH<*>, position: Int, payloads: List<Any>) {
-        (holder as? RxVH)?.let {
+        (holder as? RxVH<*, *>)?.let {
             it.disposable?.let { compositeDisposable.remove(it) }
         }
 
         super.onBindViewHolder(holder, position, payloads)
 
-        (holder as? RxVH)?.let {
+        (holder as? RxVH<*, *>)?.let {
             it.disposable?.let { compositeDisposable.add(it) }
         }
     }

@@ -47,7 +47,7 @@ class NestedScrollVisibilityPartListener(
         callbackMap.clear()
         if (onScrollChangeListener != null) {
             onScrollChangeListener = null
-            nestedScrollView.setOnScrollChangeListener(null) // always null
+            nestedScrollView.setOnScrollChangeListener(null as NestedScrollView.OnScrollChangeListener?) // always null
         }
         onOffsetChangedListener?.let {
             appBarLayout.removeOnOffsetChangedListener(it)

@@ -99,8 +99,8 @@ class LessonStateMapper @Inject constructor(
             title = createTitle(info),
             subtitle = context.getString(R.string.mobile_lesson_lesson_started),
             avatar = createAvatar(info),
-            menu = createMenu(info),
-            launchParams = info.room.mapLessonLaunchParams(),
+            menuInfo = createMenu(info),
+            lessonLaunchParams = info.room.mapLessonLaunchParams(),
         )
     }
 
@@ -117,9 +117,9 @@ class LessonStateMapper @Inject constructor(
             title = createTitle(info),
             subtitle = subtitle,
             avatar = createAvatar(info),
-            menu = createMenu(info),
+            menuInfo = createMenu(info),
             action = MobileLessonAction.None,
-            launchParams = info.room?.mapLessonLaunchParams(),
+            lessonLaunchParams = info.room?.mapLessonLaunchParams(),
         )
     }
 
@@ -135,9 +135,9 @@ class LessonStateMapper @Inject constructor(
             title = createTitle(info),
             subtitle = subtitle,
             avatar = createAvatar(info),
-            menu = createMenu(info),
+            menuInfo = createMenu(info),
             action = MobileLessonAction.None,
-            launchParams = info.room?.mapLessonLaunchParams(),
+            lessonLaunchParams = info.room?.mapLessonLaunchParams(),
             )
     }
 
@@ -153,9 +153,9 @@ class LessonStateMapper @Inject constructor(
             title = createTitle(info),
             subtitle = subtitle,
             avatar = createAvatar(info),
-            menu = createMenu(info),
+            menuInfo = createMenu(info),
             action = MobileLessonAction.None,
-            launchParams = info.room?.mapLessonLaunchParams(),
+            lessonLaunchParams = info.room?.mapLessonLaunchParams(),
             )
     }
 
@@ -163,8 +163,8 @@ class LessonStateMapper @Inject constructor(
         title = createTitle(info),
         subtitle = context.getString(R.string.mobile_lesson_teacher_late_less_5_subtitle),
         avatar = createAvatar(info),
-        menu = createMenu(info),
-        launchParams = info.room.mapLessonLaunchParams(),
+        menuInfo = createMenu(info),
+        lessonLaunchParams = info.room.mapLessonLaunchParams(),
     )
 
     private fun mapTeacherLate(info: LessonData.ActiveLessonData): MobileLesson {
@@ -178,8 +178,9 @@ class LessonStateMapper @Inject constructor(
         val action =
             if (isLateModel.nextLessonDateTime != nextLessonTimeMilis) MobileLessonAction.Action(
                 openScheduleScreen = true,
-                actionBtnText = R.string.mobile_lesson_teacher_late_action,
-                isActionEnabled = false
+                text = R.string.mobile_lesson_teacher_late_action,
+                isEnabled = false,
+                    isLoading = false
             )
             else if (isLateModel.nextLessonDateTime == nextLessonTimeMilis && !isLateModel.isVisible)
                 MobileLessonAction.None
@@ -199,13 +200,13 @@ class LessonStateMapper @Inject constructor(
 
         return MobileLessonTeacherLate(
             title = createTitle(info),
-            warningMessage = warning,
+            subtitle = warning,
             avatar = createAvatar(info),
             action = action,
-            menu = createMenu(info),
-            lessonDateTime = info.lessonStartAt,
-            teacherIsAbsentCallback = info.room.teacherIsAbsentCallback!!,
-            launchParams = info.room.mapLessonLaunchParams(),
+            menuInfo = createMenu(info),
+            lessonTime = info.lessonStartAt,
+            teacherLateCallback = info.room.teacherIsAbsentCallback!!,
+            lessonLaunchParams = info.room.mapLessonLaunchParams(),
         )
     }
 
@@ -235,8 +236,9 @@ class LessonStateMapper @Inject constructor(
             difference <= 5 && rescheduleDate == null -> {
                 MobileLessonAction.Action(
                     openScheduleScreen = false,
-                    actionBtnText = R.string.mobile_lesson_enter_lesson_action,
-                    isActionEnabled = false
+                    text = R.string.mobile_lesson_enter_lesson_action,
+                    isEnabled = false,
+                    isLoading = false
                 )
             }
             else -> MobileLessonAction.None
@@ -245,9 +247,9 @@ class LessonStateMapper @Inject constructor(
             title = createTitle(lessonData),
             subtitle = subtitle,
             avatar = createAvatar(lessonData),
-            menu = createMenu(lessonData),
+            menuInfo = createMenu(lessonData),
             action = action,
-            launchParams = lessonData.room?.mapLessonLaunchParams(),
+            lessonLaunchParams = lessonData.room?.mapLessonLaunchParams(),
             )
     }
 
@@ -302,7 +304,7 @@ class LessonStateMapper @Inject constructor(
             items.add(MenuItem.ContactTeacher(teacherData.id))
         }
         // The shared schedule entry appears only with at least two products.
-        if (featureRequest.productsCount >=2) {
+        if (featureRequest.getProductsCount() >=2) {
             items.add(MenuItem.OpenSchedule)
         }
         // An empty item list maps to MenuInfo.None rather than an empty menu.

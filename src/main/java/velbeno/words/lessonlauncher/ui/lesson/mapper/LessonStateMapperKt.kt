@@ -12,17 +12,17 @@ import velbeno.words.lessonlauncher.ui.lesson.models.LessonLaunchParams
 /**
  * Full weekday name, two-digit day, short month name, then hour without leading zero and minutes.
  */
-fun ZonedDateTime.fullWeekDateAndTime() = format(format = "EEEE, dd MMM, H:mm")
+fun ZonedDateTime.fullWeekDateAndTime() = format("EEEE, dd MMM, H:mm")
 
 
 /**
- * fallbackUrl is always null here. The platform is derived from the same link that is passed as
- * lessonLink.
+ * autoLoginLink is null here: it is fetched when the lesson is opened. The platform is derived
+ * from the room link.
  */
 internal fun LessonRoom.mapLessonLaunchParams() = LessonLaunchParams(
-    lessonLink = link,
-    lessonId = lessonId,
+    link = link,
+    roomHash = lessonId,
     lessonType = LessonType.fromLessonTypeScope(lessonType, scope),
-    openInPlatform = VimboxPlatform.fromLink(link),
-    fallbackUrl = null,
+    platform = VimboxPlatform.fromLink(link),
+    autoLoginLink = null,
 )

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import velbeno.words.core.data.model.VimboxPlatform
 import velbeno.words.lessonlauncher.LessonType
 
-internal data class LessonLaunchParams(
+data class LessonLaunchParams(
     val link: String,
     val roomHash: String,
     val lessonType: LessonType,

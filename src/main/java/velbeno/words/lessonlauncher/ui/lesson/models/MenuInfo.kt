@@ -3,7 +3,7 @@ package velbeno.words.lessonlauncher.ui.lesson.models
 /**
  * None means no menu; HasMenu carries the items to show.
  */
-internal sealed class MenuInfo {
+sealed class MenuInfo {
     data class HasMenu(
         val items: List<MenuItem>
     ) : MenuInfo()

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Every subclass is Serializable through this base, so any new fields must be serializable too.
  */
-internal sealed class MenuItem : Serializable {
+sealed class MenuItem : Serializable {
     data class RescheduleLesson(
         val productId: Long
     ) : MenuItem()

@@ -1,6 +1,6 @@
 package velbeno.words.lessonlauncher.ui.lesson.models
 
-internal sealed class MobileLesson {
+sealed class MobileLesson {
     abstract val title: String
     abstract val subtitle: String
     abstract val avatar: TeacherAvatar

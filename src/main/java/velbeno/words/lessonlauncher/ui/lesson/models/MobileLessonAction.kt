@@ -10,6 +10,7 @@ sealed class MobileLessonAction {
     data class Action(
         val isEnabled: Boolean,
         @StringRes val text: Int,
-        val isLoading: Boolean
+        val isLoading: Boolean,
+        val openScheduleScreen: Boolean = false
     ) : MobileLessonAction()
 }

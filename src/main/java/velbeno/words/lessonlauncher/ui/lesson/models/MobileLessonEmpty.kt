@@ -10,7 +10,7 @@ internal object MobileLessonEmpty : MobileLesson() {
     override val title: String = ""
     override val subtitle: String = ""
     override val avatar: TeacherAvatar = TeacherAvatar.PlaceholderAvatar(
-        image = ResourcePicture(0)
+        picture = ResourcePicture(0)
     )
     override val action: MobileLessonAction = MobileLessonAction.None
     override val menuInfo: MenuInfo = MenuInfo.None

@@ -5,7 +5,7 @@ import org.threeten.bp.ZonedDateTime
 /**
  * Adds lessonTime and teacherLateCallback to the shared fields; launch params may still be null.
  */
-internal class MobileLessonTeacherLate(
+class MobileLessonTeacherLate(
     override val title: String,
     override val subtitle: String,
     override val avatar: TeacherAvatar,

@@ -34,14 +34,14 @@ class StoryViewerAdapter(
 
     override fun getHolder(view: View): StoryViewerAdapterVH {
         return StoryViewerAdapterVH(
-            itemView = view,
+            view = view,
             imageLoader = imageLoader,
-            playerManager = manager,
+            manager = manager,
             requestManagerRetriever = requestManagerRetriever,
             extraPaddingBottom = extraPaddingBottom,
             screenWidth = screenWidth,
             presenter = presenter,
-            onStoryHasActionListener = onStoryHasActionListener
+            onStoryHasAction = onStoryHasActionListener
         )
     }
 

@@ -13,7 +13,7 @@ import velbeno.words.words_card.ui.container.single.SingleCardContainerScreen
 import velbeno.words.words_card.ui.wordcardcontent.WordCardContentPresenter
 import velbeno.words.words_data.data.model.grade
 
-internal class OtherTranslationsProducer @Inject constructor(
+class OtherTranslationsProducer @Inject constructor(
     private val dbProxy: WordCardDbProxy,
     private val getUserWordUseCase: GetUserWordUseCase,
     private val router: MvpRouter,
@@ -37,7 +37,7 @@ internal class OtherTranslationsProducer @Inject constructor(
         return updateTrigger.switchMap {
             getUserWordUseCase.observeMeaning()
         }.map { userMeaning ->
-            val frequences = userMeaning.frequences
+            val frequences = userMeaning.frequences?.filterNotNull()
             if(frequences == null){
                 emptyList()
             }else{
@@ -49,11 +49,11 @@ internal class OtherTranslationsProducer @Inject constructor(
                     .filter { it.translation != null && it.meaningId != userMeaning.meaningId }
                     .map {
                         OtherTranslationUiItem(
-                            word = it.translation ?: "",
+                            translation = it.translation ?: "",
                             meaningId = it.meaningId ,
                             status = trStatuses[it.meaningId] ?: WordLearningStatus.NEW,
-                            grade = it.grade,
-                            isAddClickInProgress = inProgressSet.contains(it.meaningId)
+                            diffusedWordEnum = it.grade,
+                            isProgress = inProgressSet.contains(it.meaningId)
                         )
                 }.toList()
                 // No section at all when nothing is left to show.

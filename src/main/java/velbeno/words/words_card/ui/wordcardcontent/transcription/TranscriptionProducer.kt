@@ -32,7 +32,7 @@ class TranscriptionProducer @Inject constructor(
                                     partOfSpeech = it.posCode,
                                     description = it.definition,
                                     irregularForms = if (it.isIrregular) "${it.text} — ${it.pastTense} — ${it.pastParticiple}" else null,
-                                    examples = it.examples?.map { ExampleUIItem(it.text ?: "", it.soundUrl) } ?: listOf()
+                                    examples = it.examples?.filterNotNull()?.map { ExampleUIItem(it.text ?: "", it.soundUrl) } ?: listOf()
                             )
                     )
                 }

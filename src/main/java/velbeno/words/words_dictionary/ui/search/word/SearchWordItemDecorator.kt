@@ -22,7 +22,7 @@ class SearchWordItemDecorator(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         // In night mode takeUnless yields null, so the darker color is used.
         color = context.getColorCompat(
-            R.color.uikit__palette_porcelain.takeUnless { context.isScreenNightMode }
+            R.color.uikit__palette_porcelain.takeUnless { context.isScreenNightMode() }
                 ?: R.color.uikit__palette_black_pearl_24
         )
     }

@@ -44,7 +44,7 @@ class AppLifeActivityNavigatorDelegate @Inject constructor()
     override fun getOpenActivityCount(): Int {
         val lastActivity = activityWeakList.last
 
-        if (activityWeakList.isEmpty() || lastActivity == null)
+        if (activityWeakList.isEmpty || lastActivity == null)
             return 0
 
         (lastActivity.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager)

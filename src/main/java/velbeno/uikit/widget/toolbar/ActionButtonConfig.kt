@@ -1,0 +1,53 @@
+package velbeno.uikit.widget.toolbar
+
+import android.view.View
+import velbeno.uikit.color.UikitColor
+
+/**
+ * A button at the end of the toolbar.
+ */
+sealed class ActionButtonConfig {
+
+    @set:JvmName("assignButtonClickListener")
+    var buttonClickListener: ((View) -> Unit)? = null
+
+    fun setButtonClickListener(listener: (View) -> Unit) {
+        buttonClickListener = listener
+    }
+
+    /**
+     * A button inflated from [layout].
+     */
+    class LayoutConfig(val layout: Int) : ActionButtonConfig()
+
+    /**
+     * A view given as is.
+     */
+    class ViewConfig(val view: View) : ActionButtonConfig()
+
+    /**
+     * An icon button, tinted when a tint is set.
+     */
+    class SimpleConfig(val iconId: Int) : ActionButtonConfig() {
+        private var tint: UikitColor? = null
+
+        val iconColorTint: UikitColor?
+            get() = tint
+
+        fun setIconColorTint(color: UikitColor) {
+            tint = color
+        }
+    }
+
+    /**
+     * A button that opens the menu [menuId].
+     */
+    class PopupMenuConfig(val menuId: Int) : ActionButtonConfig()
+}
+
+/**
+ * Runs [listener] when the button is tapped.
+ */
+fun ActionButtonConfig.clickListener(listener: () -> Unit) {
+    buttonClickListener = { listener() }
+}

@@ -1,0 +1,5 @@
+package velbeno.words.appcommon.ui.localbrowser
+
+import velbeno.moxymvp.ui.MvpBasePresenter
+
+class LocalBroPresenter : MvpBasePresenter<LocalBroView>()

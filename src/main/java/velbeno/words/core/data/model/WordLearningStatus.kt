@@ -1,0 +1,7 @@
+package velbeno.words.core.data.model
+
+enum class WordLearningStatus {
+    NEW,
+    IN_PROGRESS,
+    LEARNED
+}

@@ -1,0 +1,7 @@
+package velbeno.words.core.di
+
+/**
+ * Every core dependency group at once.
+ */
+interface AllInOneDependencies : CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
+    AnalyticsDependencies, NavigationDependencies

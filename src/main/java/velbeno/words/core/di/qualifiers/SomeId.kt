@@ -1,0 +1,7 @@
+package velbeno.words.core.di.qualifiers
+
+import javax.inject.Qualifier
+
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class SomeId

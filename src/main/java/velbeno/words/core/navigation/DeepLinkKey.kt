@@ -1,0 +1,6 @@
+package velbeno.words.core.navigation
+
+/**
+ * Names the tab that a deep link opens.
+ */
+interface DeepLinkKey

@@ -1,0 +1,8 @@
+package velbeno.words.core.ui.progress
+
+interface ErrorCatcher {
+    /**
+     * Returns true when the error has been handled.
+     */
+    fun showError(exception: Exception): Boolean
+}

@@ -1,0 +1,69 @@
+package velbeno.words.dbstore.data.model.db
+
+import io.realm.RealmObject
+import io.realm.RealmResults
+import io.realm.annotations.LinkingObjects
+import io.realm.annotations.PrimaryKey
+import java.util.Date
+import velbeno.words.words_data.data.model.Example
+import velbeno.words.words_data.data.model.Frequency
+import velbeno.words.words_data.data.model.UserWordLocal
+
+/**
+ * A stored word of mine: the meaning as the dictionary gave it and my learning state.
+ * wordStatus holds a UserWordStatus name (HIDDEN, IN_PROGRESS or KNOWN).
+ */
+open class RealmWord(
+    @PrimaryKey
+    override var meaningId: Long = 0,
+    var wordStatus: String = STATUS_IN_PROGRESS,
+    override var isLearned: Boolean = false,
+    override var progress: Double = 0.0,
+    var forgetAt: Date? = null,
+    var trainedAt: Date? = null,
+    var correctAnswersNumber: Int = 0,
+    var updatedAt: Date? = null,
+    var backendId: Long? = null,
+    var trainingIntervalsNumber: Int = 0,
+    var isAddedLocal: Boolean = false,
+    var isAddedAuto: Boolean = false,
+    override var text: String? = null,
+    override var translation: String? = null,
+    override var soundUrl: String? = null,
+    override var transcription: String? = null,
+    override var prefix: String? = null,
+    override var posCode: String? = null,
+    override var difficultyLevel: Int? = null,
+    override var imageUrl: String? = null,
+    override var definition: String? = null,
+    override var translationNote: String? = null,
+    override var isGold: Boolean = false,
+    override var isIrregular: Boolean = false,
+    override var pastTense: String? = null,
+    override var pastParticiple: String? = null,
+    override var mnemonicType: String? = null,
+    override var mnemonicValue: String? = null
+) : RealmObject(), UserWordLocal {
+
+    /**
+     * The wordsets that hold this word; filled by the store, null while unmanaged.
+     */
+    @LinkingObjects("words")
+    val wordsetInfoRealms: RealmResults<WordsetInfoRealm>? = null
+
+    override val isHidden: Boolean get() = wordStatus == STATUS_HIDDEN
+
+    val isKnown: Boolean get() = wordStatus == STATUS_KNOWN
+
+    override val forgetDate: Date? get() = forgetAt
+
+    override val examples: List<Example?>? get() = null
+
+    override val frequences: List<Frequency?>? get() = null
+
+    companion object {
+        const val STATUS_HIDDEN = "HIDDEN"
+        const val STATUS_IN_PROGRESS = "IN_PROGRESS"
+        const val STATUS_KNOWN = "KNOWN"
+    }
+}

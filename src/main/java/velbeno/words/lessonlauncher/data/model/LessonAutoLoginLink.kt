@@ -1,0 +1,5 @@
+package velbeno.words.lessonlauncher.data.model
+
+data class LessonAutoLoginLink(
+    val link: String
+)

@@ -1,0 +1,5 @@
+package velbeno.words.settings.analytics
+
+interface SettingsAnalytics {
+    fun onPushNotificationsChanged(notificationType: NotificationType, isEnabled: Boolean)
+}

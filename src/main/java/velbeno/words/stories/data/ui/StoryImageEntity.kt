@@ -1,0 +1,5 @@
+package velbeno.words.stories.data.ui
+
+data class StoryImageEntity(
+    val url: String?
+)

@@ -1,0 +1,7 @@
+package velbeno.words.stories.data.ui
+
+enum class StoryTextAlignment {
+    LEFT,
+    CENTER,
+    RIGHT
+}

@@ -1,0 +1,33 @@
+package velbeno.words.words_data.data.audio
+
+import android.content.Context
+import java.io.File
+import javax.inject.Inject
+
+/**
+ * The pronunciation files saved for offline use, one per meaning.
+ */
+interface AudioResourceManager {
+    /**
+     * The saved file of the meaning, or null when none is saved.
+     */
+    fun getAudioFile(meaningId: Long): File?
+
+    /**
+     * The meaning's sound changed: its saved file is out of date and goes.
+     */
+    fun onAudioMeaningChanged(meaningId: Long)
+}
+
+class AudioResourceManagerImpl @Inject constructor(context: Context) : AudioResourceManager {
+
+    private val dir = File(context.filesDir, "audio")
+
+    fun fileFor(meaningId: Long): File = File(dir, "$meaningId.mp3")
+
+    override fun getAudioFile(meaningId: Long): File? = fileFor(meaningId).takeIf { it.exists() }
+
+    override fun onAudioMeaningChanged(meaningId: Long) {
+        fileFor(meaningId).delete()
+    }
+}

@@ -1,0 +1,9 @@
+package velbeno.words.words_domain.data.preferences
+
+/**
+ * Training data kept for the user: the id of the irregular verbs wordset, which trainings of my
+ * words leave out.
+ */
+interface UserPreferencesTraining {
+    var irregularWordsetId: Int
+}

@@ -1,0 +1,223 @@
+package velbeno.words.start
+
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ScrollView
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
+import backend.StubBackend
+import java.io.File
+import java.io.FileOutputStream
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+/**
+ * Runs the app as its manifest declares it (the Application, then the launcher activity) with the
+ * stand-in backend on localhost, and plays steps on it as a user would:
+ *   tap <id>            tap "<text>"           type <id> <text>        scroll <id> [up|down]
+ *   back                wait [ms]              # comment
+ * After each step it prints the texts on screen and writes a PNG into [outDir].
+ * It names no class of the app: the activities come from the manifest and the intents they start.
+ */
+class StartRunner(private val outDir: File, private val out: (String) -> Unit = ::println) {
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var shot = 0
+
+    val top: Activity get() = stack.last().get()
+
+    /** Starts the stand-in backend, points the app at it, and opens the launcher activity. */
+    fun launch() {
+        val url = StubBackend.start()
+        BackendSetting.pointAt(app, url)
+        val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
+        open(launcher.setClassName(info.packageName, info.name))
+        settle(WAIT_MS)
+        report("start")
+    }
+
+    fun stop() {
+        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        stack.clear()
+        StubBackend.stop()
+    }
+
+    fun runSteps(lines: List<String>) {
+        lines.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }.forEach { step(it) }
+    }
+
+    fun step(line: String) {
+        val (command, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+        when (command) {
+            "tap" -> clickable(find(rest)).performClick()
+            "type" -> {
+                val (target, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
+                (find(target) as EditText).setText(text.removeSurrounding("\""))
+            }
+            "scroll" -> {
+                val (target, way) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "down" } }
+                scroll(find(target), way == "up")
+            }
+            "back" -> top.onBackPressed()
+            "wait" -> settle(rest.toLongOrNull() ?: WAIT_MS)
+            else -> error("unknown step: $line")
+        }
+        settle(WAIT_MS)
+        report(line)
+    }
+
+    /** The visible texts of every window, top activity first. */
+    fun screenTexts(): List<String> = rootViews().flatMap { root ->
+        val texts = ArrayList<String>()
+        walk(root) { view ->
+            if (view is TextView && view.isShown) {
+                val text = view.text?.toString().orEmpty()
+                val shown = if (text.isEmpty() && view is EditText) "(${view.hint ?: ""})" else text
+                if (shown.isNotBlank()) texts += idName(view)?.let { "[$it] $shown" } ?: shown
+            }
+        }
+        texts
+    }
+
+    private fun report(title: String) {
+        out("== ${++shot}. $title (${top.javaClass.simpleName})")
+        screenTexts().forEach { out("   $it") }
+        val file = File(outDir, "%02d-%s.png".format(shot, title.replace(Regex("[^A-Za-z0-9]+"), "_").trim('_').take(40)))
+        screenshot(file)
+        out("   -> $file")
+    }
+
+    fun screenshot(file: File) {
+        val decor = top.window.decorView
+        val width = decor.rootView.width.takeIf { it > 0 } ?: app.resources.displayMetrics.widthPixels
+        val height = decor.rootView.height.takeIf { it > 0 } ?: app.resources.displayMetrics.heightPixels
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        rootViews().forEach { root ->
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+
+    /** Runs the main looper until [ms] passed, letting background (Rx io) threads answer meanwhile. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            followActivities()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+        followActivities()
+    }
+
+    private fun open(intent: Intent) {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<Activity>
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.asReversed().forEach { it.pause().stop().destroy() }
+            stack.clear()
+        } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.get().javaClass == type }) {
+            while (stack.last().get().javaClass != type) stack.removeAt(stack.size - 1).pause().stop().destroy()
+            stack.last().newIntent(intent)
+            return
+        }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Opens the activities the app started, and closes those that finished. */
+    private fun followActivities() {
+        while (true) {
+            val next = shadowOf(app).nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
+            if (next != null) {
+                if (next.component == null) next.component = next.resolveActivity(app.packageManager)
+                open(next)
+                continue
+            }
+            val finished = stack.indexOfLast { it.get().isFinishing }
+            if (finished < 0) return
+            val wasTop = finished == stack.size - 1
+            stack.removeAt(finished).apply { if (wasTop) pause().stop() }.destroy()
+            if (wasTop) stack.lastOrNull()?.restart()?.resume()
+        }
+    }
+
+    private fun rootViews(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = global.getMethod("getViewRootNames").invoke(instance) as Array<String>
+        val views = names.mapNotNull { global.getMethod("getRootView", String::class.java).invoke(instance, it) as View? }
+            .filter { it.isShown }
+        val decor = top.window.decorView
+        return listOf(decor) + views.filter { it !== decor && belongsToTop(it) }
+    }
+
+    private fun belongsToTop(view: View): Boolean = generateSequence(view.context) {
+        (it as? android.content.ContextWrapper)?.baseContext
+    }.any { it === top }
+
+    private fun find(target: String): View {
+        val roots = rootViews().asReversed()
+        if (target.startsWith("\"")) {
+            val text = target.removeSurrounding("\"")
+            val views = roots.flatMap { root -> ArrayList<TextView>().also { list -> walk(root) { if (it is TextView && it.isShown) list += it } } }
+            return views.firstOrNull { it.text.toString().trim().equals(text, ignoreCase = true) }
+                ?: views.firstOrNull { it.text.toString().contains(text, ignoreCase = true) }
+                ?: error("no view with text \"$text\" on screen")
+        }
+        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        require(id != 0) { "no id named $target" }
+        return roots.firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+            ?: error("no view with id $target on screen")
+    }
+
+    private fun clickable(view: View): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+
+    private fun scroll(view: View, up: Boolean) {
+        val scrollable = generateSequence(view) { it.parent as? View }
+            .firstOrNull { it is RecyclerView || it is ScrollView || it is NestedScrollView } ?: view
+        when (scrollable) {
+            is RecyclerView -> {
+                val count = scrollable.adapter?.itemCount ?: 0
+                if (count > 0) scrollable.scrollToPosition(if (up) 0 else count - 1)
+            }
+            is ScrollView -> scrollable.fullScroll(if (up) View.FOCUS_UP else View.FOCUS_DOWN)
+            is NestedScrollView -> scrollable.fullScroll(if (up) View.FOCUS_UP else View.FOCUS_DOWN)
+            else -> scrollable.scrollBy(0, if (up) -scrollable.height else scrollable.height)
+        }
+    }
+
+    private fun walk(view: View, action: (View) -> Unit) {
+        action(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), action)
+    }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID) null else runCatching { app.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    companion object {
+        const val WAIT_MS = 300L
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Stand-in backend routes of my words, the dictionary and the wordset catalog (DictionaryApi, WordDomainApi,
+ * SearchWordApi, SearchWordsetApi). The dictionary and the catalog are this server's own small data;
+ * every answer is worked out from the request against them.
+ */
+package backend
+
+object WordsRoutes : BackendRoutes {
+
+    class Meaning(
+        val id: Long,
+        val wordId: Int,
+        val text: String,
+        val translation: String,
+        val partOfSpeechCode: String,
+        val transcription: String,
+        val difficultyLevel: Int,
+        val examples: List<String>
+    )
+
+    class CatalogWordset(val id: Int, val title: String, val subtitle: String, val meaningIds: List<Long>)
+
+    class WordsState {
+        val meanings = LinkedHashMap<Long, Meaning>()
+        val wordsets = LinkedHashMap<Int, CatalogWordset>()
+    }
+
+    private fun WordsState.seed() {
+        var id = 100L
+        fun add(wordId: Int, text: String, pos: String, transcription: String, level: Int, vararg translations: Pair<String, String>) {
+            translations.forEach { (translation, example) ->
+                meanings[++id] = Meaning(id, wordId, text, translation, pos, transcription, level, listOf(example))
+            }
+        }
+        add(1, "run", "v", "rʌn", 1, "бежать" to "I [run] every morning.", "управлять" to "She [runs] a small shop.")
+        add(2, "house", "n", "haʊs", 1, "дом" to "Their [house] is big.")
+        add(3, "apple", "n", "ˈæp(ə)l", 1, "яблоко" to "An [apple] a day.")
+        add(4, "book", "n", "bʊk", 1, "книга" to "I read a [book].", "бронировать" to "[Book] a table for two.")
+        add(5, "travel", "v", "ˈtræv(ə)l", 2, "путешествовать" to "We [travel] a lot.")
+        add(6, "ticket", "n", "ˈtɪkɪt", 2, "билет" to "Two [tickets], please.")
+        add(7, "airport", "n", "ˈeəpɔːt", 2, "аэропорт" to "Meet me at the [airport].")
+        add(8, "luggage", "n", "ˈlʌɡɪdʒ", 3, "багаж" to "My [luggage] is lost.")
+        wordsets[1] = CatalogWordset(1, "Basics", "First words", meanings.values.filter { it.difficultyLevel == 1 }.map { it.id })
+        wordsets[2] = CatalogWordset(2, "Travel", "At the airport", meanings.values.filter { it.wordId in 5..8 }.map { it.id })
+    }
+
+    private fun WordsState.search(text: String): Map<Int, List<Meaning>> = meanings.values
+        .filter { it.text.startsWith(text, ignoreCase = true) || it.translation.contains(text, ignoreCase = true) }
+        .groupBy { it.wordId }
+
+    private fun Meaning.toApi(state: WordsState) = mapOf(
+        "id" to id,
+        "difficultyLevel" to difficultyLevel,
+        "partOfSpeechCode" to partOfSpeechCode,
+        "text" to text,
+        "transcription" to transcription,
+        "translation" to mapOf("text" to translation),
+        "examples" to examples.map { mapOf("text" to it) },
+        "meaningsWithIdenticalSpelling" to state.meanings.values.filter { it.wordId == wordId }
+            .map { mapOf("meaningId" to it.id, "translation" to mapOf("text" to it.translation), "frequencyPercent" to 100.0 / state.meanings.values.count { m -> m.wordId == wordId }) },
+        "isGold3000" to (difficultyLevel == 1)
+    )
+
+    private fun CatalogWordset.toApi() = mapOf(
+        "id" to id,
+        "title" to title,
+        "subtitle" to subtitle,
+        "source" to "cms",
+        "wordsCount" to meaningIds.size,
+        "words" to meaningIds.map { mapOf("meaningId" to it) }
+    )
+
+    override fun install(routes: Routes, state: BackendState) {
+        val words = state.part("words") { WordsState().apply { seed() } }
+
+        // DictionaryApi.getMeanings: the meanings with the given ids
+        routes.get("/api/v1/dictionary/meanings") { call ->
+            val ids = call.query["ids"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+            json(ids.mapNotNull { words.meanings[it]?.toApi(words) })
+        }
+
+        // SearchWordsetApi.searchWordset: catalog wordsets whose title holds the text, one page of them
+        routes.get("/api/v1/catalog/wordsets/search") { call ->
+            val text = call.query["search"].orEmpty().trim()
+            val pageSize = call.query["pageSize"]?.toIntOrNull() ?: 20
+            val page = call.query["page"]?.toIntOrNull() ?: 0
+            val found = words.wordsets.values.filter { it.title.contains(text, ignoreCase = true) || it.subtitle.contains(text, ignoreCase = true) }
+            json(mapOf("data" to found.drop(page * pageSize).take(pageSize).map {
+                mapOf("id" to it.id, "wordsNum" to it.meaningIds.size, "title" to it.title, "imageUrl" to null)
+            }))
+        }
+
+        // WordDomainApi.getCatalogWordset
+        routes.get("/api/v1/catalog/wordsets/{id}") { call ->
+            val wordset = words.wordsets[call.param("id").toIntOrNull()] ?: return@get notFound()
+            json(wordset.toApi())
+        }
+
+        // DictionaryApi.searchMeanings: the same search, in the dictionary's own form
+        routes.get("/api/v1/dictionary/search") { call ->
+            val text = call.query["search"].orEmpty().trim()
+            if (text.isEmpty()) return@get error(400, "empty search")
+            json(words.search(text).map { (wordId, meanings) ->
+                mapOf(
+                    "id" to wordId,
+                    "text" to meanings.first().text,
+                    "meanings" to meanings.map {
+                        mapOf("id" to it.id, "text" to it.text, "translation" to it.translation, "partOfSpeechCode" to it.partOfSpeechCode)
+                    }
+                )
+            })
+        }
+
+        // SearchWordApi.searchWords: words starting with the text, or whose translation holds it
+        routes.get("/api/v1/search/words") { call ->
+            val text = call.query["search"].orEmpty().trim()
+            if (text.isEmpty()) return@get error(400, "empty search")
+            json(words.search(text).map { (wordId, meanings) ->
+                mapOf(
+                    "id" to wordId,
+                    "text" to meanings.first().text,
+                    "meanings" to meanings.map {
+                        mapOf(
+                            "id" to it.id, "text" to it.text, "translation" to it.translation,
+                            "partOfSpeechCode" to it.partOfSpeechCode, "transcription" to it.transcription
+                        )
+                    }
+                )
+            })
+        }
+    }
+}

@@ -1,0 +1,52 @@
+// Stand-in for Firebase Realtime Database (see FirebaseDatabase.kt): a writable path of the in-memory tree.
+package com.google.firebase.database
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+
+class DatabaseReference internal constructor(tree: MemoryTree, path: List<String>) : Query(tree, path) {
+
+    val key: String? get() = path.lastOrNull()
+
+    val parent: DatabaseReference? get() = if (path.isEmpty()) null else DatabaseReference(tree, path.dropLast(1))
+
+    override val ref: DatabaseReference get() = this
+
+    fun child(pathString: String): DatabaseReference = DatabaseReference(tree, path + FirebaseDatabase.splitPath(pathString))
+
+    fun push(): DatabaseReference = child(tree.nextPushKey())
+
+    fun setValue(value: Any?): Task<Void> {
+        tree.write(path, resolve(value))
+        return Tasks.forResult(null)
+    }
+
+    fun updateChildren(update: Map<String, Any?>): Task<Void> {
+        update.forEach { (childPath, value) -> tree.write(path + FirebaseDatabase.splitPath(childPath), resolve(value)) }
+        return Tasks.forResult(null)
+    }
+
+    fun removeValue(): Task<Void> = setValue(null)
+
+    /** The in-memory tree never disconnects, so the queued operations never run. */
+    fun onDisconnect(): OnDisconnect = OnDisconnect()
+
+    override fun toString(): String = "memory://" + path.joinToString("/")
+
+    private fun resolve(value: Any?): Any? = when (value) {
+        ServerValue.TIMESTAMP -> System.currentTimeMillis()
+        is Map<*, *> -> value.mapValues { resolve(it.value) }
+        else -> value
+    }
+}
+
+class OnDisconnect internal constructor() {
+    fun setValue(value: Any?): Task<Void> = Tasks.forResult(null)
+    fun removeValue(): Task<Void> = Tasks.forResult(null)
+    fun cancel(): Task<Void> = Tasks.forResult(null)
+}
+
+object ServerValue {
+    @JvmField
+    val TIMESTAMP: Map<String, String> = mapOf(".sv" to "timestamp")
+}
