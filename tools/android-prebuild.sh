@@ -12,6 +12,8 @@ SRC=$BASE/src/main/java; APP_PKG=velbeno.words
 PART_LISTS=("$BASE/tools/parts.txt"); [ -n "${2:-}" ] && PART_LISTS+=("$BASE/$2")
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
+# no class of an earlier build may stay behind (a moved Kotlin declaration would then clash with its old copy)
+rm -rf "$T/classes" "$T/kotlin-classes"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/android" "$T/test-classes/com/android/tools"
 
 # a part's entry links its sources in src/main/java (stage 1), its Dagger modules in src/di/java (stage 2)
@@ -24,6 +26,14 @@ rm -rf "$T/parts" "$T/di-parts" "$T/test-parts"; mkdir -p "$T/parts" "$T/di-part
     a=$p; while [ "$a" != . ]; do a=$(dirname "$a"); [ -L "$to/$a" ] && continue 2; done   # inside a listed folder
     mkdir -p "$to/$(dirname "$p")"; ln -s "$from/$p" "$to/$p"
   done
+done
+
+# Kotlin base classes whose Dagger members injectors the given code calls (tools/kapt-bases.txt): links to those of
+# them that are in the build, for the kapt step (dagger-compiler over these files alone, after the Kotlin compile)
+rm -rf "$T/kapt-bases"; mkdir -p "$T/kapt-bases"
+{ grep -hvE '^\s*(#|$)' "$BASE/tools/kapt-bases.txt" || true; } | while read -r f; do
+  [ -e "$T/parts/$f" ] || continue
+  mkdir -p "$T/kapt-bases/$(dirname "$f")"; ln -s "$SRC/$f" "$T/kapt-bases/$f"
 done
 
 rm -rf "$T/aars"; for a in "$T"/aar-files/*.aar; do n=$(basename "$a" .aar); mkdir -p "$T/aars/$n"; unzip -qo "$a" -d "$T/aars/$n"; done

@@ -23,6 +23,10 @@ object WordsRoutes : BackendRoutes {
     class WordsState {
         val meanings = LinkedHashMap<Long, Meaning>()
         val wordsets = LinkedHashMap<Int, CatalogWordset>()
+        /** Daily exercises done, by day ("yyyy-MM-dd"), and wrong answers by meaning id. */
+        val finishedExercisesByDay = java.util.concurrent.ConcurrentHashMap<String, Int>()
+        val wrongAnswers = java.util.concurrent.ConcurrentHashMap<Long, Int>()
+        val exercisesPerDay = 3
     }
 
     private fun WordsState.seed() {
@@ -127,6 +131,31 @@ object WordsRoutes : BackendRoutes {
                     }
                 )
             })
+        }
+
+        // UserStatisticApi.getExercisesStatistic: the last days, oldest first, with the exercises done on each
+        routes.get("/api/v1/statistics/exercises") { call ->
+            val days = (call.query["days"]?.toIntOrNull() ?: 7).coerceIn(1, 366)
+            val today = java.time.LocalDate.now()
+            json(mapOf("days" to (days - 1 downTo 0).map { back ->
+                val day = today.minusDays(back.toLong())
+                mapOf(
+                    "date" to day.toString() + "T00:00:00" + java.time.ZoneId.systemDefault().rules.getOffset(java.time.Instant.now()).id.replace("Z", "+00:00"),
+                    "exerciseCount" to words.exercisesPerDay,
+                    "finishedExerciseCount" to (words.finishedExercisesByDay[day.toString()] ?: 0)
+                )
+            }))
+        }
+
+        // UserStatisticApi.getDifficultWords: meanings by wrong answers, most first, one page of them
+        routes.get("/api/v1/statistics/difficult-words") { call ->
+            val pageSize = call.query["pageSize"]?.toIntOrNull() ?: 100
+            val page = call.query["page"]?.toIntOrNull() ?: 0
+            val ids = words.wrongAnswers.entries.sortedByDescending { it.value }.map { it.key }
+            json(mapOf(
+                "data" to ids.drop(page * pageSize).take(pageSize),
+                "meta" to mapOf("total" to ids.size, "page" to page, "pageSize" to pageSize)
+            ))
         }
     }
 }

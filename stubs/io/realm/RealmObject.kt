@@ -8,7 +8,7 @@ package io.realm
 abstract class RealmObject : RealmModel {
 
     @Transient
-    internal var realmStore: RealmStore? = null
+    var realmStore: RealmStore? = null
 
     val isManaged: Boolean get() = realmStore != null
 

@@ -8,7 +8,7 @@ import io.realm.annotations.LinkingObjects
  * next one. A field path such as "links.id" follows links, and a condition holds when any value
  * reached along it matches.
  */
-class RealmQuery<E> internal constructor(
+class RealmQuery<E>(
     private val realm: Realm,
     private val clazz: Class<E>,
     private val base: (() -> List<E>)?
@@ -23,7 +23,7 @@ class RealmQuery<E> internal constructor(
 
     val description: String get() = descriptions.joinToString(" ")
 
-    val isValid: Boolean get() = !realm.isClosed
+    val isValid: Boolean get() = !realm.isClosed()
 
     private fun condition(text: String, test: (List<Any?>) -> Boolean, field: String): RealmQuery<E> {
         val negate = negateNext

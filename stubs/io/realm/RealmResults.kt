@@ -7,7 +7,7 @@ import io.reactivex.Flowable
 /**
  * Reads its rows anew after each committed change; an iteration walks a snapshot.
  */
-class RealmResults<E> internal constructor(
+class RealmResults<E>(
     private val realm: Realm?,
     private val rows: () -> List<E>
 ) : AbstractList<E>() {
@@ -33,7 +33,7 @@ class RealmResults<E> internal constructor(
 
     val isLoaded: Boolean get() = true
 
-    val isValid: Boolean get() = realm?.isClosed != true
+    val isValid: Boolean get() = realm?.isClosed() != true
 
     fun deleteAllFromRealm(): Boolean {
         val store = realm?.store ?: return false

@@ -13,7 +13,7 @@ import java.util.IdentityHashMap
  * Tables of objects by class. Writes happen inside a transaction, which one thread holds at a
  * time; each commit raises [version] and tells the live results.
  */
-internal class RealmStore(val name: String) {
+class RealmStore(val name: String) {
 
     private val tables = LinkedHashMap<Class<*>, MutableList<Any>>()
     private val managed = IdentityHashMap<Any, Boolean>()
@@ -70,7 +70,7 @@ internal class RealmStore(val name: String) {
      * Stores [obj] and what it links to: an object with the primary key of a stored one updates
      * that one in place. Returns the stored instance.
      */
-    fun <E : Any> upsert(obj: E, seen: IdentityHashMap<Any, Any> = IdentityHashMap()): E = synchronized(this) {
+    fun <E : Any> upsert(obj: E, seen: IdentityHashMap<Any, Any>): E = synchronized(this) {
         if (managed.containsKey(obj)) return obj
         @Suppress("UNCHECKED_CAST")
         seen[obj]?.let { return it as E }
@@ -110,7 +110,7 @@ internal class RealmStore(val name: String) {
     /**
      * An unmanaged copy; links deeper than [maxDepth] are left empty.
      */
-    fun <E : Any> copyOut(obj: E, maxDepth: Int, seen: IdentityHashMap<Any, Any> = IdentityHashMap()): E {
+    fun <E : Any> copyOut(obj: E, maxDepth: Int, seen: IdentityHashMap<Any, Any>): E {
         @Suppress("UNCHECKED_CAST")
         seen[obj]?.let { return it as E }
         val copy = newInstance(obj.javaClass)
@@ -127,6 +127,49 @@ internal class RealmStore(val name: String) {
             })
         }
         return copy
+    }
+
+    /**
+     * What a transaction may change: the tables and every stored object's fields.
+     */
+    class Snapshot(
+        val tables: Map<Class<*>, List<Any>>,
+        val values: Map<Any, List<Pair<Field, Any?>>>
+    )
+
+    fun snapshot(): Snapshot = synchronized(this) {
+        val values = IdentityHashMap<Any, List<Pair<Field, Any?>>>()
+        tables.values.flatten().forEach { obj ->
+            values[obj] = fieldsOf(obj.javaClass).map { field ->
+                field to field.get(obj).let { if (it is RealmList<*>) ArrayList(it) else it }
+            }
+        }
+        Snapshot(tables.mapValues { ArrayList(it.value) }, values)
+    }
+
+    /**
+     * Puts back what a failed transaction changed, in the same objects.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun restore(snapshot: Snapshot) = synchronized(this) {
+        tables.values.flatten().filter { it !in snapshot.values.keys }.forEach { obj ->
+            managed.remove(obj)
+            (obj as? RealmObject)?.realmStore = null
+        }
+        tables.clear()
+        snapshot.tables.forEach { (clazz, rows) -> tables[clazz] = ArrayList(rows) }
+        snapshot.values.forEach { (obj, fields) ->
+            managed[obj] = true
+            (obj as? RealmObject)?.realmStore = this
+            fields.forEach { (field, value) ->
+                val current = field.get(obj)
+                if (current is RealmList<*> && value is List<*>) {
+                    (current as RealmList<Any?>).apply { clear(); addAll(value) }
+                } else {
+                    field.set(obj, value)
+                }
+            }
+        }
     }
 
     /**

@@ -8,17 +8,17 @@ import com.github.terrakok.cicerone.NavigatorHolder
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import javax.inject.Provider
-import moxy.MvpAppCompatActivity
+import androidx.appcompat.app.AppCompatActivity
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.core.navigation.NavigatorProvider
 import velbeno.words.core.ui.progress.ErrorMessageFormatter
 
 /**
- * A plain (non-Moxy presenter) activity that hosts screens in one container: it injects itself,
+ * A plain (non-Moxy) activity that hosts screens in one container: it injects itself,
  * takes one presenter for its lifetime, attaches itself as the view [V] while started, and while
  * resumed its navigator carries out the router's commands.
  */
-abstract class BaseActivity<V, P : BasePresenter<V>> : MvpAppCompatActivity() {
+abstract class BaseActivity<V, P : BasePresenter<V>> : AppCompatActivity() {
 
     @Inject
     lateinit var presenterProvider: Provider<P>

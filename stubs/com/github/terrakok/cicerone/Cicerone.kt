@@ -44,7 +44,7 @@ interface NavigatorHolder {
 internal class CommandBuffer : NavigatorHolder {
     private var navigator: Navigator? = null
     private val pending = ArrayDeque<Array<out Command>>()
-    private val mainHandler = Handler(Looper.getMainLooper())
+    private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     override fun setNavigator(navigator: Navigator) {
         this.navigator = navigator

@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import moxy.MvpAppCompatFragment
 import moxy.MvpPresenter
 import velbeno.words.core.ui.ShowMessageProvider
+import velbeno.words.core.ui.progress.ErrorCatcher
 import velbeno.words.core.ui.progress.MoxyProgressIndicator
 import velbeno.words.core.ui.progress.ProgressIndicator
 import velbeno.words.core.ui.progress.ProgressIndicatorHolder
@@ -70,6 +71,11 @@ abstract class MvpBaseFragment<P : MvpPresenter<*>> : MvpAppCompatFragment(),
 
     override fun showError(tag: String, error: Exception, holder: ShouldBreakHolder) {
         deliverError(context, tag, error, holder)
+    }
+
+    /** Shows the error's text through the activity. */
+    open fun showError(exception: Exception) {
+        context?.findInContext<ErrorCatcher>()?.showError(exception)
     }
 
     override fun showMessage(message: String) {

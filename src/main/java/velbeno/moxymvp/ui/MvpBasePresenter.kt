@@ -84,8 +84,8 @@ open class MvpBasePresenter<V: MvpView>: MvpPresenter<V>() {
     }
   }
 
-  protected fun <T> subscribeUI(observable: Single<T>, subscriber: ViewSubscriber<in V, T>): Disposable {
-    return observable.subscribeTo(subscriber)
+  protected fun <T> subscribeUI(single: Single<T>, subscriber: ViewSubscriber<in V, T>): Disposable {
+    return single.subscribeTo(subscriber)
   }
 
   protected fun <T> Single<T>.subscribeToSilence(
@@ -111,8 +111,8 @@ open class MvpBasePresenter<V: MvpView>: MvpPresenter<V>() {
     }
   }
 
-  protected fun <T> subscribeUI(observable: Maybe<T>, subscriber: ViewSubscriber<in V, T>): Disposable {
-    return observable.subscribeTo(subscriber)
+  protected fun <T> subscribeUI(maybe: Maybe<T>, subscriber: ViewSubscriber<in V, T>): Disposable {
+    return maybe.subscribeTo(subscriber)
   }
 
   protected fun <T> Maybe<T>.subscribeToSilence(
@@ -138,8 +138,8 @@ open class MvpBasePresenter<V: MvpView>: MvpPresenter<V>() {
     }
   }
 
-  protected fun subscribeUI(observable: Completable, subscriber: ViewSubscriber<in V, Unit>): Disposable {
-    return observable.subscribeTo(subscriber)
+  protected fun subscribeUI(completable: Completable, subscriber: ViewSubscriber<in V, Unit>): Disposable {
+    return completable.subscribeTo(subscriber)
   }
 
   protected fun Completable.subscribeToSilence(
@@ -155,5 +155,66 @@ open class MvpBasePresenter<V: MvpView>: MvpPresenter<V>() {
     ): Disposable {
     return this.subscribeTo(LoadSubscriber(progressIndicatorKey, builder))
   }
+
+  /*
+   * The same calls in the other forms the screens also write: subscribeTo with the source first,
+   * then the key of the progress indicator (loadSession) and the request builder; subscribeUI on
+   * the source.
+   */
+  @JvmName("subscribeObservableTo")
+  protected fun <T> subscribeTo(observable: Observable<T>, subscriber: ViewSubscriber<in V, T>) = observable.subscribeTo(subscriber)
+
+  @JvmName("subscribeSingleTo")
+  protected fun <T> subscribeTo(single: Single<T>, subscriber: ViewSubscriber<in V, T>) = single.subscribeTo(subscriber)
+
+  @JvmName("subscribeMaybeTo")
+  protected fun <T> subscribeTo(maybe: Maybe<T>, subscriber: ViewSubscriber<in V, T>) = maybe.subscribeTo(subscriber)
+
+  @JvmName("subscribeCompletableTo")
+  protected fun subscribeTo(completable: Completable, subscriber: ViewSubscriber<in V, Unit>) = completable.subscribeTo(subscriber)
+
+  @JvmName("subscribeObservableToSilence")
+  protected fun <T> subscribeToSilence(observable: Observable<T>, loadSession: String = "WITHOUT_PROGRESS", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    observable.subscribeToSilence(loadSession, builder)
+
+  @JvmName("subscribeSingleToSilence")
+  protected fun <T> subscribeToSilence(single: Single<T>, loadSession: String = "WITHOUT_PROGRESS", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    single.subscribeToSilence(loadSession, builder)
+
+  @JvmName("subscribeMaybeToSilence")
+  protected fun <T> subscribeToSilence(maybe: Maybe<T>, loadSession: String = "WITHOUT_PROGRESS", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    maybe.subscribeToSilence(loadSession, builder)
+
+  @JvmName("subscribeCompletableToSilence")
+  protected fun subscribeToSilence(completable: Completable, loadSession: String = "WITHOUT_PROGRESS", builder: SubscribeUIRequest<V, Unit>.() -> Unit) =
+    completable.subscribeToSilence(loadSession, builder)
+
+  @JvmName("subscribeObservableToLoad")
+  protected fun <T> subscribeToLoad(observable: Observable<T>, loadSession: String = "DEFAULT_MODAL_WAIT_DIALOG", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    observable.subscribeToLoad(loadSession, builder)
+
+  @JvmName("subscribeSingleToLoad")
+  protected fun <T> subscribeToLoad(single: Single<T>, loadSession: String = "DEFAULT_MODAL_WAIT_DIALOG", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    single.subscribeToLoad(loadSession, builder)
+
+  @JvmName("subscribeMaybeToLoad")
+  protected fun <T> subscribeToLoad(maybe: Maybe<T>, loadSession: String = "DEFAULT_MODAL_WAIT_DIALOG", builder: SubscribeUIRequest<V, T>.() -> Unit) =
+    maybe.subscribeToLoad(loadSession, builder)
+
+  @JvmName("subscribeCompletableToLoad")
+  protected fun subscribeToLoad(completable: Completable, loadSession: String = "DEFAULT_MODAL_WAIT_DIALOG", builder: SubscribeUIRequest<V, Unit>.() -> Unit) =
+    completable.subscribeToLoad(loadSession, builder)
+
+  @JvmName("subscribeUIObservable")
+  protected fun <T> Observable<T>.subscribeUI(subscriber: ViewSubscriber<in V, T>) = subscribeTo(subscriber)
+
+  @JvmName("subscribeUISingle")
+  protected fun <T> Single<T>.subscribeUI(subscriber: ViewSubscriber<in V, T>) = subscribeTo(subscriber)
+
+  @JvmName("subscribeUIMaybe")
+  protected fun <T> Maybe<T>.subscribeUI(subscriber: ViewSubscriber<in V, T>) = subscribeTo(subscriber)
+
+  @JvmName("subscribeUICompletable")
+  protected fun Completable.subscribeUI(subscriber: ViewSubscriber<in V, Unit>) = subscribeTo(subscriber)
 
 }

@@ -158,3 +158,13 @@ fun velbeno.uikit.widget.BaseUITextInput.showPickerOnClick(onClick: (android.wid
     editText.isCursorVisible = false
     editText.setOnClickListener { onClick(editText) }
 }
+
+/**
+ * [View.rectWithCorners] for callers that name the view first.
+ */
+@JvmName("rectWithCornersFor")
+fun rectWithCorners(
+    view: View,
+    color: velbeno.uikit.color.UikitColor,
+    corners: velbeno.uikit.shapes.params.CornersParams = velbeno.uikit.shapes.params.CornersParams.EqualCorners(16.dpToPx)
+): android.graphics.drawable.Drawable = view.rectWithCorners(color, corners)

@@ -43,13 +43,29 @@ fun View.circle(builder: CircleShapeParams.() -> Unit = {}): Drawable {
     return context.circle(builder)
 }
 
+@JvmName("circleOf")
+fun circle(context: Context, builder: CircleShapeParams.() -> Unit = {}): Drawable = context.circle(builder)
+
 /**
- * A filled circle with an optional ring around it.
+ * A filled circle with an optional ring around it. Without a radius it fills the smaller side of
+ * its bounds.
  */
 class CircleShapeParams {
     var color: UikitColor = UikitColor.None
     var strokeColor: UikitColor = UikitColor.None
     var strokeWidth: Float = 0f
+    var radius: Float? = null
+
+    /**
+     * Radius in pixels.
+     */
+    fun radius(radius: Float) {
+        this.radius = radius
+    }
+
+    fun fillColor(color: UikitColor) {
+        this.color = color
+    }
 }
 
 /**
@@ -72,7 +88,7 @@ class CircleDrawable(
     }
 
     override fun draw(canvas: Canvas) {
-        val radius = min(bounds.width(), bounds.height()) / 2f
+        val radius = shapeParams.radius ?: (min(bounds.width(), bounds.height()) / 2f)
         val cx = bounds.exactCenterX()
         val cy = bounds.exactCenterY()
         canvas.drawCircle(cx, cy, radius, fillPaint)

@@ -53,6 +53,11 @@ open class BaseUIButton @JvmOverloads constructor(
         textView.setText(textId)
     }
 
+    /**
+     * An inactive or loading button ignores taps, also those made in code.
+     */
+    override fun performClick(): Boolean = isEnabled && super.performClick()
+
     fun stateActive() {
         isEnabled = true
         alpha = 1f

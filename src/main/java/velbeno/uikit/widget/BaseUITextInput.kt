@@ -3,8 +3,9 @@ package velbeno.uikit.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.widget.EditText
 import android.widget.FrameLayout
+import androidx.annotation.StringRes
+import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import velbeno.uikit.R
 
@@ -19,7 +20,7 @@ open class BaseUITextInput @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     val inputLayout: TextInputLayout
-    val editText: EditText
+    val editText: TextInputEditText
 
     init {
         LayoutInflater.from(context).inflate(R.layout.uikit__text_input, this, true)
@@ -31,5 +32,20 @@ open class BaseUITextInput @JvmOverloads constructor(
         } finally {
             a.recycle()
         }
+    }
+
+    fun setText(text: CharSequence?) {
+        editText.setText(text)
+    }
+
+    /**
+     * Shows the error under the field; 0 clears it.
+     */
+    fun setError(@StringRes errorId: Int) {
+        inputLayout.error = if (errorId == 0) null else context.getString(errorId)
+    }
+
+    fun clearError() {
+        inputLayout.error = null
     }
 }

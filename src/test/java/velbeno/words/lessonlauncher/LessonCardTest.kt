@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import velbeno.words.core.data.model.userschoolinfo.ProductInfo
 import velbeno.words.core.navigation.MvpRouter
+import velbeno.words.core.util.analytics.SlaResult
 import velbeno.words.core.util.ext.datetime.getTime
 import velbeno.words.firebasecommon.usecase.FirebaseServerTimeOffsetUseCase
 import velbeno.words.lessonlauncher.data.network.LessonLauncherApi
@@ -23,10 +24,15 @@ import velbeno.words.lessonlauncher.domain.mapper.LessonNotificationMapper
 import velbeno.words.lessonlauncher.domain.usecase.firebase.FirebaseAuthUseCase
 import velbeno.words.lessonlauncher.domain.usecase.firebase.LoadLessonsNotificationsUseCase
 import velbeno.words.lessonlauncher.domain.usecase.vimboxlesson.TeacherIsLateUseCase
+import velbeno.words.core.data.model.Picture
+import velbeno.words.lessonlauncher.domain.usecase.BannerUseCase
+import velbeno.words.lessonlauncher.ui.lesson.FSJoinLessonPresenter
+import velbeno.words.lessonlauncher.ui.lesson.FSJoinLessonView
 import velbeno.words.lessonlauncher.ui.lesson.LessonStatusProducer
 import velbeno.words.lessonlauncher.ui.lesson.mapper.LessonStateMapper
 import velbeno.words.lessonlauncher.ui.lesson.models.LessonLaunchParams
 import velbeno.words.lessonlauncher.ui.lesson.models.MobileLessonTeacherLate
+import velbeno.words.lessonlauncher.util.analytics.LessonAnalytics
 import velbeno.words.lessonlauncher.util.openLessonsInfo
 import velbeno.words.tabsfeed.TabsFeedTestKit
 
@@ -52,28 +58,34 @@ class LessonCardTest {
         override fun cancelReschedule(productId: Long): Completable = Completable.complete()
     }
 
-    /** Job 8: the card of a lesson whose teacher is absent reports the teacher as late to the room's callback. */
-    @Test
-    fun lessonCardReportsTheLateTeacher() {
-        val module = FireBaseInstanceModule()
+    private val module = FireBaseInstanceModule()
+    private val prefs by lazy { TeacherIsLateVisiblePreferences(kit.context) }
+    private val api by lazy { kit.api(LessonLauncherApi::class.java) }
+
+    /** The user's room in the rooms database, started [minutesAgo] minutes ago; [teacherAbsent] adds the teacher-absent callback. */
+    private fun lessons(minutesAgo: Int, teacherAbsent: Boolean): LoadLessonsNotificationsUseCase {
         val app = module.provideFirebaseApp(FirebaseRoomsParamsProviderImpl(kit.context))
         val database = module.provideFirebaseDatabase(app)
-        val api = kit.api(LessonLauncherApi::class.java)
         database.openLessonsInfo(kit.user.userId).child("room1").setValue(mapOf(
-            "startAt" to System.currentTimeMillis() / 1000 - 8 * 60,
+            "startAt" to System.currentTimeMillis() / 1000 - minutesAgo * 60,
             "lessonId" to "L1",
             "lessonType" to "individual",
             "scope" to "vimbox",
             "roomUrl" to "rooms.service.example/room/L1",
             "owner" to mapOf("id" to kit.account.id),
             "partners" to mapOf("0" to mapOf("id" to 5, "name" to "Anna", "avatarUrl" to "")),
-            "features" to mapOf("teacherAbsent" to mapOf("callbackUrl" to "${StubBackend.url}api/v1/lessons/L1/teacher-absent"))
+            "features" to if (teacherAbsent) mapOf("teacherAbsent" to mapOf("callbackUrl" to "${StubBackend.url}api/v1/lessons/L1/teacher-absent")) else null
         ))
-        val prefs = TeacherIsLateVisiblePreferences(kit.context)
-        val lessons = LoadLessonsNotificationsUseCase(
+        return LoadLessonsNotificationsUseCase(
             FirebaseAuthUseCase(module.provideFirebaseAuth(app), api), database, kit.user,
             FirebaseServerTimeOffsetUseCase(), LessonNotificationMapper(kit.user), featureRequest
         )
+    }
+
+    /** Job 8: the card of a lesson whose teacher is absent reports the teacher as late to the room's callback. */
+    @Test
+    fun lessonCardReportsTheLateTeacher() {
+        val lessons = lessons(minutesAgo = 8, teacherAbsent = true)
         val producer = LessonStatusProducer(
             LessonStateMapper(prefs, featureRequest, kit.context), lessons, prefs,
             TeacherIsLateUseCase(api), MvpRouter(), api, featureRequest
@@ -94,5 +106,36 @@ class LessonCardTest {
         )
         assertTrue(opened.isEmpty())
         cards.dispose()
+    }
+
+    /** Job 8: a started lesson shows the full-screen banner, whose button opens the room through a login link. */
+    @Test
+    fun startedLessonBannerJoinsTheRoom() {
+        val shown = mutableListOf<String>()
+        val presenter = FSJoinLessonPresenter(
+            object : LessonAnalytics {
+                override fun slaLessonLoadingCompleted(result: SlaResult, errorCode: Int) = Unit
+                override fun slaLessonRoom(type: String) = Unit
+                override fun onVimboxIntroLessonOpenClicked() = Unit
+                override fun slaClickedEnterRoom() = Unit
+            },
+            BannerUseCase(LessonStateMapper(prefs, featureRequest, kit.context), lessons(minutesAgo = 2, teacherAbsent = false), api),
+            featureRequest
+        )
+        presenter.router = MvpRouter()
+        presenter.attachView(object : FSJoinLessonView {
+            override fun showLesson(title: String, subtitle: String, avatar: Picture) { shown += subtitle }
+        })
+        kit.idleUntil { shown.isNotEmpty() }
+        assertEquals(listOf(kit.context.getString(R.string.mobile_lesson_lesson_started)), shown)
+
+        presenter.onJoinClick()
+        kit.idleUntil { opened.isNotEmpty() }
+        val params = opened.single()
+        assertEquals(LessonType.MOBILE, params.lessonType)
+        assertEquals("L1", params.roomHash)
+        assertEquals("https://rooms.service.example/room/L1", kit.feed.loginLinks.values.single())
+        assertTrue(params.autoLoginLink!!.startsWith("https://id.service.example/auth/login-link/"))
+        presenter.onDestroy()
     }
 }

@@ -50,8 +50,7 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     }
 
     fun stop() {
-        stack.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
-        stack.clear()
+        closeFrom(0)
         StubBackend.stop()
     }
 
@@ -134,15 +133,30 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.asReversed().forEach { it.pause().stop().destroy() }
-            stack.clear()
+            closeFrom(0)
         } else if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && stack.any { it.get().javaClass == type }) {
-            while (stack.last().get().javaClass != type) stack.removeAt(stack.size - 1).pause().stop().destroy()
-            stack.last().newIntent(intent)
+            val target = stack.indexOfLast { it.get().javaClass == type }
+            if (target == stack.size - 1) {
+                stack.last().newIntent(intent)
+            } else {
+                closeFrom(target + 1)
+                stack.last().newIntent(intent).restart().resume()
+            }
             return
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Closes the activities from [index] up: the top one is resumed, those under it are stopped already. */
+    private fun closeFrom(index: Int) {
+        var top = true
+        while (stack.size > index) {
+            val controller = stack.removeAt(stack.size - 1)
+            if (top) controller.pause().stop()
+            controller.destroy()
+            top = false
+        }
     }
 
     /** Opens the activities the app started, and closes those that finished. */

@@ -71,7 +71,7 @@ class SyncDbRepoImpl @Inject constructor(
     override fun makeSyncWords(userWords: Collection<UserWordApi>, meanings: Collection<ApiMeaning>) {
         // Joins the caller's open transaction if there is one, otherwise commits on its own.
         defaultRealm.useRealmInTransaction { realm ->
-            updateWords(realm, resourceManagerProvider.get(), userWords, meanings)
+            realm.updateWords(resourceManagerProvider.get(), userWords, meanings)
         }
     }
 
@@ -85,8 +85,8 @@ class SyncDbRepoImpl @Inject constructor(
         // Every step shares one transaction, so an exception in any step commits none of this
         // sync's changes.
         defaultRealm.useRealmInTransaction { realm ->
-            updateWords(realm, resourceManagerProvider.get(), updatedWords, updatedMeanings)
-            updateWordsVoice(realm, newVoiceMeanings)
+            realm.updateWords(resourceManagerProvider.get(), updatedWords, updatedMeanings)
+            realm.updateWordsVoice(newVoiceMeanings)
             wordsetsData.forEach { (wordsetInfo, wordsIds) ->
                 val curWordset = realm.updateOrCreateWordsetInfo(wordsetInfo)
                 val sourceId = wordsetInfo.sourceWordsetId

@@ -13,6 +13,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import velbeno.words.sync_api.data.CategorySyncSettings
 import velbeno.words.sync_api.data.CategorySyncStatus
 import velbeno.words.sync_api.domain.sync.BaseCategorySyncJob
@@ -23,6 +24,7 @@ import velbeno.words.sync_api.ext.subscribeToCategoryWithStartSync
  * records the time, a fresh one is not synced again unless forced, and a failure is reported.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CategorySyncManagerTest {
 
     private object WordsCategory : SyncCategory

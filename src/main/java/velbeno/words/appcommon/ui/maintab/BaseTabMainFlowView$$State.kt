@@ -32,7 +32,7 @@ open class `BaseTabMainFlowView$$State` : MvpViewState<BaseTabMainFlowView>(), B
         }
     }
 
-    inner class ShowProgressCommand(val tag: String)
+    inner class ShowProgressCommand(@JvmField val tag: String)
         : ViewCommand<BaseTabMainFlowView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: BaseTabMainFlowView) {
@@ -40,7 +40,7 @@ open class `BaseTabMainFlowView$$State` : MvpViewState<BaseTabMainFlowView>(), B
         }
     }
 
-    inner class HideProgressCommand(val tag: String)
+    inner class HideProgressCommand(@JvmField val tag: String)
         : ViewCommand<BaseTabMainFlowView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: BaseTabMainFlowView) {
@@ -48,7 +48,7 @@ open class `BaseTabMainFlowView$$State` : MvpViewState<BaseTabMainFlowView>(), B
         }
     }
 
-    inner class ShowErrorCommand(val tag: String,
+    inner class ShowErrorCommand(@JvmField val tag: String,
                                  val exception: Exception,
                                  val holder: ShouldBreakHolder)
         : ViewCommand<BaseTabMainFlowView>("showError", OneExecutionStateStrategy::class.java) {

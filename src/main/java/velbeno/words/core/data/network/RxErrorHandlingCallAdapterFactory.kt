@@ -41,8 +41,7 @@ class RxErrorHandlingCallAdapterFactory private constructor(
         override fun responseType(): Type = wrapped.responseType()
 
         override fun adapt(call: Call<Any>): Any {
-            val url = call.request().url().toString()
-            val convert = { t: Throwable -> exceptionHandler.convertException(url, t) }
+            val convert = { t: Throwable -> exceptionHandler.convertException(call.request().url().toString(), t) }
             return when (val adapted = wrapped.adapt(call)) {
                 is Single<*> -> adapted.onErrorResumeNext { t: Throwable -> Single.error(convert(t)) }
                 is Observable<*> -> adapted.onErrorResumeNext { t: Throwable -> Observable.error(convert(t)) }

@@ -17,8 +17,9 @@ import velbeno.words.core.ui.progress.ShouldBreakHolder;
 
 /**
  * Subscriber of any Rx source that hands its events to a Moxy view, held weakly. When the view is
- * a MoxyProgressIndicator it shows progress under the subscriber's key, and when it is a
- * MoxyErrorCatcher it gets the errors nobody else handles.
+ * a MoxyProgressIndicator it shows progress under the subscriber's key. An error goes first to
+ * onError(view, error), then, unless that called skipDefaultHandle(), to the view when it is a
+ * MoxyErrorCatcher.
  */
 public abstract class ViewSubscriber<V, T>
         implements Observer<T>, SingleObserver<T>, MaybeObserver<T>, CompletableObserver, Disposable {
@@ -29,6 +30,7 @@ public abstract class ViewSubscriber<V, T>
     private final String progressIndicatorKey;
     @Nullable
     private WeakReference<? extends V> viewRef;
+    private boolean skipDefaultHandle;
 
     public ViewSubscriber() {
         this(DEFAULT_PROGRESS_KEY);
@@ -55,10 +57,13 @@ public abstract class ViewSubscriber<V, T>
     }
 
     public void onError(V view, Throwable throwable) {
-        if (view instanceof MoxyErrorCatcher) {
-            Exception exception = throwable instanceof Exception ? (Exception) throwable : new RuntimeException(throwable);
-            ((MoxyErrorCatcher) view).showError(progressIndicatorKey, exception, new ShouldBreakHolder(false));
-        }
+    }
+
+    /**
+     * Keeps the current error from the view's own error display.
+     */
+    public void skipDefaultHandle() {
+        skipDefaultHandle = true;
     }
 
     public void onComplete(V view) {
@@ -111,8 +116,13 @@ public abstract class ViewSubscriber<V, T>
     @Override
     public void onError(Throwable throwable) {
         V view = getView();
-        if (view != null) {
-            onError(view, throwable);
+        if (view == null) {
+            return;
+        }
+        onError(view, throwable);
+        if (!skipDefaultHandle && view instanceof MoxyErrorCatcher) {
+            Exception exception = throwable instanceof Exception ? (Exception) throwable : new RuntimeException(throwable);
+            ((MoxyErrorCatcher) view).showError(progressIndicatorKey, exception, new ShouldBreakHolder(false));
         }
     }
 

@@ -3,4 +3,6 @@ package velbeno.words.core.ui.unwidget
 /**
  * Several feed items that a producer hands over as one; the feed shows them one after another.
  */
-data class CompositeBlock(val blocks: List<Any>)
+interface CompositeBlock {
+    val blocks: List<Any>
+}

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import velbeno.words.core.R;
+import velbeno.words.core.ui.progress.ErrorMessageFormatter;
 
 /**
  * Shows why loading failed and a button to try again.
@@ -18,6 +19,8 @@ public class ErrorLoadingView extends LinearLayout {
 
     private final TextView errorTextView;
     private final Button retryButton;
+    @Nullable
+    private ErrorMessageFormatter errorMessageFormatter;
 
     public ErrorLoadingView(Context context) {
         this(context, null);
@@ -52,10 +55,23 @@ public class ErrorLoadingView extends LinearLayout {
         retryButton.setOnClickListener(listener);
     }
 
+    @Nullable
+    public ErrorMessageFormatter getErrorMessageFormatter() {
+        return errorMessageFormatter;
+    }
+
+    public void setErrorMessageFormatter(@Nullable ErrorMessageFormatter errorMessageFormatter) {
+        this.errorMessageFormatter = errorMessageFormatter;
+    }
+
     /**
-     * Shows the error's message, or the general one when it has none.
+     * Shows the error as the formatter words it, else its message, else the general one.
      */
     public void handle(Exception exception) {
+        if (errorMessageFormatter != null) {
+            errorTextView.setText(errorMessageFormatter.errorToText(exception));
+            return;
+        }
         String message = exception.getLocalizedMessage();
         if (message == null || message.isEmpty()) {
             errorTextView.setText(R.string.error_occured);

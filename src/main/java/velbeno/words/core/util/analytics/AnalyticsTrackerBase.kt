@@ -3,7 +3,7 @@ package velbeno.words.core.util.analytics
 /**
  * Сборщик параметров события
  */
-typealias EventParams = (HashMap<String, Any>) -> Unit
+typealias EventParams = HashMap<String, Any>.(HashMap<String, Any>) -> Unit
 
 /**
  * Отправляет контрольное событие.
@@ -14,7 +14,7 @@ typealias EventParams = (HashMap<String, Any>) -> Unit
 fun AnalyticsTracker.trackEventControl(control: String, params: EventParams = {}) {
     // The builder fills a fresh map. With the default builder an empty map is sent, never null.
     val map = HashMap<String, Any>()
-    params(map)
+    map.params(map)
 
     trackEvent(control, map)
 }

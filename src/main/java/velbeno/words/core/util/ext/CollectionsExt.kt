@@ -13,4 +13,6 @@ fun <R : Collection<*>> R.ifNotEmpty(applyIfNotEmpty: R.() -> R) = if (isNotEmpt
  */
 fun <T> ArrayList<T>.getRandomItem(): T? = if(isEmpty()) null else this[Random().nextInt(size)]
 
+fun <T> List<T>.getRandomItem(): T? = if (isEmpty()) null else this[Random().nextInt(size)]
+
 fun <T> Set<T>.getRandomItem() = if(isEmpty()) null else Random().let { elementAt(it.nextInt(size)) }

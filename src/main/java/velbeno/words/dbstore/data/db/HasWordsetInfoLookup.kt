@@ -11,7 +11,7 @@ import velbeno.words.dbstore.util.findAllAsyncSafe
  */
 class HasWordsetInfoLookup(private val wordsetId: Int,
                            private val sourceId: Int?,
-                           private val lessonId: String): Function1<Realm, Observable<Boolean>> {
+                           private val lessonId: String?): Function1<Realm, Observable<Boolean>> {
     override fun invoke(r: Realm): Observable<Boolean> = r
             .findWordsetInfoQuery(wordsetId, sourceId, lessonId)
             .findAllAsyncSafe

@@ -18,7 +18,7 @@ internal class UpdateWordsetBodyRealmBlock(
         val wordsetId: Int,
         val userWords: List<UserWordApi>,
         val dictionaryMeanings: List<ApiMeaning>,
-        val removedWords: List<Long>
+        val removedWords: List<Long>?
 ) : (Realm) -> Unit {
 
     override fun invoke(realm: Realm) {

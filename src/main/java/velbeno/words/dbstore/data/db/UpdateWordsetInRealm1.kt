@@ -7,7 +7,7 @@ import velbeno.words.words_domain.data.db.DbResourceManager
 import velbeno.words.words_domain.data.model.network.WordsApiPair
 
 // Updates the wordset's words in the current transaction if one is open, otherwise in a new one.
-class UpdateWordsetInRealm1(val repo: WordsetDbRepoImpl, val wordsetId: Int, val addedWords: WordsApiPair, val removedWords: List<Int>) : Function1<Realm, Unit> {
+class UpdateWordsetInRealm1(val repo: WordsetDbRepoImpl, val wordsetId: Int, val addedWords: WordsApiPair, val removedWords: List<Long>?) : Function1<Realm, Unit> {
 
     override fun invoke(realm: Realm): Unit {
         val result: Unit

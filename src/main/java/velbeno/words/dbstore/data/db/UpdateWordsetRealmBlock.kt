@@ -13,7 +13,7 @@ internal class UpdateWordsetRealmBlock(
         private val repo: WordsetDbRepoImpl,
         private val wordsetApi: WordsetApi,
         private val addedWords: WordsApiPair,
-        private val removedWords: List<Long>
+        private val removedWords: List<Long>?
 ) : (Realm) -> Unit {
     // Works directly inside an open transaction, otherwise opens one and repeats the update there
     override fun invoke(realm: Realm) {
@@ -22,7 +22,7 @@ internal class UpdateWordsetRealmBlock(
             val wordsetInfo = realm.updateOrCreateWordsetInfo(wordsetApi)
             with(repo) {
                 val resourceManager = resourceManagerProvider.get()
-                realm.updateWordsetWords(resourceManager, wordsetInfo, addedWords, removedWords)
+                updateWordsetWords(realm, resourceManager, wordsetInfo, addedWords, removedWords)
             }
             result = Unit
         } else {

@@ -11,7 +11,7 @@ import velbeno.words.dbstore.util.findAllAsyncOptionalSafe
 import velbeno.words.words_data.data.WordSortParam
 import velbeno.words.words_data.data.model.MeaningWord
 
-private class WordsAndWordsetDbProxyImplObserveWordsFromWordset1(
+internal class WordsAndWordsetDbProxyImplObserveWordsFromWordset1(
         private val sortParam: WordSortParam?,
         private val wordsetId: Int
 ) : Function1<Realm, Observable<Optional<List<MeaningWord>>>> {
@@ -19,10 +19,10 @@ private class WordsAndWordsetDbProxyImplObserveWordsFromWordset1(
         // Branch order matters: includedDeleted is read only for alphabetical sorting, and a null
         // sortParam returns every word without sorting by text.
         val query = when {
-            sortParam == null -> allWordsOfWordset(realm, wordsetId)
-            !sortParam.sortByAlphabet -> sortedWordsOfWordset(realm, wordsetId)
-            sortParam.includedDeleted -> allWordsOfWordset(realm, wordsetId).sort("text")
-            else -> showingWordsOfWordset(realm, wordsetId).sort("text")
+            sortParam == null -> realm.allWordsOfWordset(wordsetId)
+            !sortParam.sortByAlphabet -> realm.sortedWordsOfWordset(wordsetId)
+            sortParam.includedDeleted -> realm.allWordsOfWordset(wordsetId).sort("text")
+            else -> realm.showingWordsOfWordset(wordsetId).sort("text")
         }
         return query.findAllAsyncOptionalSafe.cast()
     }

@@ -8,7 +8,7 @@ import velbeno.words.words_data.data.model.MeaningWordsExt
 import velbeno.words.words_data.data.model.UserWordLocal
 
 internal class WordsInWordsetsBlock(private val wordsetsIds: List<Int>,
-                           private val result: ArrayList<MeaningWordsExt>) : (Realm) -> Unit {
+                           private val result: MutableList<MeaningWordsExt>) : (Realm) -> Unit {
     override fun invoke(realm: Realm) {
         // Appends to the caller's list without clearing it; a word showing in several wordsets is
         // added once per wordset, tagged with it.

@@ -11,6 +11,7 @@ import velbeno.utils.ReusableClosable
 import velbeno.words.dbstore.data.db.queries.findWordQuery
 import velbeno.words.dbstore.data.db.queries.findWordsetInfoQuery
 import velbeno.words.dbstore.data.db.queries.findNotEmptyWordsetInfoQuery
+import velbeno.words.dbstore.data.db.queries.sortedWordsOfWordset
 import velbeno.words.dbstore.data.model.db.RealmWord
 import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.dbstore.di.module.DefaultRealm
@@ -21,6 +22,7 @@ import velbeno.words.dbstore.domain.ext.removeWordsFromWordset
 import velbeno.words.dbstore.domain.ext.updateWordsProgress
 import velbeno.words.dbstore.domain.ext.updateOrCreateWordsetInfo
 import velbeno.words.dbstore.domain.ext.updateLinkedWordsInCurrentWordset
+import velbeno.words.dbstore.util.copyFromRealm
 import velbeno.words.dbstore.util.findAllAsyncSafe
 import velbeno.words.dbstore.util.useRealmInTransaction
 import velbeno.words.logic.data.UserWordStatus
@@ -49,17 +51,17 @@ class WordsetDbRepoImpl @Inject constructor(
         @TrainingRealm private val trainingRealm: ReusableClosable<Realm>,
         private val userPreference: UserPreferencesTraining,
         private val trainingPreference: TrainingSettingsPreferences,
-        private var resourceManagerProvider: Provider<DbResourceManager>
+        internal var resourceManagerProvider: Provider<DbResourceManager>
 ) : WordsetDbRepo {
 
-    override fun getWordsetsInfoIds(): List<Int> = defaultRealm.use { it.wordsetsInfoIdsAction() }
+    override fun getWordsetsInfoIds(): List<Int> = defaultRealm.use { WordsetsInfoIdsQuery(it) }
 
     override fun getWordIdsForWordset(wordsetId: Int, filter: (UserWordLocal) -> Boolean): Set<Long> {
         // A wordset that is not marked for save returns an empty set without opening the realm.
-        if (!isWordsetMarkedForSave(trainingPreference, wordsetId)) {
+        if (!trainingPreference.isWordsetMarkedForSave(wordsetId)) {
             return setOf()
         }
-        return defaultRealm.use { realm -> getWordIdsForWordsetAction(wordsetId, filter)(realm) }
+        return defaultRealm.use { realm -> WordIdsForWordsetBlock(wordsetId, filter)(realm) }
     }
 
     override fun wordsetShowingWordsCountWithPredicate(
@@ -67,33 +69,33 @@ class WordsetDbRepoImpl @Inject constructor(
             sourceId: Int?,
             predicate: (UserWordLocal) -> Boolean
     ): Pair<Int, Int> {
-        return defaultRealm.use { wordsetShowingWordsCountWithPredicateAction(wordsetId, sourceId, predicate)(it) }
+        return defaultRealm.use { WordsetShowingWordsCountWithPredicate(wordsetId, sourceId, predicate)(it) ?: (0 to 0) }
     }
 
-    override fun hasAnyWordsetInfo(): Boolean = defaultRealm.use { it.hasAnyWordsetInfoAction() }
+    override fun hasAnyWordsetInfo(): Boolean = defaultRealm.use { HasAnyWordsetInfoBlock(it) }
 
     override fun getAllWordsetWordsId(): List<Pair<Int, Set<Long>>> {
-        return defaultRealm.use { it.getAllWordsetWordsIdAction() }
+        return defaultRealm.use { AllWordsetWordsIds(it) }
     }
 
     override fun getWordsetInfoReal(wordsetId: Int, sourceId: Int?, lessonId: String?): WordsetInfoLocal? {
-        return defaultRealm.use { it.getWordsetInfoRealAction(wordsetId, lessonId) }
+        return defaultRealm.use { WordsetInfoRealBlock(wordsetId, lessonId)(it) }
     }
 
     override fun wordsetIdBySourceId(sourceId: Int?): Int? {
-        return defaultRealm.use { it.wordsetIdBySourceIdAction(sourceId) }
+        return defaultRealm.use { WordsetIdBySourceId(sourceId)(it) }
     }
 
     override fun observeWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Observable<WordsetInfo> {
-        return defaultRealm.useRx { it.observeWordsetInfoAction(wordsetId, sourceId, lessonId) }
+        return defaultRealm.useRx { WordsetInfoLookup(wordsetId, sourceId, lessonId)(it) }
     }
 
     override fun observeHasWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Observable<Boolean> {
-        return defaultRealm.useRx { it.observeHasWordsetInfoAction(wordsetId, sourceId, lessonId) }
+        return defaultRealm.useRx { HasWordsetInfoLookup(wordsetId, sourceId, lessonId)(it) }
     }
 
     override fun observeAllWordsetsInfo(): Observable<List<WordsetInfoLocal>> {
-        return defaultRealm.useRx { it.observeAllWordsetsInfoAction() }
+        return defaultRealm.useRx { allWordsetsInfoLookup(it) }
     }
 
     override fun countWordsInGroup(
@@ -155,16 +157,16 @@ class WordsetDbRepoImpl @Inject constructor(
                 null -> {}
             }
 
-            query.findAllAsyncSafe.map(observeAllShowedWordsetsMapper(realm))
+            query.findAllAsyncSafe.map(ObserveAllShowedWordsetsMapper(realm))
         }
     }
 
     override fun hasWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Boolean {
-        return defaultRealm.use { hasWordsetInfoAction(wordsetId, sourceId, lessonId)(it) }
+        return defaultRealm.use { HasWordsetInfoBlock(wordsetId, sourceId, lessonId)(it) }
     }
 
     override fun getShownWords(wordsetId: Int): List<UserWordLocal> {
-        return defaultRealm.use { getShownWordsAction(wordsetId)(it) }
+        return defaultRealm.use { it.sortedWordsOfWordset(wordsetId).findAll().copyFromRealm(it) }
     }
 
     override fun getShownWordsIds(wordsetId: Int): List<Long> {
@@ -176,24 +178,24 @@ class WordsetDbRepoImpl @Inject constructor(
     }
 
     override fun getShownWordsObs(wordsetId: Int, sourceId: Int?, lessonId: String?): Observable<List<UserWordLocal>> {
-        return defaultRealm.useRx { it.getShownWordsObsAction(wordsetId, sourceId) }
+        return defaultRealm.useRx { ShownWordsObservable(wordsetId, sourceId)(it) }
     }
 
     override fun getAllWordsObs(wordsetId: Int): Observable<List<MeaningWord>> {
-        return defaultRealm.useRx { getAllWordsObsAction(wordsetId)(it) }
+        return defaultRealm.useRx { AllWordsObservable(wordsetId)(it) }
     }
 
     override fun getAllWordsMeaningIds(wordsetId: Int): List<Long> {
-        return defaultRealm.use { it.getAllWordsMeaningIdsAction(wordsetId) }
+        return defaultRealm.use { GetAllWordsMeaningIds(wordsetId)(it) }
     }
 
     override fun wordsIdForOriginWordsetExcludeCurrent(wordsetId: Int): List<Long> {
-        return defaultRealm.use { it.wordsIdForOriginWordsetExcludeCurrentAction(wordsetId) }
+        return defaultRealm.use { WordsIdForOriginWordsetExcludeCurrent(wordsetId)(it) }
     }
 
     override fun hasOriginWordsForWordset(wordsetId: Int): Boolean {
         return defaultRealm.use { realm ->
-            hasOriginWordsForWordsetAction(wordsetId)(realm)
+            HasOriginWordsForWordsetBlock(wordsetId)(realm)
         }
     }
 
@@ -210,52 +212,52 @@ class WordsetDbRepoImpl @Inject constructor(
     }
 
     override fun wordsetWordsStats(wordsetId: Int): LocalWordsetWordStats {
-        return defaultRealm.use { it.wordsetWordsStatsAction(wordsetId) }
+        return defaultRealm.use { WordsetWordsStats(wordsetId)(it) }
     }
 
     override fun getSortedWordsetWords(wordsetId: Int, sortByAlphabet: Boolean, includedDeleted: Boolean): Observable<List<MeaningWord>> {
-        return defaultRealm.useRx { getSortedWordsetWordsAction(sortByAlphabet, wordsetId, includedDeleted)(it) }
+        return defaultRealm.useRx { SortedWordsetWordsBlock(sortByAlphabet, wordsetId, includedDeleted)(it) }
     }
 
     override fun deleteWordset(wordsetId: Int) {
-        defaultRealm.use(deleteWordsetTransaction(wordsetId))
+        defaultRealm.use(DeleteWordsetInTransaction(wordsetId))
     }
 
     override fun resetWordsProgress(meaningIds: List<Long>) {
         // The function is built once and applied to both realms, so both receive the same ids.
         // They are two separate use calls, so the default realm is already changed before the
         // training realm is touched.
-        val function = resetWordsProgressFunction(meaningIds)
+        val function = ResetWordsProgressRealmFunction(meaningIds)
 
-        defaultRealm.use(resetWordsProgressTransaction(function))
-        trainingRealm.use(resetWordsProgressTrainingTransaction(function))
+        defaultRealm.use(ResetWordsProgressInRealm1(function))
+        trainingRealm.use(ResetWordsProgressInRealm2(function))
     }
 
     override fun deleteWords(meaningIds: List<Long>) {
         // The same deletion runs on the default realm first and then on the training realm, as two
         // separate steps.
-        val transaction = deleteWordsFunction(meaningIds)
+        val transaction = DeleteWordsFunction(meaningIds)
 
-        defaultRealm.use(deleteWordsTransaction(transaction))
-        trainingRealm.use(deleteWordsTrainingTransaction(transaction))
+        defaultRealm.use(DeleteWordsFirstInTransaction(transaction))
+        trainingRealm.use(DeleteWordsSecondInTransaction(transaction))
     }
 
     override fun markWordAsKnown(meaningIds: List<Long>) {
         // The same marking runs on the default realm first and then on the training realm, as two
         // separate steps.
-        val transaction = markWordAsKnownFunction(meaningIds)
+        val transaction = MarkWordAsKnownFunction(meaningIds)
 
-        defaultRealm.use(markWordAsKnownTransaction(transaction))
-        trainingRealm.use(markWordAsKnownTrainingTransaction(transaction))
+        defaultRealm.use(MarkWordAsKnownRealmBlock(transaction))
+        trainingRealm.use(MarkWordAsKnownRealmBlock2(transaction))
     }
 
     override fun updateWordset(wordsetId: Int, addedWords: WordsApiPair, removedWords: List<Long>?) {
         // This repository is passed in so the transaction can call updateWordsetWords.
-        defaultRealm.use(updateWordsetTransaction(this, wordsetId, addedWords, removedWords))
+        defaultRealm.use(UpdateWordsetInRealm1(this, wordsetId, addedWords, removedWords))
     }
 
     override fun updateWordset(wordsetApi: WordsetApi, addedWords: WordsApiPair, removedWords: List<Long>?) {
-        defaultRealm.use(updateWordsetApiTransaction(this, wordsetApi, addedWords, removedWords))
+        defaultRealm.use(UpdateWordsetRealmBlock(this, wordsetApi, addedWords, removedWords))
     }
 
     /**
@@ -282,22 +284,22 @@ class WordsetDbRepoImpl @Inject constructor(
 
         val addedWordIds = wordIdsToUpdate.map { it.meaningId }
 
-        updateWords(realm, resourceManager, wordIdsToUpdate, addedWords.dictionaryMeanings)
+        realm.updateWords(resourceManager, wordIdsToUpdate, addedWords.dictionaryMeanings)
 
         // Words are added before they are removed, so an id present in both addedWords and
         // removedWords ends up out of the wordset. Progress is recalculated only after both list
         // changes.
-        addWordsToWordset(wordsetInfo, addedWordIds)
-        removeWordsFromWordset(wordsetInfo, removedWords)
-        updateWordsProgress(wordsetInfo, true)
+        wordsetInfo.addWordsToWordset(addedWordIds)
+        wordsetInfo.removeWordsFromWordset(removedWords)
+        wordsetInfo.updateWordsProgress(true)
     }
 
     override fun updateWordsetBody(wordsetId: Int, dictionaryMeanings: List<ApiMeaning>, userWords: List<UserWordApi>, removedWords: List<Long>?) {
-        defaultRealm.use(updateWordsetBodyTransaction(this, wordsetId, userWords, dictionaryMeanings, removedWords))
+        defaultRealm.use(UpdateWordsetBodyRealmBlock(this, wordsetId, userWords, dictionaryMeanings, removedWords))
     }
 
     override fun updateWordsetInfo(wordsetApi: WordsetApi) {
-        defaultRealm.use(updateWordsetInfoTransaction(wordsetApi))
+        defaultRealm.use(UpdateWordsetInfoRealmBlock(wordsetApi))
     }
 
     override fun createOrUpdateWordset(
@@ -312,7 +314,7 @@ class WordsetDbRepoImpl @Inject constructor(
             val wordsetInfo = realm.updateOrCreateWordsetInfo(wordsetApi)
             val resourceManager = resourceManagerProvider.get()
 
-            updateWords(realm, resourceManager, wordsetWords.userWords, wordsetWords.dictionaryMeanings)
+            realm.updateWords(resourceManager, wordsetWords.userWords, wordsetWords.dictionaryMeanings)
 
             val currentWordsetWordIds = wordsetWords.userWords.map { it.meaningId }.toMutableList()
 
@@ -325,7 +327,7 @@ class WordsetDbRepoImpl @Inject constructor(
             }
 
             // обновление ссылок между наборами
-            updateLinkedWordsInCurrentWordset(wordsetInfo, currentWordsetWordIds, sourceIds)
+            wordsetInfo.updateLinkedWordsInCurrentWordset(currentWordsetWordIds, sourceIds)
         }
 
         // Unlike the other writes here, this lambda is run through useRealmInTransaction.
@@ -336,7 +338,7 @@ class WordsetDbRepoImpl @Inject constructor(
         val result = mutableListOf<MeaningWordsExt>()
         // The action fills result as a side effect. The list is returned only after use has
         // finished.
-        defaultRealm.use(getWordsInWordsetsAction(wordsetsIds, result))
+        defaultRealm.use(WordsInWordsetsBlock(wordsetsIds, result))
         return result
     }
 

@@ -12,7 +12,7 @@ import velbeno.words.words_data.data.model.WordsetInfo
  */
 class WordsetInfoLookup(private val wordsetId: Int,
                         private val sourceId: Int?,
-                        private val lessonId: String): (Realm) -> Observable<WordsetInfo> {
+                        private val lessonId: String?): (Realm) -> Observable<WordsetInfo> {
     override fun invoke(r: Realm): Observable<WordsetInfo> = r
             .findWordsetInfoQuery(wordsetId, sourceId, lessonId)
             .findFirstAsyncSafe

@@ -71,10 +71,10 @@ class `NotificationsSettingsView$$State` : MvpViewState<NotificationsSettingsVie
         }
     }
 
-    inner class ShowErrorCommand(val tag: String, val e: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(val errorTag: String, val e: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<NotificationsSettingsView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: NotificationsSettingsView) {
-            view.showError(tag, e, holder)
+            view.showError(errorTag, e, holder)
         }
     }
 }

@@ -195,12 +195,12 @@ open class `StoryViewerView$$State` : MvpViewState<StoryViewerView>(),
      * after the view is recreated.
      */
     inner class ShowErrorCommand(
-        val tag: String,
+        val key: String,
         val error: Exception,
         val holder: ShouldBreakHolder
     ) : ViewCommand<StoryViewerView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: StoryViewerView) {
-            view.showError(tag, error, holder)
+            view.showError(key, error, holder)
         }
     }
 
@@ -208,18 +208,18 @@ open class `StoryViewerView$$State` : MvpViewState<StoryViewerView>(),
      * Uses the same tag as ShowProgressCommand, not its method name as every other command does.
      */
     inner class HideProgressCommand(
-        val tag: String
+        val key: String
     ) : ViewCommand<StoryViewerView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: StoryViewerView) {
-            view.hideProgress(tag)
+            view.hideProgress(key)
         }
     }
 
     inner class ShowProgressCommand(
-        val tag: String
+        val key: String
     ) : ViewCommand<StoryViewerView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: StoryViewerView) {
-            view.showProgress(tag)
+            view.showProgress(key)
         }
     }
 

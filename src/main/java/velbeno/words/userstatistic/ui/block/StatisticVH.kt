@@ -11,7 +11,7 @@ import velbeno.words.userstatistic.R
  * Вьюхолдер для отображения количества изученных слов.
  * При нажатии открывает экран статистики.
  */
-private class StatisticVH constructor(itemView: View,
+internal class StatisticVH constructor(itemView: View,
                                       private val onClick: () -> Unit)
     : BaseVH<StatisticBlock>(itemView) {
 

@@ -6,7 +6,7 @@ import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.util.ui.viewShow
 import velbeno.words.userstatistic.R
 
-private class IndicatorViewHolder(
+class IndicatorViewHolder(
         view: View,
         var currentPosition: IGetCurrentPos
 ) : BaseVH<LevelsIndicatorItem>(view) {

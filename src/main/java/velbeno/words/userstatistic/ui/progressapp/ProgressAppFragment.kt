@@ -70,9 +70,10 @@ class ProgressAppFragment : MoxyBaseFragment<ProgressAppPresenter>(), ProgressAp
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         VelbeNoToolbar(
-            ToolbarConfig(holder = ToolbarHolder.FragmentHolder(this))
-            .title(R.string.words)
-            .navigationColorRes(R.color.velbeno_background_white)
+            ToolbarConfig(holder = ToolbarHolder.FragmentHolder(this)).apply {
+                title(R.string.words)
+                navigationColorRes(R.color.velbeno_background_white)
+            }
         ).apply()
 
         // Each widget gets this fragment's mvpDelegate and its own injector; the injectors are
@@ -88,7 +89,7 @@ class ProgressAppFragment : MoxyBaseFragment<ProgressAppPresenter>(), ProgressAp
         eagleViewHolder = ProgressEagleViewHolder(
             view.collapsing_toolbar_layout,
             levelsManager = levelsManager,
-            onLearnedWordsClickedListener = View.OnClickListener {
+            onLearnedWordsCLicked = View.OnClickListener {
                 // Clicks on the learned-words count go to the presenter instead of being handled
                 // here.
                 presenter.onLearnedWordsClicked()

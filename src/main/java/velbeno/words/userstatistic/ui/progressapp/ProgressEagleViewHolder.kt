@@ -130,7 +130,7 @@ class ProgressEagleViewHolder(
 
         // Панель-индикатор
         val levelIndicatorItems = levels.mapIndexed { index: Int, _: Level ->
-            index to index <= currentLevelPosition
+            index to (index <= currentLevelPosition)
         }.map { (index: Int, completed: Boolean) ->
             LevelsIndicatorItem(index, completed)
         }

@@ -35,26 +35,23 @@ class ViewSubscribersTest {
     }
 
     @Test
-    fun silenceSubscriberHandsErrorsToTheRequestNotToTheProgress() {
+    fun errorsGoToTheRequestThenToTheViewUnlessSkipped() {
         val view = RecordingView()
-        val subscriber = SilenceSubscriber<RecordingView, String>("KEY") {
-            onError { subscriber, v, e -> v.events += "failed ${e.javaClass.simpleName} ${subscriber.progressIndicatorKey}" }
+        val shown = SilenceSubscriber<RecordingView, String>("SHOWN") {
+            onError { v, e -> v.events += "failed ${e.javaClass.simpleName}" }
         }
-        subscriber.setViewRef(WeakReference(view))
+        val skipped = SilenceSubscriber<RecordingView, String>("SKIPPED") {
+            onError { subscriber, v, _ ->
+                v.events += "handled"
+                subscriber.skipDefaultHandle()
+            }
+        }
+        shown.setViewRef(WeakReference(view))
+        skipped.setViewRef(WeakReference(view))
 
-        Observable.error<String>(IOException()).subscribeWith(subscriber)
+        Observable.error<String>(IOException()).subscribeWith(shown)
+        Observable.error<String>(IOException()).subscribeWith(skipped)
 
-        assertEquals(listOf("failed IOException KEY"), view.events)
-    }
-
-    @Test
-    fun subscriberWithoutRequestShowsErrorsOnTheView() {
-        val view = RecordingView()
-        val subscriber = object : ViewSubscriber<RecordingView, String>("KEY") {}
-        subscriber.setViewRef(WeakReference(view))
-
-        Observable.error<String>(IOException()).subscribeWith(subscriber)
-
-        assertEquals(listOf("error KEY"), view.events)
+        assertEquals(listOf("failed IOException", "error SHOWN", "handled"), view.events)
     }
 }

@@ -86,17 +86,15 @@ class AuthCodePresenter @Inject constructor(
             override fun onError(view: AuthCodeView, throwable: Throwable) {
                 when (throwable) {
                     is UnauthorizedException, is BadRequestException -> {
-                        skipDefaultHandle()
                         view.showIncorrectCode()
                     }
                     is ForbiddenException -> {
-                        skipDefaultHandle()
                         out(RestrictedDialogCmd)
                     }
                     is NeedImpersonationError -> {
-                        skipDefaultHandle()
                         out(NeedImpersonationOutCmd(throwable.data))
                     }
+                    else -> super.onError(view, throwable)
                 }
             }
         })

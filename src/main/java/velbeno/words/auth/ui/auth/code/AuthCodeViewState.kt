@@ -197,19 +197,19 @@ class `AuthCodeView$$State` : MvpViewState<AuthCodeView>(), AuthCodeView {
      * Show and hide share the "ProgressIndicator" tag, so only the latest survives. The tag
      * argument is passed to the view and is not the strategy tag.
      */
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(val key: String) :
         ViewCommand<AuthCodeView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: AuthCodeView) {
-            view.showProgress(tag)
+            view.showProgress(key)
         }
     }
 
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(val key: String) :
         ViewCommand<AuthCodeView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: AuthCodeView) {
-            view.hideProgress(tag)
+            view.hideProgress(key)
         }
     }
 

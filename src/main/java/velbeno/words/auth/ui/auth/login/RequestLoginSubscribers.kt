@@ -34,12 +34,10 @@ class RequestLoginSubscribers(
     override fun onError(view: AuthLoginView, throwable: Throwable) {
         when (throwable) {
             is NotFoundException -> {
-                skipDefaultHandle()
                 authAnalytics.onLoginNotFound()
                 view.errorUserNotFound(loginType)
             }
             is ForbiddenException -> {
-                skipDefaultHandle()
                 out(RestrictedDialogCmd)
             }
             else -> view.errorUnrecognized()

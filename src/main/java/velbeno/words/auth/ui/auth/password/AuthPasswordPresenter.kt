@@ -51,17 +51,15 @@ class AuthPasswordPresenter @Inject constructor(
             override fun onError(view: AuthPasswordView, throwable: Throwable) {
                 when (throwable) {
                     is UnauthorizedException, is BadRequestException -> {
-                        skipDefaultHandle()
                         view.showErrorInvalidPassword()
                     }
                     is ForbiddenException -> {
-                        skipDefaultHandle()
                         out(RestrictedDialogCmd)
                     }
                     is NeedImpersonationError -> {
-                        skipDefaultHandle()
                         out(NeedImpersonationOutCmd(throwable.data))
                     }
+                    else -> super.onError(view, throwable)
                 }
             }
         })

@@ -138,10 +138,10 @@ class `AuthPasswordView$$State` : MvpViewState<AuthPasswordView>(), AuthPassword
         }
     }
 
-    inner class ShowErrorCommand(val tag: String, val e: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(val errorTag: String, val e: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<AuthPasswordView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AuthPasswordView) {
-            view.showError(tag, e, holder)
+            view.showError(errorTag, e, holder)
         }
     }
 }

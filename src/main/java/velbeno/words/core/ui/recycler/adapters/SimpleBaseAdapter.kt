@@ -12,7 +12,15 @@ import velbeno.words.core.ui.recycler.viewholders.BaseVH
  */
 abstract class SimpleBaseAdapter<T, VH : BaseVH<T>> : RecyclerView.Adapter<VH>() {
 
-    protected val items: MutableList<T> = ArrayList(0)
+    private val itemList: MutableList<T> = ArrayList(0)
+
+    /**
+     * Assigning copies the list, as setItems does.
+     */
+    var items: List<T>
+        get() = itemList
+        @JvmName("assignItems")
+        set(value) = setItems(value)
 
     private var onClick: ItemListener<T>? = null
     private var onLongClick: ItemListener<T>? = null
@@ -35,8 +43,8 @@ abstract class SimpleBaseAdapter<T, VH : BaseVH<T>> : RecyclerView.Adapter<VH>()
      * Copies the given list, so later changes to the caller's list do not reach the adapter.
      */
     open fun setItems(items: List<T>) {
-        this.items.clear()
-        this.items.addAll(items)
+        itemList.clear()
+        itemList.addAll(items)
         notifyDataSetChanged()
     }
 
@@ -48,7 +56,7 @@ abstract class SimpleBaseAdapter<T, VH : BaseVH<T>> : RecyclerView.Adapter<VH>()
     }
 
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
-        val item = items[position]
+        val item = itemList[position]
         holder.itemView.tag = item
         // Listeners set by the holder itself stay unless the adapter has its own.
         if (onClick != null || onLongClick != null) {
@@ -58,5 +66,5 @@ abstract class SimpleBaseAdapter<T, VH : BaseVH<T>> : RecyclerView.Adapter<VH>()
         holder.bind(item, position, (payloads.firstOrNull() as? Set<String>) ?: emptySet())
     }
 
-    override fun getItemCount(): Int = items.size
+    override fun getItemCount(): Int = itemList.size
 }

@@ -249,7 +249,7 @@ class StoryViewerAdapterVH(
 
     private fun initWithListener(it: PlayableHolder) {
         it.init()
-        it.setPlayingListener { state ->
+        it.playingListener = { state ->
             when (state) {
                 is PlayerState.Buffering,
                 is PlayerState.Stopped -> presenter.onChangeLoadingState(false)
@@ -268,6 +268,6 @@ class StoryViewerAdapterVH(
         holder.pause()
         // The empty listener replaces the active one so a paused player no longer drives presenter
         // state.
-        holder.setPlayingListener { }
+        holder.playingListener = { }
     }
 }

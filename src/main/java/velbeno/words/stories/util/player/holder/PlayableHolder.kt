@@ -11,8 +11,4 @@ interface PlayableHolder {
     fun pause()
     fun stop()
     fun clearPlayerView()
-
-    fun setPlayingListener(listener: (PlayerState) -> Unit) {
-        playingListener = listener
-    }
 }

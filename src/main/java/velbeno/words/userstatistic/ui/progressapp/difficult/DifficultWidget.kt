@@ -35,7 +35,7 @@ internal class DifficultWidget(context: Context, attributeSet: AttributeSet?) :
     @ProvidePresenter
     override fun providePresenter() = super.providePresenter()
 
-    override val layoutId = R.layout.widget_statistic_difficult
+    override fun getLayoutId() = R.layout.widget_statistic_difficult
 
     /**
      * Synthetic views exist only after the layout is inflated, so the indicator is built on first
@@ -48,9 +48,9 @@ internal class DifficultWidget(context: Context, attributeSet: AttributeSet?) :
     override fun onReady() {
         layout_error.errorMessageFormatter = errorMessageFormatter
         // Retry reloads the preview under the same loader key as the first load.
-        layout_error.onRetryClickListener = View.OnClickListener {
+        layout_error.setOnRetryClickListener(View.OnClickListener {
             moxyPresenter.onRetry()
-        }
+        })
 
         button_repeat_words.setOnClickListener {
             moxyPresenter.difficultStartTrainingClick()
@@ -69,7 +69,7 @@ internal class DifficultWidget(context: Context, attributeSet: AttributeSet?) :
         }
 
         // The trailing "more" item opens the full list of difficult words.
-        adapter.setMoreClickListener(object : ItemListener<MoreForgottedWords> {
+        adapter.moreClickListener = (object : ItemListener<MoreForgottedWords> {
             override fun click(it: MoreForgottedWords) {
                 moxyPresenter.showAllDifficultClick()
             }
@@ -82,7 +82,7 @@ internal class DifficultWidget(context: Context, attributeSet: AttributeSet?) :
         adapter.setItems(words)
     }
 
-    override fun getProgressIndicatorByKey(key: String): ProgressIndicator {
+    override fun getProgressIndicatorByKey(key: String): ProgressIndicator? {
         // "INITIAL_LOADER" must match the presenter's load key so only this section shows its own
         // loader.
         return when (key) {

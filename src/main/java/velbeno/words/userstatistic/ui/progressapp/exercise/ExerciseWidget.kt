@@ -41,7 +41,7 @@ class ExerciseWidget @JvmOverloads constructor(context: Context, attributeSet: A
     }
 
     private val loaderIndicator: ViewProgressIndicator by LazyMutable {
-        ViewProgressIndicator(progress = findViewById<ProgressBar>(R.id.loader_exercise),
+        ViewProgressIndicator(progressView = findViewById<ProgressBar>(R.id.loader_exercise),
                 contentView = findViewById<LinearLayout>(R.id.layout_exercise_content),
                 errorView = findViewById<ErrorLoadingView>(R.id.error_exercise)
         )

@@ -71,6 +71,6 @@ class ForgottenWidget(context: Context, attributeSet: AttributeSet?
         findViewById<TextView>(R.id.text_forgotten_count).apply {
             text = totalSize.toString()
         }
-        adapter.setItems(words)
+        adapter.setItems(words.filterNotNull())
     }
 }

@@ -1,0 +1,143 @@
+package velbeno.words.di;
+
+import android.content.Context;
+
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+
+import dagger.Binds;
+import dagger.Component;
+import dagger.Module;
+import dagger.Provides;
+import dagger.android.AndroidInjector;
+import dagger.android.support.AndroidSupportInjectionModule;
+
+import javax.inject.Singleton;
+
+import velbeno.words.BuildConfig;
+import velbeno.words.WordsApplication;
+import velbeno.words.appcommon.di.module.CommonAppModuleBinds;
+import velbeno.words.core.data.BaseUrlProvider;
+import velbeno.words.core.data.BaseUrlProviderImpl;
+import velbeno.words.core.data.model.AppMainData;
+import velbeno.words.core.di.AnalyticsDependencies;
+import velbeno.words.core.di.CoreUtilsDependencies;
+import velbeno.words.core.di.ImageLoaderDependencies;
+import velbeno.words.core.di.NavigationDependencies;
+import velbeno.words.core.di.RestDependencies;
+import velbeno.words.core.di.qualifiers.ForSyncMetadata;
+import velbeno.words.data.model.AppMainDataImpl;
+import velbeno.words.di.activitymodules.ActivityModuleBuildVariant;
+import velbeno.words.di.mediator.AppCommonBindingsModule;
+import velbeno.words.di.mediator.AuthBindingsModule;
+import velbeno.words.di.mediator.DebugPanelBindingsModule;
+import velbeno.words.di.mediator.FeedBindingsModule;
+import velbeno.words.di.mediator.HomeworkBindingsModule;
+import velbeno.words.di.mediator.LeadGenerationBindingsModule;
+import velbeno.words.di.mediator.LessonBaseBindingsModule;
+import velbeno.words.di.mediator.LessonLauncherBindingsModule;
+import velbeno.words.di.mediator.MessengerBindingsModule;
+import velbeno.words.di.mediator.MessengerVelbenoDepsProvider;
+import velbeno.words.di.mediator.MyWordsBindingModule;
+import velbeno.words.di.mediator.ProfileBindingsModule;
+import velbeno.words.di.mediator.PunchSocialRequestModule;
+import velbeno.words.di.mediator.ReferralShareRequestModule;
+import velbeno.words.di.mediator.SchoolPaymentBindingModule;
+import velbeno.words.di.mediator.SelfStudyPracticeBindingModule;
+import velbeno.words.di.mediator.SelfstudyBindingsModule;
+import velbeno.words.di.mediator.SettingsBindingModule;
+import velbeno.words.di.mediator.StoriesBindingsModule;
+import velbeno.words.di.mediator.TalksBindingsModule;
+import velbeno.words.di.mediator.TrainingBindingModule;
+import velbeno.words.di.mediator.UserStatisticBindingModule;
+import velbeno.words.di.mediator.VimboxHWRequestModule;
+import velbeno.words.di.mediator.VimboxHwBindingsModule;
+import velbeno.words.di.mediator.WordCardBindingsModule;
+import velbeno.words.di.mediator.WordsDictionaryBindingsModule;
+import velbeno.words.di.mediator.WordsDomainBindingsModule;
+import velbeno.words.di.module.AccountModuleStatic;
+import velbeno.words.di.module.ApiModule;
+import velbeno.words.di.module.FallbackChooserSelectedModule;
+import velbeno.words.di.module.SomethingModule;
+import velbeno.words.di.module.VelbenoNavigationModule;
+import velbeno.words.domain.sync.SyncModule;
+import velbeno.words.selfstudy.SelfStudyModuleApi;
+
+/**
+ * The app's Dagger component; dagger-compiler makes DaggerAppComponent from it in the build's second
+ * stage, and ComponentProvider creates it for WordsApplication. It lists the modules of the parts that
+ * are built, and it is what the parts get from ComponentProviderFactory.getComponent().
+ */
+@Singleton
+@Component(modules = {
+        AndroidSupportInjectionModule.class,
+        AppComponent.ApplicationModule.class,
+        ActivityModuleBuildVariant.class,
+        AccountModuleStatic.class,
+        ApiModule.class,
+        FallbackChooserSelectedModule.class,
+        SomethingModule.class,
+        VelbenoNavigationModule.class,
+        SyncModule.class,
+        CommonAppModuleBinds.class,
+        AppCommonBindingsModule.class,
+        AuthBindingsModule.class,
+        DebugPanelBindingsModule.class,
+        FeedBindingsModule.class,
+        HomeworkBindingsModule.class,
+        LeadGenerationBindingsModule.class,
+        LessonBaseBindingsModule.class,
+        LessonLauncherBindingsModule.class,
+        MessengerBindingsModule.class,
+        MessengerVelbenoDepsProvider.class,
+        MyWordsBindingModule.class,
+        ProfileBindingsModule.class,
+        PunchSocialRequestModule.class,
+        ReferralShareRequestModule.class,
+        SchoolPaymentBindingModule.class,
+        SelfStudyPracticeBindingModule.class,
+        SelfstudyBindingsModule.class,
+        SettingsBindingModule.class,
+        StoriesBindingsModule.class,
+        TalksBindingsModule.class,
+        TrainingBindingModule.class,
+        UserStatisticBindingModule.class,
+        VimboxHWRequestModule.class,
+        VimboxHwBindingsModule.class,
+        WordCardBindingsModule.class,
+        WordsDictionaryBindingsModule.class,
+        WordsDomainBindingsModule.class,
+})
+public interface AppComponent extends AndroidInjector<WordsApplication>,
+        NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
+        AnalyticsDependencies, SelfStudyModuleApi.Dependencies {
+
+    @Component.Factory
+    interface Factory extends AndroidInjector.Factory<WordsApplication> {
+    }
+
+    /** What the app itself provides to every part. */
+    @Module
+    abstract class ApplicationModule {
+
+        @Binds
+        abstract Context context(WordsApplication application);
+
+        @Binds
+        abstract AppMainData appMainData(AppMainDataImpl impl);
+
+        /** The backend's base url, a setting (see BaseUrlProviderImpl); unset, it is the build's. */
+        @Provides
+        @Singleton
+        static BaseUrlProvider baseUrlProvider(Context context) {
+            return new BaseUrlProviderImpl(context, BuildConfig.BASE_URL);
+        }
+
+        /** Where the sync categories keep their last sync times. */
+        @Provides
+        @Singleton
+        @ForSyncMetadata
+        static RxSharedPreferences syncMetadataPreferences(Context context) {
+            return RxSharedPreferences.create(context.getSharedPreferences("sync_metadata", Context.MODE_PRIVATE));
+        }
+    }
+}

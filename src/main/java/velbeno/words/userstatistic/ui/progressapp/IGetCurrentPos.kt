@@ -1,0 +1,8 @@
+package velbeno.words.userstatistic.ui.progressapp
+
+/**
+ * Which level the indicator marks now.
+ */
+interface IGetCurrentPos {
+    val currentPosition: Int
+}

@@ -1,0 +1,101 @@
+package velbeno.uikit.widget
+
+import android.app.Application
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import velbeno.uikit.R
+import velbeno.uikit.widget.toolbar.ToolbarConfig
+import velbeno.uikit.widget.toolbar.ToolbarHolder
+import velbeno.uikit.widget.toolbar.VelbeNoToolbar
+import velbeno.words.core.ui.recycler.adapters.SimpleBaseAdapter
+import velbeno.words.core.ui.recycler.listeners.ItemListener
+import velbeno.words.core.ui.recycler.viewholders.BaseVH
+
+/**
+ * The kit pieces every screen is built from: list rows hand their own item to a tap, the toolbar
+ * shows its config and its back button runs the screen's listener, a button takes no taps while
+ * inactive.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WidgetKitTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java)
+        .also { it.get().setTheme(R.style.Theme_UIKit) }
+        .setup()
+        .get()
+
+    @Test
+    fun tappedRowHandsItsItemToTheListener() {
+        val clicked = mutableListOf<String>()
+        val adapter = object : SimpleBaseAdapter<String, BaseVH<String>>() {
+            override fun getLayoutId() = R.layout.item_single_picker
+            override fun getHolder(view: View) = object : BaseVH<String>(view) {
+                override fun bind(item: String, position: Int, payloads: Set<String>) {
+                    (itemView as TextView).text = item
+                }
+            }
+        }
+        adapter.setOnClick(ItemListener { clicked += it })
+        adapter.items = listOf("first", "second")
+        val recycler = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            this.adapter = adapter
+        }
+        activity.setContentView(recycler)
+        recycler.measure(
+            View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY)
+        )
+        recycler.layout(0, 0, 480, 800)
+
+        recycler.getChildAt(1).performClick()
+
+        assertEquals(listOf("second"), clicked)
+    }
+
+    @Test
+    fun toolbarShowsTitleAndBackRunsTheScreensListener() {
+        val toolbar = Toolbar(activity).apply { id = R.id.toolbar }
+        activity.setContentView(FrameLayout(activity).apply { addView(toolbar) })
+        var backClicked = false
+
+        VelbeNoToolbar(ToolbarConfig(ToolbarHolder.ActivityHolder(activity)).apply {
+            title("Dictionary")
+            onClickNavigationListener = { backClicked = true }
+        }).apply()
+        toolbar.children.filterIsInstance<ImageButton>().first().performClick()
+
+        assertEquals("Dictionary", toolbar.title)
+        assertTrue(backClicked)
+    }
+
+    @Test
+    fun inactiveButtonTakesNoTaps() {
+        var taps = 0
+        val button = UIButton(activity).apply { setOnClickListener { taps++ } }
+
+        button.stateInactive()
+        button.performClick()
+        assertFalse(button.isEnabled)
+
+        button.stateActive()
+        button.performClick()
+        assertEquals(1, taps)
+    }
+}
