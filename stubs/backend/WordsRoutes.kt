@@ -154,7 +154,7 @@ object WordsRoutes : BackendRoutes {
             val ids = words.wrongAnswers.entries.sortedByDescending { it.value }.map { it.key }
             json(mapOf(
                 "data" to ids.drop(page * pageSize).take(pageSize),
-                "meta" to mapOf("total" to ids.size, "page" to page, "pageSize" to pageSize)
+                "meta" to mapOf("total" to ids.size, "currentPage" to page, "lastPage" to maxOf(0, (ids.size + pageSize - 1) / pageSize - 1))
             ))
         }
     }

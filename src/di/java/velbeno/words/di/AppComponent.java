@@ -25,6 +25,7 @@ import velbeno.words.core.di.ImageLoaderDependencies;
 import velbeno.words.core.di.NavigationDependencies;
 import velbeno.words.core.di.RestDependencies;
 import velbeno.words.core.di.qualifiers.ForSyncMetadata;
+import velbeno.words.core.navigation.NavigatorProvider;
 import velbeno.words.data.model.AppMainDataImpl;
 import velbeno.words.di.activitymodules.ActivityModuleBuildVariant;
 import velbeno.words.di.mediator.AppCommonBindingsModule;
@@ -61,6 +62,7 @@ import velbeno.words.di.module.SomethingModule;
 import velbeno.words.di.module.VelbenoNavigationModule;
 import velbeno.words.domain.sync.SyncModule;
 import velbeno.words.selfstudy.SelfStudyModuleApi;
+import velbeno.words.ui.VelbenoNavigatorProvider;
 
 /**
  * The app's Dagger component; dagger-compiler makes DaggerAppComponent from it in the build's second
@@ -124,6 +126,9 @@ public interface AppComponent extends AndroidInjector<WordsApplication>,
 
         @Binds
         abstract AppMainData appMainData(AppMainDataImpl impl);
+
+        @Binds
+        abstract NavigatorProvider navigatorProvider(VelbenoNavigatorProvider impl);
 
         /** The backend's base url, a setting (see BaseUrlProviderImpl); unset, it is the build's. */
         @Provides

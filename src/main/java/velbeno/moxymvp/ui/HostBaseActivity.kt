@@ -12,6 +12,7 @@ import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.github.terrakok.cicerone.Navigator
 import com.github.terrakok.cicerone.NavigatorHolder
+import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 import moxy.MvpAppCompatActivity
 import velbeno.words.core.navigation.NestedNavigation
@@ -77,6 +78,11 @@ abstract class HostBaseActivity : MvpAppCompatActivity(), DiInjectable, Progress
 
     override fun getProgressIndicatorByKey(key: String): ProgressIndicator? =
         if (key == ViewSubscriber.DEFAULT_PROGRESS_KEY) modalProgress else null
+
+    /** A short message at the bottom of the content. */
+    open fun showSnack(text: String) {
+        Snackbar.make(findViewById(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
+    }
 
     override fun showError(exception: Exception): Boolean {
         Toast.makeText(this, errorMessageFormatter.errorToText(exception), Toast.LENGTH_LONG).show()

@@ -16,6 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import velbeno.uikit.widget.bottomsheet.showBottomSheet
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import velbeno.uikit.R
@@ -97,5 +100,23 @@ class WidgetKitTest {
         button.stateActive()
         button.performClick()
         assertEquals(1, taps)
+    }
+
+    @Test
+    fun singleActionDialogRunsItsActionAndCloses() {
+        var acted = false
+        val dialog = activity.supportFragmentManager.showBottomSheet {
+            dialogTitle = "Check your mail"
+            actionListener = { acted = true }
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val title = dialog.requireView().findViewById<TextView>(R.id.uikit__single_action__title)
+        assertEquals("Check your mail", title.text.toString())
+        dialog.requireView().findViewById<View>(R.id.uikit__single_action__action).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(acted)
+        assertFalse(dialog.isAdded)
     }
 }

@@ -9,8 +9,6 @@ import javax.inject.Singleton;
 import retrofit2.Retrofit;
 import velbeno.words.words_data.data.audio.AudioController;
 import velbeno.words.words_domain.data.audio.AudioControllerImpl;
-import velbeno.words.words_domain.data.db.DbResourceManager;
-import velbeno.words.words_domain.data.db.DbResourceManagerImpl;
 import velbeno.words.words_domain.data.db.WordsAndWordsetDbProxy;
 import velbeno.words.words_domain.data.db.WordsAndWordsetInMemoryCache;
 import velbeno.words.words_domain.data.db.WordsCatalogCache;
@@ -41,9 +39,6 @@ public abstract class WordsDomainModule {
     @Binds
     @Singleton
     abstract AudioController bindAudioController(AudioControllerImpl impl);
-
-    @Binds
-    abstract DbResourceManager bindDbResourceManager(DbResourceManagerImpl impl);
 
     @Binds
     @Singleton

@@ -8,6 +8,12 @@ import com.github.terrakok.cicerone.androidx.AppScreen
  */
 class FlowMvpRouter: MvpRouter() {
     var router: MvpRouter? = null
+        @JvmName("assignRouter") set
+
+    fun setRouter(router: MvpRouter?) {
+        this.router = router
+    }
+
     override fun back() {
         router?.back() ?: super.back()
     }

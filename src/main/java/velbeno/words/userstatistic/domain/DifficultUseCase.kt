@@ -15,7 +15,7 @@ class DifficultUseCase @Inject constructor(
 ) {
     fun preview(): Single<DifficultWords> =
         api.getDifficultWords(PREVIEW_SIZE, 0).flatMap { page ->
-            dbProxy.getDifficultWords(page.data.orEmpty(), page.meta?.total ?: page.data.orEmpty().size)
+            dbProxy.getDifficultWords(page.data.orEmpty(), page.meta.total)
         }
 
     fun ids(): Single<List<Long>> = loadFrom(0, emptyList())
@@ -23,7 +23,7 @@ class DifficultUseCase @Inject constructor(
     private fun loadFrom(page: Int, loaded: List<Long>): Single<List<Long>> =
         api.getDifficultWords(CHUNK_SIZE, page).flatMap { result ->
             val ids = loaded + result.data.orEmpty()
-            val total = result.meta?.total ?: ids.size
+            val total = result.meta.total
             if (result.data.isNullOrEmpty() || ids.size >= total) Single.just(ids) else loadFrom(page + 1, ids)
         }
 

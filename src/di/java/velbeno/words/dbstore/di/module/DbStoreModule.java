@@ -11,9 +11,11 @@ import javax.inject.Singleton;
 
 import kotlin.jvm.functions.Function0;
 import velbeno.utils.ReusableClosable;
+import velbeno.words.dbstore.data.DbResourceManagerImpl;
 import velbeno.words.dbstore.data.db.VelbenoRealmMigration;
 import velbeno.words.dbstore.domain.StatisticDbRepo;
 import velbeno.words.dbstore.domain.StatisticDbRepoImpl;
+import velbeno.words.words_domain.data.db.DbResourceManager;
 
 /**
  * The two Realms of my words (the words and wordsets; the words a training works on) and the
@@ -39,6 +41,9 @@ public abstract class DbStoreModule {
 
     @Binds
     abstract StatisticDbRepo bindStatisticDbRepo(StatisticDbRepoImpl impl);
+
+    @Binds
+    abstract DbResourceManager bindDbResourceManager(DbResourceManagerImpl impl);
 
     private static RealmConfiguration configuration(String name) {
         return new RealmConfiguration.Builder()

@@ -27,3 +27,5 @@ fun <T> async(single: Single<T>): Single<T> = single.async()
 
 fun <T, R> bindToLifecycle(source: Observable<T>, another: Observable<R>): Observable<T> =
     source.bindToLifecycle(another)
+
+fun isHtmlImageUrl(text: String, url: String): Boolean = text.isHtmlImageUrl(url)

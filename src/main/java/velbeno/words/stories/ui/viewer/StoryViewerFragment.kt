@@ -245,7 +245,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
                 }
             })
 
-            setOnInterceptTouchListener { event -> tapDetector.onTouch(event) }
+            onInterceptTouchListener = { event -> tapDetector.onTouch(event) }
         }
     }
 

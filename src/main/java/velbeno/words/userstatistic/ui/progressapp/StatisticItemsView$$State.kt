@@ -56,8 +56,8 @@ class `StatisticItemsView$$State` : MvpViewState<StatisticItemsView>(), Statisti
         override fun apply(view: StatisticItemsView) = view.hideProgress(key)
     }
 
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(val errorTag: String, val error: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<StatisticItemsView>("showError", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: StatisticItemsView) = view.showError(tag, error, holder)
+        override fun apply(view: StatisticItemsView) = view.showError(errorTag, error, holder)
     }
 }

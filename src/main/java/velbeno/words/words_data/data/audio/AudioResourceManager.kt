@@ -17,17 +17,25 @@ interface AudioResourceManager {
      * The meaning's sound changed: its saved file is out of date and goes.
      */
     fun onAudioMeaningChanged(meaningId: Long)
+
+    /**
+     * The meanings whose sounds are saved.
+     */
+    fun savedMeaningIds(): List<Long>
 }
 
 class AudioResourceManagerImpl @Inject constructor(context: Context) : AudioResourceManager {
 
     private val dir = File(context.filesDir, "audio")
 
-    fun fileFor(meaningId: Long): File = File(dir, "$meaningId.mp3")
+    private fun fileFor(meaningId: Long): File = File(dir, "$meaningId.mp3")
 
     override fun getAudioFile(meaningId: Long): File? = fileFor(meaningId).takeIf { it.exists() }
 
     override fun onAudioMeaningChanged(meaningId: Long) {
         fileFor(meaningId).delete()
     }
+
+    override fun savedMeaningIds(): List<Long> =
+        dir.listFiles()?.mapNotNull { it.nameWithoutExtension.toLongOrNull() }.orEmpty()
 }

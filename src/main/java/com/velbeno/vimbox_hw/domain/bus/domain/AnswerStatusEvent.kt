@@ -1,6 +1,6 @@
 package com.velbeno.vimbox_hw.domain.bus.domain
 
-data class AnswerStatusEvent(val body: Map<String, Any>) : VimboxWebExerciseEvent() {
+data class AnswerStatusEvent(override val body: Map<String, Any>) : VimboxWebExerciseEvent() {
 	/**
 	 * This is read eagerly at construction, so a missing key or non-String value throws
 	 * IllegalArgumentException.

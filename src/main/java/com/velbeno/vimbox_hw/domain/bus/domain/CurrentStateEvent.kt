@@ -1,6 +1,6 @@
 package com.velbeno.vimbox_hw.domain.bus.domain
 
-data class CurrentStateEvent(val body: Map<String, Any>) : VimboxWebExerciseEvent() {
+data class CurrentStateEvent(override val body: Map<String, Any>) : VimboxWebExerciseEvent() {
 	/**
 	 * This is checked when the event is built; an absent or non-String exerciseId throws
 	 * IllegalArgumentException.
