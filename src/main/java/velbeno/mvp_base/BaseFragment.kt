@@ -32,8 +32,9 @@ abstract class BaseFragment<V, P : BasePresenter<V>> : Fragment(), MoxyProgressI
 
     lateinit var presenter: P
 
+    /** The screen's layout; 0 for a screen without a view of its own. */
     @LayoutRes
-    abstract fun getLayoutId(): Int
+    open fun getLayoutId(): Int = 0
 
     /** Used for keys the screen has no indicator of its own for: shows nothing. */
     private val silentIndicator = object : ProgressIndicator {
@@ -52,7 +53,7 @@ abstract class BaseFragment<V, P : BasePresenter<V>> : Fragment(), MoxyProgressI
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.inflate(getLayoutId(), container, false)
+        getLayoutId().takeIf { it != 0 }?.let { inflater.inflate(it, container, false) }
 
     @Suppress("UNCHECKED_CAST")
     override fun onStart() {

@@ -17,7 +17,7 @@ import velbeno.words.core.ui.subscribers.ViewSubscriber
  * a new subscription under a key replaces the previous one with that key. Results come on the
  * main thread to the attached view, held weakly.
  *
- * @param interactors the use cases of the screen, given for its lifetime.
+ * @param interactors the use cases the screen passes along; subclasses keep what they use.
  */
 open class BasePresenter<V>(val router: MvpRouter, vararg interactors: Any) {
 

@@ -8,12 +8,53 @@ import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
 import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
 import javax.inject.Singleton;
 
 import velbeno.words.BuildConfig;
+import velbeno.words.auth.AuthModuleApi;
+import velbeno.words.auth.di.module.AuthScreensModule;
+import velbeno.words.auto_schedule.AutoScheduleModuleApi;
+import velbeno.words.core.data.debug.CoreDebugSettings;
+import velbeno.words.core.data.debug.CoreDebugSettingsImpl;
+import velbeno.words.core.data.debug.DebugSettingsInit;
+import velbeno.words.core.di.FeatureScope;
+import velbeno.words.core.domain.deeplink.DeepLinkProcessor;
+import velbeno.words.core.domain.featurecontrol.FeatureControlProvider;
+import velbeno.words.core.util.image.ImageLoader;
+import velbeno.words.core.util.image.ImageLoaderImpl;
+import velbeno.words.core.util.logger.CrashlyticsWrapperImpl;
+import velbeno.words.core.util.logging.CrashlyticsWrapper;
+import velbeno.words.dbstore.di.module.DbStoreModule;
+import velbeno.words.domain.deeplink.DeepLinkProcessorImpl;
+import velbeno.words.domain.featurecontrol.FeatureControlImpl;
+import velbeno.words.domain.main.MainInteractor;
+import velbeno.words.domain.main.MainInteractorImpl;
+import velbeno.words.feed.di.FeedModuleProvider;
+import velbeno.words.feed.di.FeedScreensModule;
+import velbeno.words.lessonlauncher.di.module.FireBaseInstanceModule;
+import velbeno.words.lessonlauncher.di.module.LessonFeatureApiProvider;
+import velbeno.words.lessonlauncher.di.module.LessonLauncherApiModule;
+import velbeno.words.lessonlauncher.di.module.LessonLauncherApiModuleBinder;
+import velbeno.words.lessonlauncher.di.module.LessonLauncherScreensModule;
+import velbeno.words.paywall.di.flow.PaywallFlowModule;
+import velbeno.words.profilecore.di.module.ProfileApiModuleProvider;
+import velbeno.words.settings.SettingsModuleApi;
+import velbeno.words.settings.di.SettingsScreensInjectModule;
+import velbeno.words.stories.di.StoriesModule;
+import velbeno.words.ui.popupupdate.PopupChecker;
+import velbeno.words.ui.popupupdate.PopupManager;
+import velbeno.words.userstatistic.di.UserStatisticModule;
+import velbeno.words.utils.analytics.AnalyticsModule;
+import velbeno.words.words_card.di.WordCardScreensModule;
+import velbeno.words.words_data.di.WordsDataModule;
+import velbeno.words.words_dictionary.di.SearchApiModule;
+import velbeno.words.words_dictionary.di.WordsSearchModule;
+import velbeno.words.words_domain.di.WordsDomainModule;
 import velbeno.words.WordsApplication;
 import velbeno.words.appcommon.di.module.CommonAppModuleBinds;
 import velbeno.words.core.data.BaseUrlProvider;
@@ -70,6 +111,7 @@ import velbeno.words.ui.VelbenoNavigatorProvider;
  * are built, and it is what the parts get from ComponentProviderFactory.getComponent().
  */
 @Singleton
+@FeatureScope
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppComponent.ApplicationModule.class,
@@ -108,6 +150,31 @@ import velbeno.words.ui.VelbenoNavigatorProvider;
         WordCardBindingsModule.class,
         WordsDictionaryBindingsModule.class,
         WordsDomainBindingsModule.class,
+        AnalyticsModule.class,
+        AuthModuleApi.Module.class,
+        AuthScreensModule.class,
+        SettingsModuleApi.Module.class,
+        SettingsModuleApi.ModuleScreen.class,
+        SettingsScreensInjectModule.class,
+        ProfileApiModuleProvider.class,
+        WordsDataModule.class,
+        WordsDomainModule.class,
+        WordCardScreensModule.class,
+        UserStatisticModule.class,
+        DbStoreModule.class,
+        SearchApiModule.class,
+        WordsSearchModule.class,
+        FeedModuleProvider.class,
+        FeedScreensModule.class,
+        StoriesModule.class,
+        LessonFeatureApiProvider.class,
+        velbeno.words.lessonlauncher.di.module.AnalyticsModule.class,
+        FireBaseInstanceModule.class,
+        LessonLauncherApiModule.class,
+        LessonLauncherApiModuleBinder.class,
+        LessonLauncherScreensModule.class,
+        PaywallFlowModule.class,
+        AutoScheduleModuleApi.Module.class,
 })
 public interface AppComponent extends AndroidInjector<WordsApplication>,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
@@ -129,6 +196,34 @@ public interface AppComponent extends AndroidInjector<WordsApplication>,
 
         @Binds
         abstract NavigatorProvider navigatorProvider(VelbenoNavigatorProvider impl);
+
+        @Binds
+        abstract ImageLoader imageLoader(ImageLoaderImpl impl);
+
+        @Binds
+        abstract DeepLinkProcessor deepLinkProcessor(DeepLinkProcessorImpl impl);
+
+        @Binds
+        abstract FeatureControlProvider featureControlProvider(FeatureControlImpl impl);
+
+        @Binds
+        abstract MainInteractor mainInteractor(MainInteractorImpl impl);
+
+        @Binds
+        abstract PopupChecker popupChecker(PopupManager impl);
+
+        @Binds
+        abstract CoreDebugSettings coreDebugSettings(CoreDebugSettingsImpl impl);
+
+        @Binds
+        @IntoMap
+        @StringKey(":core")
+        abstract DebugSettingsInit coreDebugSettingsInit(CoreDebugSettingsImpl impl);
+
+        @Provides
+        static CrashlyticsWrapper crashlyticsWrapper() {
+            return CrashlyticsWrapperImpl.INSTANCE;
+        }
 
         /** The backend's base url, a setting (see BaseUrlProviderImpl); unset, it is the build's. */
         @Provides

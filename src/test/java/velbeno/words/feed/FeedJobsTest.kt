@@ -83,12 +83,11 @@ class FeedJobsTest {
         val job = FeedPostsSyncJob(kit.api(FeedApi::class.java), prefs, kit.user, mediaOn)
         val syncMetadata = RxSharedPreferences.create(kit.context.getSharedPreferences("sync_metadata", Context.MODE_PRIVATE))
         val syncManager = CategorySyncManager(setOf(FeedPostsSyncContract(syncMetadata, job)))
-        var searches = 0
         val featureRequest = object : FeedFeatureRequest {
             override fun getGoogleApiKey() = ""
             override fun getNewsBlockUnwidget(): Provider<out Unwidget<*>> = Provider { throw IllegalStateException() }
             override fun feedScreenInited() = Unit
-            override fun openSearch() { searches++ }
+            override fun openSearch() = Unit
             override fun openLeadWords() = Unit
         }
         val shown = mutableListOf<List<String>>()

@@ -3,6 +3,7 @@ package velbeno.words.domain.deeplink
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import dagger.android.AndroidInjection
 import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import velbeno.words.di.module.LoginLinkFallbackEvent
@@ -19,6 +20,7 @@ class FallbackChooserSelectedReceiver : BroadcastReceiver() {
 
     override fun onReceive(context: Context?, intent: Intent?) {
         if (!isInjected) {
+            AndroidInjection.inject(this, context)
             isInjected = true
         }
         // Intents with any other action, or a null intent, emit nothing.

@@ -17,18 +17,13 @@ class SelfStudyFeatureApiImpl @Inject constructor(
     /**
      * Hands out the provider, so a block is created only when a caller calls get().
      */
-    override fun getSelfStudyUnwidget(): Provider<out Unwidget<*>> {
-        return selfStudyBlockProvider
-    }
+    override val selfStudyUnwidget: Provider<out Unwidget<*>>
+        get() = selfStudyBlockProvider
 
     /**
-     * Created once per instance; every call returns this same Completable rather than a new one.
+     * Created once per instance; every read returns this same Completable rather than a new one.
      */
-    private val analyticsObservable: Completable =
+    override val analyticsObservable: Completable =
         sendSelfStudyInitEventUseCase.getCompletable()
-
-    override fun getAnalyticsObservable(): Completable {
-        return analyticsObservable
-    }
 
 }

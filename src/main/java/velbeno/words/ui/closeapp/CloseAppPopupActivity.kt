@@ -72,7 +72,7 @@ class CloseAppPopupActivity : BaseNoMVPActivity() {
 
         findViewById<UIButton>(R.id.button_continue).setOnClickListener {
             // The popup is swapped for the lead-generation screen rather than kept under it.
-            presenter.router.replaceScreen(TempFragmentHost(leadgenFeatureApi.getLeadGenerationScreen()))
+            presenter.router.replaceScreen(TempFragmentHost(leadgenFeatureApi.leadGenerationScreen))
         }
     }
 

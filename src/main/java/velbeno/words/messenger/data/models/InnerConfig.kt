@@ -1,9 +1,9 @@
 package velbeno.words.messenger.data.models
 
 /**
- * Recursive: chat nests another InnerConfig. Being private, it is usable only in this file.
+ * Recursive: chat nests another InnerConfig. Internal: FirebaseAccessTokenResponse wraps it.
  */
-private data class InnerConfig(
+internal data class InnerConfig(
     val token: String,
     val contacts: List<ChatContactEntity>? = null,
     val chat: InnerConfig? = null

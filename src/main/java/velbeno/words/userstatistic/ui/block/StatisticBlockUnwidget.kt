@@ -1,11 +1,12 @@
 package velbeno.words.userstatistic.ui.block
 
 import android.view.View
+import javax.inject.Inject
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.ui.unwidget.SimpleUnwidget
 import velbeno.words.userstatistic.R
 
-class StatisticBlockUnwidget : SimpleUnwidget<StatisticBlockProducer, StatisticBlock>() {
+class StatisticBlockUnwidget @Inject constructor() : SimpleUnwidget<StatisticBlockProducer, StatisticBlock>() {
 
     override fun checkType(item: Any): Boolean = item is StatisticBlock
 

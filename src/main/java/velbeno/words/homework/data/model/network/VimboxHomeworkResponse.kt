@@ -30,10 +30,10 @@ data class VimboxHomeworkResponse(
             }
             HomeworkEntity(
                 title = vimboxEntity.title ?: "",
-                link = vimboxEntity.link,
+                lessonLink = vimboxEntity.link,
                 createdAt = vimboxEntity.createdAt,
                 groupName = vimboxEntity.groupName,
-                progressState = homeworkProgressState,
+                state = homeworkProgressState,
                 source = source,
                 image = vimboxEntity.image,
                 stepsCountRemaining = vimboxEntity.stepsCountRemaining,

@@ -1,11 +1,12 @@
 package velbeno.words.words_card.ui.wordcardcontent.actions
 
 import android.view.View
+import javax.inject.Inject
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.ui.unwidget.SimpleUnwidget
 import velbeno.words.words_card.R
 
-class WordCardActionsUnwidget : SimpleUnwidget<WordCardActionsProducer, Any>() {
+class WordCardActionsUnwidget @Inject constructor() : SimpleUnwidget<WordCardActionsProducer, Any>() {
 
     override fun checkType(item: Any): Boolean = item === WordCardActionsProducer.OpenDictionaryAction
 
