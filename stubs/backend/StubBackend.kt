@@ -39,6 +39,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     AuthSettingsRoutes,
     TabsFeedRoutes,
     WordsRoutes,
+    HomeworkRoutes,
 )
 
 interface BackendRoutes {

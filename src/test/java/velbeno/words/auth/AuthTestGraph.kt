@@ -8,6 +8,7 @@ import io.reactivex.Completable
 
 import javax.inject.Provider
 
+import okhttp3.HttpUrl
 import okhttp3.OkHttpClient
 
 import io.reactivex.schedulers.Schedulers
@@ -82,9 +83,13 @@ class AuthTestGraph(context: Context) {
         BaseUrlProviderImpl(context, url)
     )
 
+    /** Every host leads to the stand-in, as BaseWebApi sends them while the backend setting is on. */
     private val client = OkHttpClient.Builder().addInterceptor { chain ->
         val auth = accountManager.authorization
-        chain.proceed(chain.request().newBuilder().apply { if (auth != null) header("Authorization", auth) }.build())
+        val stub = HttpUrl.get(url)
+        val request = chain.request()
+        val target = request.url().newBuilder().scheme(stub.scheme()).host(stub.host()).port(stub.port()).build()
+        chain.proceed(request.newBuilder().url(target).apply { if (auth != null) header("Authorization", auth) }.build())
     }.build()
 
     /** The app's Retrofit builder (ApiModule.provideRestBuilder), on the stand-in's address. */

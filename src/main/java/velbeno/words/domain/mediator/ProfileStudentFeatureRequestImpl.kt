@@ -75,7 +75,7 @@ class ProfileStudentFeatureRequestImpl @Inject constructor(
     }
 
     override fun openLeadgenFlow() {
-        router.navigateTo(leadgenFeatureApi.getLeadGenerationScreen())
+        router.navigateTo(leadgenFeatureApi.leadGenerationScreen)
     }
 
     override fun openChatWithUser(userId: Long) {

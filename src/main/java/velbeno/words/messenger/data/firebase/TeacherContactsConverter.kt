@@ -28,7 +28,7 @@ class TeacherContactsConverter(private val gson: Gson) : Preference.Converter<Li
     }
 
     /**
-     * "userId", "name" and "picture" must be present. "description" is read from "surname".
+     * "userId", "name" and "picture" must be present; "surname" may be missing.
      */
     override fun deserialize(serialized: String): List<ChatContact> {
         val array = gson.fromJson(serialized, JsonArray::class.java)
@@ -37,7 +37,7 @@ class TeacherContactsConverter(private val gson: Gson) : Preference.Converter<Li
             ChatContact(
                     userId = obj["userId"].asInt,
                     name = obj["name"].asString,
-                    description = obj["surname"]?.asString,
+                    surname = obj["surname"]?.asString,
                     picture = getPicture(obj),
                     matchReason = getReason(obj)
             )
