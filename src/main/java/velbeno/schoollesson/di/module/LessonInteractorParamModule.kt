@@ -46,7 +46,7 @@ class LessonInteractorParamModule {
                 .addGsonConverterFactory {
                     // Adds a Gson converter that knows how to read MobileFlowType. The plain Gson
                     // converter above it is registered first.
-                    it.registerTypeAdapter(
+                    registerTypeAdapter(
                             MobileFlowType::class.java,
                             MobileFlowTypeDeserializer
                     )

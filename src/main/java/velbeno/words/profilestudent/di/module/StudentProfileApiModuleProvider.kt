@@ -27,9 +27,9 @@ class StudentProfileApiModuleProvider {
         // fields declared as these three types, not to subclasses.
         return restBuilder
             .addGsonConverterFactory {
-                it.registerTypeAdapter(MultiProductStatus::class.java, MultiProductStatusDeserializer)
-                it.registerTypeAdapter(RescheduleInfo::class.java, RescheduleLessonInfoDeserializer)
-                it.registerTypeAdapter(MobileFlowType::class.java, MobileFlowTypeDeserializer)
+                registerTypeAdapter(MultiProductStatus::class.java, MultiProductStatusDeserializer)
+                registerTypeAdapter(RescheduleInfo::class.java, RescheduleLessonInfoDeserializer)
+                registerTypeAdapter(MobileFlowType::class.java, MobileFlowTypeDeserializer)
             }
             .build()
             .create(ProfileStudentApi::class.java)

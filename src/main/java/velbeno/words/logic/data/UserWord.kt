@@ -1,0 +1,11 @@
+package velbeno.words.logic.data
+
+/** The learning state of one word of mine, as the spaced-repetition rules read it. */
+interface UserWord {
+    val meaningId: Long
+    val status: UserWordStatus
+    /** When the word was last trained, in the time unit of [velbeno.words.logic.utils.Platform.currentTime]. */
+    val trainedTime: Long?
+    val correctAnswersNumber: Int
+    val trainingIntervalsNumber: Int
+}
