@@ -143,14 +143,14 @@ class DailyExerciseDbRepoImpl @Inject constructor(
                     .where<RealmExercise>()
                     .equalTo(RealmExercise::id.name, id)
                     .findFirst()
-                    ?.let { it.synced = true }
+                    ?.let { it.isSynced = true }
             } else {
                 realm.executeTransaction {
                     realm
                         .where<RealmExercise>()
                         .equalTo(RealmExercise::id.name, id)
                         .findFirst()
-                        ?.let { it.synced = true }
+                        ?.let { it.isSynced = true }
                 }
             }
         }
@@ -160,7 +160,7 @@ class DailyExerciseDbRepoImpl @Inject constructor(
         return defaultRealm.use { realm->
             realm
                 .where<RealmExercise>()
-                .equalTo(RealmExercise::synced.name, false)
+                .equalTo(RealmExercise::isSynced.name, false)
                 .findAll()
                 .copyFromRealm(realm)
         }
@@ -172,7 +172,7 @@ class DailyExerciseDbRepoImpl @Inject constructor(
                 .where<RealmExercise>()
                 .isNull(RealmExercise::finishedAt.name)
                 .findAll()
-                .map { it.meaningId }
+                .flatMap { exercise -> exercise.meaningIds.map { it.toLong() } }
         }
     }
 

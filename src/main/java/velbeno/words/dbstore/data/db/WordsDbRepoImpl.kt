@@ -198,11 +198,11 @@ class WordsDbRepoImpl @Inject constructor(
             if (realm.isInTransaction) {
                 // The flag is set on the passed object itself before the insert, so the stored row
                 // carries it.
-                words.addedLocal = true
+                words.isAddedLocal = true
                 realm.insertOrUpdate(words)
             } else {
                 realm.executeTransaction {
-                    words.addedLocal = true
+                    words.isAddedLocal = true
                     it.insertOrUpdate(words)
                 }
             }

@@ -1,7 +1,6 @@
 package velbeno.words.dbstore.data.db
 
 import io.realm.Realm
-import velbeno.words.core.util.ext.cast
 import velbeno.words.dbstore.data.db.queries.showingWordsOfWordset
 import velbeno.words.dbstore.util.copyFromRealm
 import velbeno.words.words_data.data.model.MeaningWordsExt
@@ -16,7 +15,7 @@ internal class WordsInWordsetsBlock(private val wordsetsIds: List<Int>,
             realm.showingWordsOfWordset(wordsetId)
                     .findAll()
                     .map { it.copyFromRealm(realm) }
-                    .cast<UserWordLocal>()
+                    .filterNotNull<UserWordLocal>()
                     .mapTo(result) {  MeaningWordsExt(it, wordsetId) }
         }
     }

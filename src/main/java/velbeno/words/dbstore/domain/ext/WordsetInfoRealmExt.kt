@@ -52,7 +52,7 @@ fun WordsetInfoRealm.updateLinkedWordsInCurrentWordset(wordIds: List<Long>, sour
     val linked = RealmList<RealmWord>()
     wordIds.distinct().forEach { id -> realm.findWordQuery(id).findFirst()?.let { linked.add(it) } }
     words = linked
-    sourceIds?.let { sourceIds = RealmList<Long>().apply { addAll(it) } }
+    sourceIds?.let { this.sourceIds = RealmList<Long>().apply { addAll(it) } }
     updateWordsProgress(false)
 }
 

@@ -10,7 +10,7 @@ import java.util.Date
 open class RealmTrainingEvent(
     @PrimaryKey
     var realmId: Long = 0,
-    var meaningId: Long = 0,
+    var meaningId: Long? = null,
     var trainingId: String? = null,
     var createDate: Date? = null,
     var type: String? = null,

@@ -5,6 +5,7 @@ import io.realm.RealmResults
 import io.realm.annotations.LinkingObjects
 import io.realm.annotations.PrimaryKey
 import java.util.Date
+import velbeno.words.logic.data.UserWordStatus
 import velbeno.words.words_data.data.model.Example
 import velbeno.words.words_data.data.model.Frequency
 import velbeno.words.words_data.data.model.UserWordLocal
@@ -21,10 +22,10 @@ open class RealmWord(
     override var progress: Double = 0.0,
     var forgetAt: Date? = null,
     var trainedAt: Date? = null,
-    var correctAnswersNumber: Int = 0,
+    override var correctAnswersNumber: Int = 0,
     var updatedAt: Date? = null,
     var backendId: Long? = null,
-    var trainingIntervalsNumber: Int = 0,
+    override var trainingIntervalsNumber: Int = 0,
     var isAddedLocal: Boolean = false,
     var isAddedAuto: Boolean = false,
     override var text: String? = null,
@@ -54,6 +55,15 @@ open class RealmWord(
     override val isHidden: Boolean get() = wordStatus == STATUS_HIDDEN
 
     val isKnown: Boolean get() = wordStatus == STATUS_KNOWN
+
+    override var status: UserWordStatus
+        get() = UserWordStatus.valueOf(wordStatus)
+        set(value) {
+            wordStatus = value.name
+        }
+
+    /** When the word was last trained, in seconds (the clock of the words logic). */
+    override val trainedTime: Long? get() = trainedAt?.time?.div(1000)
 
     override val forgetDate: Date? get() = forgetAt
 

@@ -1,0 +1,14 @@
+package velbeno.words.dbstore.data.db
+
+import io.realm.Realm
+import velbeno.words.dbstore.data.db.queries.findWordQuery
+import velbeno.words.dbstore.util.copyFromRealm
+import velbeno.words.words_data.data.model.UserWordLocal
+
+/**
+ * Reads one word of mine from the training realm, detached from it; null when that realm lacks it.
+ */
+internal class UserWordInTrainingRealm(private val meaningId: Long) : (Realm) -> UserWordLocal? {
+    override fun invoke(realm: Realm): UserWordLocal? =
+        realm.findWordQuery(meaningId).findFirst().copyFromRealm(realm)
+}
