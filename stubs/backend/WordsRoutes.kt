@@ -27,6 +27,8 @@ object WordsRoutes : BackendRoutes {
         val finishedExercisesByDay = java.util.concurrent.ConcurrentHashMap<String, Int>()
         val wrongAnswers = java.util.concurrent.ConcurrentHashMap<Long, Int>()
         val exercisesPerDay = 3
+        /** My own wordsets' ids (the user's wordsets on this server). */
+        val myWordsetIds: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
     }
 
     private fun WordsState.seed() {
@@ -76,6 +78,12 @@ object WordsRoutes : BackendRoutes {
 
     override fun install(routes: Routes, state: BackendState) {
         val words = state.part("words") { WordsState().apply { seed() } }
+
+        // MyWordsApi.deleteWordset: removes one of my wordsets; one this server doesn't hold is not found
+        routes.delete("/api/v1/wordsets") { call ->
+            val id = call.jsonTree().asJsonObject.get("wordsetId")?.asInt
+            if (id != null && words.myWordsetIds.remove(id)) json(mapOf("wordsetId" to id)) else notFound("no such wordset")
+        }
 
         // DictionaryApi.getMeanings: the meanings with the given ids
         routes.get("/api/v1/dictionary/meanings") { call ->
@@ -153,7 +161,7 @@ object WordsRoutes : BackendRoutes {
             val page = call.query["page"]?.toIntOrNull() ?: 0
             val ids = words.wrongAnswers.entries.sortedByDescending { it.value }.map { it.key }
             json(mapOf(
-                "data" to ids.drop(page * pageSize).take(pageSize),
+                "data" to ids.drop(page * pageSize).take(pageSize).map { mapOf("meaningId" to it) },
                 "meta" to mapOf("total" to ids.size, "currentPage" to page, "lastPage" to maxOf(0, (ids.size + pageSize - 1) / pageSize - 1))
             ))
         }

@@ -15,16 +15,16 @@ class DifficultUseCase @Inject constructor(
 ) {
     fun preview(): Single<DifficultWords> =
         api.getDifficultWords(PREVIEW_SIZE, 0).flatMap { page ->
-            dbProxy.getDifficultWords(page.data.orEmpty(), page.meta.total)
+            dbProxy.getDifficultWords(page.difficultWords.map { it.meaningId }, page.meta.total)
         }
 
     fun ids(): Single<List<Long>> = loadFrom(0, emptyList())
 
     private fun loadFrom(page: Int, loaded: List<Long>): Single<List<Long>> =
         api.getDifficultWords(CHUNK_SIZE, page).flatMap { result ->
-            val ids = loaded + result.data.orEmpty()
+            val ids = loaded + result.difficultWords.map { it.meaningId }
             val total = result.meta.total
-            if (result.data.isNullOrEmpty() || ids.size >= total) Single.just(ids) else loadFrom(page + 1, ids)
+            if (result.difficultWords.isEmpty() || ids.size >= total) Single.just(ids) else loadFrom(page + 1, ids)
         }
 
     companion object {

@@ -2,7 +2,7 @@ package velbeno.words.mywords.domain.difficult
 
 import io.reactivex.functions.Function
 
-import velbeno.words.mywords.data.model.network.ApiDifficultWordsPagination
+import velbeno.words.userstatistic.data.model.network.ApiDifficultWordsPagination
 
 internal object ExtractMeaningIds : Function<ApiDifficultWordsPagination, List<Long>> {
     override fun apply(t: ApiDifficultWordsPagination): List<Long> {

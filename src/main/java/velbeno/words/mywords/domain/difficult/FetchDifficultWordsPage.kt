@@ -3,7 +3,7 @@ package velbeno.words.mywords.domain.difficult
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-import velbeno.words.mywords.data.model.network.ApiDifficultWordsPagination
+import velbeno.words.userstatistic.data.model.network.ApiDifficultWordsPagination
 
 internal class FetchDifficultWordsPage(private val useCase: GetDifficultWordsIdsUseCase) : Function<Int, SingleSource<out ApiDifficultWordsPagination>> {
     /**

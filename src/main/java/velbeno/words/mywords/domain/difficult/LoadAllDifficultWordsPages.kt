@@ -4,7 +4,7 @@ import io.reactivex.Observable
 import io.reactivex.SingleSource
 import io.reactivex.functions.Function
 
-import velbeno.words.mywords.data.model.network.ApiDifficultWordsPagination
+import velbeno.words.userstatistic.data.model.network.ApiDifficultWordsPagination
 
 /**
  * signal on first page

@@ -8,10 +8,15 @@ import com.google.gson.annotations.SerializedName
  */
 data class ApiDifficultWordsPagination(
     @SerializedName("data")
-    val data: List<Long>? = null,
+    val difficultWords: List<DifficultWord> = emptyList(),
     @SerializedName("meta")
     val meta: Meta = Meta()
 ) {
+    data class DifficultWord(
+        @SerializedName("meaningId")
+        val meaningId: Long = 0
+    )
+
     data class Meta(
         @SerializedName("total")
         val total: Int = 0,

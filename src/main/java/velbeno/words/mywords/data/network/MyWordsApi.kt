@@ -1,0 +1,19 @@
+package velbeno.words.mywords.data.network
+
+import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.Query
+import velbeno.words.mywords.data.model.network.DeleteWordsetRequest
+import velbeno.words.userstatistic.data.model.network.ApiDifficultWordsPagination
+
+/** The server side of my words and wordsets. */
+interface MyWordsApi {
+    @GET("api/v1/statistics/difficult-words")
+    fun getDifficultWords(@Query("pageSize") pageSize: Int, @Query("page") page: Int): Single<ApiDifficultWordsPagination>
+
+    @HTTP(method = "DELETE", path = "api/v1/wordsets", hasBody = true)
+    fun deleteWordset(@Body request: DeleteWordsetRequest): Completable
+}
