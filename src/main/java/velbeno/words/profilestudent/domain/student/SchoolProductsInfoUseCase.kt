@@ -12,6 +12,9 @@ interface SchoolProductsInfoUseCase {
 
     fun hasProducts(): Boolean
 
+    /** Whether the products were loaded from the server at least once. */
+    fun isLoaded(): Boolean
+
     /** The teacher of the premium product, if the user has one. */
     fun getPremiumTeacherId(): Long?
 

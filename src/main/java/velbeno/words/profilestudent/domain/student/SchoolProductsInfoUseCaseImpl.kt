@@ -16,6 +16,8 @@ class SchoolProductsInfoUseCaseImpl @Inject constructor(
 
     override fun hasProducts(): Boolean = velbenoUserInfoV2FromCache().products.isNotEmpty()
 
+    override fun isLoaded(): Boolean = userPreferences.schoolInfoV2Pref.isSet
+
     override fun getPremiumTeacherId(): Long? =
         velbenoUserInfoV2FromCache().products.firstOrNull { it.isPremium }?.teacher?.id
 
