@@ -29,6 +29,8 @@ object WordsRoutes : BackendRoutes {
         val exercisesPerDay = 3
         /** My own wordsets' ids (the user's wordsets on this server). */
         val myWordsetIds: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+        /** My words on this server: meaning id to the time (ms) it was last updated, in the order added. */
+        val myWords: MutableMap<Long, Long> = java.util.Collections.synchronizedMap(LinkedHashMap())
     }
 
     private fun WordsState.seed() {
@@ -83,6 +85,22 @@ object WordsRoutes : BackendRoutes {
         routes.delete("/api/v1/wordsets") { call ->
             val id = call.jsonTree().asJsonObject.get("wordsetId")?.asInt
             if (id != null && words.myWordsetIds.remove(id)) json(mapOf("wordsetId" to id)) else notFound("no such wordset")
+        }
+
+        // MyWordsApi.getWords: those of the asked meaning ids that are my words, with their learning state
+        routes.get("/api/v1/words") { call ->
+            val ids = call.query["meaningIds"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
+            json(ids.filter { it in words.myWords }.map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
+        }
+
+        // MyWordsApi.getAllWords: one page (from 1, 100 a page) of my words updated in [from, to)
+        routes.get("/api/v1/words/updated") { call ->
+            val format = java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", java.util.Locale.US)
+            val from = call.query["from"]?.let { format.parse(it).time } ?: 0L
+            val to = call.query["to"]?.let { format.parse(it).time } ?: Long.MAX_VALUE
+            val page = call.query["page"]?.toIntOrNull() ?: 1
+            val updated = synchronized(words.myWords) { words.myWords.filter { it.value in from until to }.keys.toList() }
+            json(updated.drop((page - 1) * 100).take(100).map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
         }
 
         // DictionaryApi.getMeanings: the meanings with the given ids

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import velbeno.words.mywords.data.db.SyncMyWordsDBProxy
 import velbeno.words.mywords.data.network.MyWordsApi
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferences
-import velbeno.words.words_data.data.preferences.getCurrentVoicePreferences
+import velbeno.words.words_data.data.preferences.currentVoicePreferences
 import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.words_domain.data.model.network.UserWordApi
 import velbeno.words.words_domain.domain.words.DownloadWordsUseCase
@@ -56,7 +56,7 @@ class DownloadUpdatedWordsUseCase @Inject constructor(
     private fun getAllUpdatedMeanings(userWords: List<UserWordApi>,
                                       lastSyncDate: Date,
                                       soundVoice: String): Single<Result> {
-        val voiceChanged = preferences.getCurrentVoicePreferences() != soundVoice
+        val voiceChanged = preferences.currentVoicePreferences != soundVoice
         // Mutable copy because ids already stored are removed from it below.
         val meaningsIds = userWords.map { it.meaningId }.toMutableList()
         return dbProxy.getOldWordsIds()

@@ -215,7 +215,7 @@ class DownloadWordsUseCaseImpl @Inject constructor(
             completableResult = Completable.complete()
         }
 
-        return completableResult
+        return completableResult!!
     }
 
     private fun <O> getSingleCombine(meaningIds: List<Long>,
