@@ -29,6 +29,9 @@ object WordsRoutes : BackendRoutes {
         val exercisesPerDay = 3
         /** My own wordsets' ids (the user's wordsets on this server). */
         val myWordsetIds: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
+        /** My wordsets' titles and meaning ids, by wordset id (new ids count on from 1000). */
+        val myWordsets = java.util.concurrent.ConcurrentHashMap<Int, MutableMap<String, Any?>>()
+        val nextWordsetId = java.util.concurrent.atomic.AtomicInteger(1000)
         /** My words on this server: meaning id to the time (ms) it was last updated, in the order added. */
         val myWords: MutableMap<Long, Long> = java.util.Collections.synchronizedMap(LinkedHashMap())
     }
@@ -85,6 +88,50 @@ object WordsRoutes : BackendRoutes {
         routes.delete("/api/v1/wordsets") { call ->
             val id = call.jsonTree().asJsonObject.get("wordsetId")?.asInt
             if (id != null && words.myWordsetIds.remove(id)) json(mapOf("wordsetId" to id)) else notFound("no such wordset")
+        }
+
+        // MyWordsApi.createWordset / createSearchWordset: a new wordset of mine, empty
+        fun createWordset(title: String?, subtitle: String?, source: String): Map<String, Any?> {
+            val id = words.nextWordsetId.incrementAndGet()
+            words.myWordsetIds.add(id)
+            val wordset = mutableMapOf<String, Any?>("id" to id, "title" to title, "subtitle" to subtitle, "source" to source, "meaningIds" to mutableListOf<Long>())
+            words.myWordsets[id] = wordset
+            return wordset.filterKeys { it != "meaningIds" } + ("wordsCount" to 0)
+        }
+        routes.post("/api/v1/wordsets/search") { _ -> json(createWordset("Search", null, "words_app")) }
+        routes.post("/api/v1/wordsets") { call ->
+            val body = call.jsonTree().asJsonObject
+            json(createWordset(body.get("title")?.asString, body.get("subtitle")?.takeUnless { it.isJsonNull }?.asString, "other"))
+        }
+
+        // MyWordsApi.addWordsToWordset: the meanings join my wordset and my words; the answer is them as my words
+        routes.post("/api/v1/wordsets/{id}/words") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val meaningIds = words.myWordsets[call.param("id").toIntOrNull()]?.get("meaningIds") as? MutableList<Long>
+                ?: return@post notFound("no such wordset")
+            val added = call.jsonTree().asJsonObject.getAsJsonArray("meaningIds").map { it.asLong }.filter { it in words.meanings }
+            added.forEach { if (it !in meaningIds) meaningIds.add(it); words.myWords[it] = System.currentTimeMillis() }
+            json(added.map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
+        }
+
+        // MyWordsApi.updateWordset: a new title, subtitle or picture for my wordset; null fields stay
+        routes.patch("/api/v1/wordsets/{id}") { call ->
+            val id = call.param("id").toIntOrNull()
+            val wordset = words.myWordsets[id] ?: return@patch notFound("no such wordset")
+            val body = call.jsonTree().asJsonObject
+            listOf("title", "subtitle").forEach { key -> body.get(key)?.takeUnless { it.isJsonNull }?.let { wordset[key] = it.asString } }
+            @Suppress("UNCHECKED_CAST")
+            json(wordset.filterKeys { it != "meaningIds" } + ("wordsCount" to (wordset["meaningIds"] as List<Long>).size))
+        }
+
+        // MyWordsApi.deleteWordsFromWordset: the meanings (comma-joined) leave my wordset
+        routes.delete("/api/v1/wordsets/{id}/words") { call ->
+            @Suppress("UNCHECKED_CAST")
+            val meaningIds = words.myWordsets[call.param("id").toIntOrNull()]?.get("meaningIds") as? MutableList<Long>
+                ?: return@delete notFound("no such wordset")
+            val removed = call.query["meaningIds"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }.toSet()
+            meaningIds.removeAll(removed)
+            json(mapOf("removed" to removed.size))
         }
 
         // MyWordsApi.getWords: those of the asked meaning ids that are my words, with their learning state

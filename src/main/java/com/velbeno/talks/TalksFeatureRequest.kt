@@ -10,13 +10,13 @@ import velbeno.words.core.data.model.userschoolinfo.SchoolProductsInfo
 interface TalksFeatureRequest {
     fun notificationAdapter(): TalksNotificationsAdapter
     fun observeSchoolProductsInfo(): Observable<SchoolProductsInfo>
-    val username: Observable<String>
+    fun getUsername(): Observable<String>
     fun openTechSupport()
     fun openPaymentScreen(talksProductId: Long)
     fun observeTalksFeedWidgetInfo(): Observable<TalksWidgetData>
     /**
      * A plain value read on demand, unlike the Observable members here, which emit updates.
      */
-    val isTalksEnabled: Boolean
+    fun isTalksEnabled(): Boolean
     fun openSearch()
 }

@@ -16,9 +16,9 @@ import velbeno.words.sync_api.domain.SyncCategory
 interface LeadGenerationFeatureRequest {
 
     /**
-     * The provider may yield null when there are no onboarding stories to show.
+     * The stories block of the onboarding after sign-up.
      */
-    val onboardingStoriesUnwidget: Provider<out Unwidget<*>?>
+    fun getOnboardingStoriesUnwidget(): Provider<out Unwidget<*>>
 
     fun utmInstallParams(): Map<String, String>
 
@@ -46,15 +46,15 @@ interface LeadGenerationFeatureRequest {
     /**
      * Current snapshot; use schoolProductsInfoObs to react to changes.
      */
-    val schoolProductsInfo: SchoolProductsInfo
+    fun getSchoolProductsInfo(): SchoolProductsInfo
 
-    val isAdult: Boolean
+    fun isAdult(): Boolean
 
-    val isAnonymous: Boolean
+    fun isAnonymous(): Boolean
 
-    val referralScreen: AppScreen
+    fun getReferralScreen(): AppScreen
 
-    val talksScreen: AppScreen
+    fun getTalksScreen(): AppScreen
 
     fun observeProductsAvailable(): Observable<Boolean>
 
@@ -88,7 +88,7 @@ interface LeadGenerationFeatureRequest {
      */
     fun browserScreen(url: String, title: String?): AppScreen
 
-    val schoolProductsInfoObs: Observable<SchoolProductsInfo>
+    fun getSchoolProductsInfoObs(): Observable<SchoolProductsInfo>
 
     fun openOnboardingStoriesScreen(storyId: Int, storyPagePosition: Int, isPremium: Boolean)
 }

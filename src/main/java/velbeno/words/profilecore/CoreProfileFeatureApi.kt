@@ -1,5 +1,7 @@
 package velbeno.words.profilecore
 
+import io.reactivex.Observable
+
 import javax.inject.Provider
 
 import velbeno.words.profilecore.ui.profile.feedback.FeedbackUnwidget
@@ -17,4 +19,7 @@ interface CoreProfileFeatureApi {
 
     /** True while the user still has to choose interests. */
     fun needInitInterest(): Boolean
+
+    /** Whether the user's interests are still empty (mywords asks it as hasEmptyInterests). */
+    fun hasInterestsUseCase(): Observable<Boolean>
 }

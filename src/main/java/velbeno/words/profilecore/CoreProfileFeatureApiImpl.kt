@@ -1,5 +1,7 @@
 package velbeno.words.profilecore
 
+import io.reactivex.Observable
+
 import javax.inject.Inject
 import javax.inject.Provider
 
@@ -22,4 +24,7 @@ class CoreProfileFeatureApiImpl @Inject constructor(
         if (isGoal) getUserGoalsUseCaseProvider.get() else getUserInterestUseCaseProvider.get()
 
     override fun needInitInterest(): Boolean = profilePreferences.needInitInterest
+
+    override fun hasInterestsUseCase(): Observable<Boolean> =
+        profilePreferences.profileInformation.asObservable().map { !it.isInterestFill }
 }

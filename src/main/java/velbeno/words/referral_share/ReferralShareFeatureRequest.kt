@@ -4,6 +4,6 @@ package velbeno.words.referral_share
  * Input contract: a non-null referral code and its shareable link.
  */
 interface ReferralShareFeatureRequest {
-    val referralCode: String
-    val referralLink: String
+    fun getReferralCode(): String
+    fun getReferralLink(): String
 }

@@ -13,6 +13,7 @@ class SelfStudyVideoFeatureApiImpl @Inject constructor(
   /**
    * Hands out the provider rather than an instance, so callers choose when to create it.
    */
-  override fun getVideoUnwidget(): Provider<out Unwidget<*>> = videoProvider
+  override val videoUnwidget: Provider<out Unwidget<*>>
+    get() = videoProvider
 
 }

@@ -103,7 +103,7 @@ class CurrentTalkUseCase @Inject constructor(
                 // with no room.
                 if (!snapshot.exists() || snapshot.value == null) {
                     emitter.onNext(TalksState(
-                            roomId = null,
+                            roomHash = null,
                             state = State.NOT_STARTED)
                     )
                     return
@@ -132,7 +132,7 @@ class CurrentTalkUseCase @Inject constructor(
      */
     private fun parseState(stateMap: HashMap<Any, Any?>): TalksState {
         return TalksState(
-                roomId = stateMap["roomHash"] as String?,
+                roomHash = stateMap["roomHash"] as String?,
                 state = State.fromStr(stateMap["state"] as String?)
         )
     }

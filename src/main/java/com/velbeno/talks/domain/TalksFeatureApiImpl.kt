@@ -59,7 +59,7 @@ class TalksFeatureApiImpl @Inject constructor(
         router.navigateTo(getTalksScreen())
     }
 
-    override fun getCurrentTalksState(): Maybe<TalksState> {
+    override fun getCurrentTalksState(): Maybe<TalksState?> {
         // Throws if no user id is set. Only the first emitted state is taken; the Maybe completes
         // empty if none arrives.
         return currentTalkUseCase(userAccountManager.getUserId()!!).firstElement()
@@ -68,10 +68,10 @@ class TalksFeatureApiImpl @Inject constructor(
     /**
      * Navigates with the router passed in, not the injected one.
      */
-    override fun handleCurrentTalksState(state: TalksState, router: MvpRouter) {
+    override fun handleCurrentTalksState(state: TalksState?, router: MvpRouter) {
         // Users without Talks enabled always go to the showcase, whatever the state.
         if (talksFeatureRequest.get().isTalksEnabled()) {
-            when (state.state) {
+            when (state?.state) {
                 NOT_STARTED, MATCHING_FAILED -> {
                     router.navigateTo(TalksMainScreen)
                 }
@@ -88,7 +88,7 @@ class TalksFeatureApiImpl @Inject constructor(
                         TalksMainScreen,
                         TalksCallScreen(
                             isRunningOnTablet,
-                            state.roomHash!!
+                            state?.roomHash!!
                         )
                     )
                 }

@@ -25,13 +25,13 @@ class TalksTopicUseCase @Inject constructor(
         return talksApi.createTalksRoomWithTopic(request)
             .also {
                 analytics.onTalksStartClicked(
-                    topicName = topic.title
+                    topicTitle = topic.title
                 )
             }
     }
 
     operator fun invoke(teacherId: Int): Single<TalksCreateRoomResponse> = talksApi
-        .createTalksRoomWithTopic(TalksCreateRoomRequest(teacherId = teacherId))
+        .createTalksRoomWithTopic(TalksCreateRoomRequest(selectedTeacherId = teacherId))
         .also { analytics.onTalksStartClicked(teacherId) }
         .onErrorResumeNext { throwable ->
             val result = if ((throwable.cause as? ClientApiException)
@@ -39,9 +39,9 @@ class TalksTopicUseCase @Inject constructor(
                     ?.errors
                     ?.any { it.errorKey == "selected_teacher_is_busy" } == true
             ) {
-                Single.error(TeacherIsBusyException)
+                Single.error<TalksCreateRoomResponse>(TeacherIsBusyException)
             } else {
-                Single.error(throwable)
+                Single.error<TalksCreateRoomResponse>(throwable)
             }
             result
         }

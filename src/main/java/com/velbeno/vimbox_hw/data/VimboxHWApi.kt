@@ -1,5 +1,7 @@
 package com.velbeno.vimbox_hw.data
 
+import com.velbeno.vimbox_hw.data.model.AudioResource
+import com.velbeno.vimbox_hw.data.model.ImageResource
 import com.velbeno.vimbox_hw.data.model.StepContent
 
 import io.reactivex.Single
@@ -8,6 +10,7 @@ import okhttp3.ResponseBody
 
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -34,4 +37,12 @@ interface VimboxHWApi {
         @Field("studentId") studentId: String,
         @Field("last") last: String
     ): Single<ResponseBody>
+
+    /** The sizes of a step's image, by its id in the step. */
+    @GET("mobile/v1/images/{imageId}")
+    fun getImage(@Path("imageId") imageId: String): Single<List<ImageResource>>
+
+    /** A step's audio, by its id in the step. */
+    @GET("mobile/v1/audios/{audioId}")
+    fun getAudio(@Path("audioId") audioId: String): Single<AudioResource>
 }

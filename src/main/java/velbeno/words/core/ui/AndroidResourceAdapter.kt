@@ -1,5 +1,6 @@
 package velbeno.words.core.ui
 
+import androidx.annotation.IntegerRes
 import androidx.annotation.PluralsRes
 import androidx.annotation.StringRes
 
@@ -8,6 +9,8 @@ import androidx.annotation.StringRes
  */
 interface AndroidResourceAdapter {
     fun getText(@StringRes id: Int): String
+
+    fun getInteger(@IntegerRes id: Int): Int
 
     /**
      * The plural form for [quantity]; with [withQuantity] the quantity fills the form's number.

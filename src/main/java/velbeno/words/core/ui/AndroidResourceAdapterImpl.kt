@@ -9,6 +9,8 @@ class AndroidResourceAdapterImpl @Inject constructor(
 
     override fun getText(id: Int): String = context.getString(id)
 
+    override fun getInteger(id: Int): Int = context.resources.getInteger(id)
+
     override fun getQuantityText(id: Int, quantity: Int, withQuantity: Boolean): String =
         if (withQuantity) {
             context.resources.getQuantityString(id, quantity, quantity)

@@ -8,8 +8,8 @@ import velbeno.words.homework.data.db.HomeWorkDBProxy
 import velbeno.words.training.data.db.WordsetDbRepo
 
 /**
- * All three lookups pass partnerId -1 with the lesson id as inCode. Keep them identical so the id
- * lookup and availability checks agree.
+ * All three lookups pass wordset id -1 with the lesson id. Keep them identical so the id lookup
+ * and availability checks agree.
  */
 class HomeWorkDBProxyImpl @Inject constructor(
         private val wordsetDbRepo: WordsetDbRepo
@@ -20,23 +20,26 @@ class HomeWorkDBProxyImpl @Inject constructor(
      */
     override fun getWordsetIdByLessonId(lessonId: String): Int? {
         val local = wordsetDbRepo.getWordsetInfoReal(
-                partnerId = -1,
-                inCode = lessonId
+                wordsetId = -1,
+                sourceId = null,
+                lessonId = lessonId
         )
         return local?.wordsetId
     }
 
     override fun observeWordsetAvailableByLessonId(lessonId: String): Observable<Boolean> {
         return wordsetDbRepo.observeHasWordsetInfo(
-                partnerId = -1,
-                inCode = lessonId
+                wordsetId = -1,
+                sourceId = null,
+                lessonId = lessonId
         )
     }
 
     override fun isWordsetForLessonAvailable(lessonId: String): Boolean {
         return wordsetDbRepo.hasWordsetInfo(
-                partnerId = -1,
-                inCode = lessonId
+                wordsetId = -1,
+                sourceId = null,
+                lessonId = lessonId
         )
     }
 }

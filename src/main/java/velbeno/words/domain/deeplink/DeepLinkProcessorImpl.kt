@@ -127,15 +127,15 @@ class DeepLinkProcessorImpl @Inject constructor(
             return
         }
         if (key == "open_leadgeneration_adults_eng") {
-            navigateIfNoProducts(leadGenerationFeatureApi.getAdultFlowScreen())
+            navigateIfNoProducts(leadGenerationFeatureApi.adultFlowScreen)
             return
         }
         if (key == "open_leadgeneration_kids_eng") {
-            navigateIfNoProducts(leadGenerationFeatureApi.getKidFlowScreen())
+            navigateIfNoProducts(leadGenerationFeatureApi.kidFlowScreen)
             return
         }
         if (key == "open_leadgeneration_junior_eng") {
-            navigateIfNoProducts(leadGenerationFeatureApi.getSchoolFlowScreen())
+            navigateIfNoProducts(leadGenerationFeatureApi.schoolFlowScreen)
             return
         }
         // From here on, signed-out users get no navigation, not even the chat fallback.

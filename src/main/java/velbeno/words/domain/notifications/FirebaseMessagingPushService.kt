@@ -45,7 +45,7 @@ class FirebaseMessagingPushService : BaseFirebaseMessagingService() {
      * Group chats count as muted only in the WORDS app type.
      */
     private val ChatRoomArg.muteGroupChatsOnNotPunch: Boolean
-        get() = isGroupChat && featureControlProvider.appType() == AppType.WORDS
+        get() = isGroupChat() && featureControlProvider.appType() == AppType.WORDS
 
     override fun onNewToken(token: String) {
         // Every new token is also passed to the uninstall-token listener after base handling.

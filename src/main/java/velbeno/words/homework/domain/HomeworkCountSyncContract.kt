@@ -18,7 +18,7 @@ class HomeworkCountSyncContract @Inject constructor(
 
     override val category: HomeworkCountSyncCategory = HomeworkCountSyncCategory
 
-    override val syncJob: HomeworkCountSyncJob = job
+    override fun getSyncJob(): HomeworkCountSyncJob = job
 
-    override val syncSettings: HomeworkCountSyncSettings = HomeworkCountSyncSettings()
+    override fun getSyncSettings(): HomeworkCountSyncSettings = HomeworkCountSyncSettings()
 }

@@ -82,7 +82,7 @@ class HomeworkCountSyncJob @Inject constructor(
                 // failure stores an empty block. Either way, steps from an earlier sync are
                 // replaced.
                 homeworkPreferences.stepsForLastUnfinishedHomework.set(
-                    if (it is AllDoneException) HomeworkBlockInfo(HomeworkEntity("")) else HomeworkBlockInfo()
+                    if (it is AllDoneException) HomeworkBlockInfo(HomeworkEntity("", null, null)) else HomeworkBlockInfo()
                 )
             }
             .onErrorComplete()

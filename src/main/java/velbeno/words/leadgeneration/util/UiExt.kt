@@ -44,17 +44,17 @@ fun EditText.disableActionIfNeed(
 
 fun EditText.setupInputBehavior(
     fieldInputType: Int,
-    doneButtonText: Int,
-    actionButton: UIButton,
-    textChangedAction: (String) -> Unit,
-    doneAction: () -> Unit
+    buttonText: Int,
+    button: UIButton,
+    onTextChanged: (String) -> Unit,
+    onDoneAction: () -> Unit
 ) {
     maxLines = 1
     inputType = fieldInputType
     // Every edit is forwarded as a string. The before and after callbacks do nothing.
     addTextChangedListener(object : TextWatcher {
         override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-            textChangedAction(s.toString())
+            onTextChanged(s.toString())
         }
         override fun afterTextChanged(s: Editable?) {}
         override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
@@ -64,14 +64,14 @@ fun EditText.setupInputBehavior(
     // leaves.
     setOnFocusChangeListener { _, isFocused ->
         if (isFocused) {
-            actionButton.setText(doneButtonText)
+            button.setText(buttonText)
         }
     }
     // Returning true consumes Done. Other IME actions return false, so their default handling
     // still runs.
     setOnEditorActionListener { _, id, _ ->
         if (id == EditorInfo.IME_ACTION_DONE) {
-            doneAction()
+            onDoneAction()
             true
         } else {
             false

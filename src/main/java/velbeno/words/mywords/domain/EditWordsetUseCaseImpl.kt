@@ -19,7 +19,7 @@ import velbeno.words.mywords.util.CreatorSingle
 import velbeno.words.sync_api.domain.lastSuccessSyncTime
 import velbeno.words.training.data.db.WordsetDbRepo
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferences
-import velbeno.words.words_data.data.preferences.getCurrentVoicePreferences
+import velbeno.words.words_data.data.preferences.currentVoicePreferences
 import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.words_domain.data.model.network.UserWordApi
 import velbeno.words.words_domain.data.model.network.WordsApiPair
@@ -188,7 +188,7 @@ class EditWordsetUseCaseImpl @Inject constructor(
         // When no successful sync time is stored, a null date is passed on.
         val lastSyncDate: Date? = dictionarySyncContract.lastSuccessSyncTime()?.let { Date(it) }
         return updateWordsUseCase.getDictionaryMeaningsByWords(wordsInWordset, lastSyncDate,
-                getCurrentVoicePreferences(trainingSettingsPreferences))
+                trainingSettingsPreferences.currentVoicePreferences)
     }
 
     private fun checkIfWordsChanged(wordsetId: Int, wordsetWords: List<Long>): Boolean {

@@ -31,8 +31,7 @@ class CheckIfCanShowSettingsUseCase @Inject constructor(
         )
     }
 
-    override val category: SyncCategory
-        get() = userInfoUc.category
+    override fun getCategory(): SyncCategory = userInfoUc.getCategory()
 
     override fun hasCache() = userInfoUc.hasCache()
 }

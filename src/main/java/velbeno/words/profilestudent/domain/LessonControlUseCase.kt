@@ -27,13 +27,13 @@ class LessonControlUseCase @Inject constructor(
     fun continueLearning(productId: Long): Completable {
         return when {
             // After an earlier failure, only re-sync products instead of calling the API again.
-            updateProfileFail -> subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+            updateProfileFail -> syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
             else -> {
                 profileStudentApi.returnToStudying(ContinueStudyingRequest(productId))
                     .doOnError { updateProfileFail = true }
                     .delay(RETURN_TO_STUDYING_DELAY, TimeUnit.SECONDS)
                     .andThen(
-                        subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+                        syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
                             // Re-sync while the product is still on vacation, up to a limited number of tries
                             .repeatWhen { completable ->
                                 var repeatCount = 0
@@ -75,27 +75,27 @@ class LessonControlUseCase @Inject constructor(
                 ?: ""
 
         if (updateProfileFail) {
-            return subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+            return syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
         } else {
             updateProfileFail = false
             return profileStudentApi.removeRescheduleLessonRequests(lessonId)
                 .doOnError { updateProfileFail = true }
                 .andThen(
-                    subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+                    syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
                 )
         }
     }
 
     fun cancelLesson(free: Boolean, reason: String, lessonId: String): Completable {
         return when {
-            updateProfileFail -> subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+            updateProfileFail -> syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
             else -> {
                 updateProfileFail = false
                 profileStudentApi
                     .cancelLesson(
                         lessonId,
                         ApiCancelLessonInfo(
-                            skipPayment = free,
+                            cancellationFree = free,
                             reason = reason
                         )
                     )
@@ -104,7 +104,7 @@ class LessonControlUseCase @Inject constructor(
                         Completable.defer {
                             // Deferred so the sync is built at subscription time, after the cancel
                             // request has completed.
-                            subscribeToCategoryWithStartSync(syncManager, ProductsSyncCategory, true)
+                            syncManager.subscribeToCategoryWithStartSync(ProductsSyncCategory, true)
                         }
                     )
             }

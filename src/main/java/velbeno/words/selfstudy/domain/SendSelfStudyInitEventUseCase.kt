@@ -20,7 +20,7 @@ class SendSelfStudyInitEventUseCase @Inject constructor(
         return Completable.fromAction {
             val sent = featureRequest.getSelfStudyInitSent()
             // Missing tutorial state counts as not completed.
-            val tutorialCompleted = syncInteractor.tutorialStateData?.tutorialCompleted ?: false
+            val tutorialCompleted = syncInteractor.getTutorialStateData()?.tutorialCompleted ?: false
             if (!featureRequest.isUserAuthorizedAndNotAnon()) {
                 return@fromAction
             }

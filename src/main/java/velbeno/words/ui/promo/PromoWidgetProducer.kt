@@ -37,9 +37,9 @@ class PromoWidgetProducer @Inject constructor(
                 listOf(PromoWidgetType.HOMEWORKS)
             }
             else {
-                val products = leadGenerationFeatureApi.get().getUserProductRecommend()
-                val isTalkUser = leadGenerationFeatureApi.get().getTalksFeedWidgetInfo() is TalksWidgetStatus.HasProduct
-                val demoShowCase = leadGenerationFeatureApi.get().getTalksFeedWidgetInfo() is TalksWidgetStatus.Showcase
+                val products = leadGenerationFeatureApi.get().userProductRecommend
+                val isTalkUser = leadGenerationFeatureApi.get().talksFeedWidgetInfo is TalksWidgetStatus.HasProduct
+                val demoShowCase = leadGenerationFeatureApi.get().talksFeedWidgetInfo is TalksWidgetStatus.Showcase
 
                 val toggleMedia = featureControlProvider.isMediaEnabled()
 

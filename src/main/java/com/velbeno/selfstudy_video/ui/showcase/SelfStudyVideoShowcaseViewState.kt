@@ -77,7 +77,7 @@ class `SelfStudyVideoShowcaseView$$State` : MvpViewState<SelfStudyVideoShowcaseV
      * Show and hide share the "ProgressIndicator" tag and the core strategy, not the Moxy one used
      * for content.
      */
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(private val tag: String) :
         ViewCommand<SelfStudyVideoShowcaseView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
@@ -98,7 +98,7 @@ class `SelfStudyVideoShowcaseView$$State` : MvpViewState<SelfStudyVideoShowcaseV
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(private val tag: String) :
         ViewCommand<SelfStudyVideoShowcaseView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
@@ -127,7 +127,7 @@ class `SelfStudyVideoShowcaseView$$State` : MvpViewState<SelfStudyVideoShowcaseV
      * delivered once and not replayed on later attaches.
      */
     inner class ShowError1Command(
-        val tag: String,
+        private val tag: String,
         val exception: Exception,
         val holder: ShouldBreakHolder
     ) :

@@ -8,6 +8,6 @@ class TalksSyncCategorySettings @Inject constructor() : CategorySyncSettings<Tal
     /**
      * Largest possible interval, so time-based resync effectively never becomes due.
      */
-    override val syncIntervalMilliseconds = Long.MAX_VALUE
+    override fun getSyncIntervalMilliseconds() = Long.MAX_VALUE
 
 }

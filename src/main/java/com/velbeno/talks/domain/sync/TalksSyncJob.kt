@@ -24,8 +24,8 @@ class TalksSyncJob @Inject constructor(
      */
     override fun createSyncCompletable(): Completable =
         CacheUtils.asSingle(SourceStrategy.LOAD_ONLY,
-            loader = talksPreferences.talksAvailability,
-            onLineSource = talksApi.talksAvailabilityConfig()
+            pref = talksPreferences.talksAvailability,
+            network = talksApi.talksAvailabilityConfig()
                 .asValue()
                 .map { config ->
                     TalksAvailability(

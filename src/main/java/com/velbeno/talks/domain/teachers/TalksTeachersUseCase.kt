@@ -41,7 +41,7 @@ class TalksTeachersUseCase @Inject constructor(
     internal var model: Model =
         Model(
             listOf(),
-            talksButtonAvailableUseCase.isOffline,
+            talksButtonAvailableUseCase.isOffline(),
             isError = false,
             hasMore = false
         )
@@ -65,7 +65,7 @@ class TalksTeachersUseCase @Inject constructor(
                 limitPublisher,
                 BiFunction { teachers: TalksTeachersResponse, l: Int ->
                     model.copy(
-                        isSleep = talksButtonAvailableUseCase.isOffline,
+                        isSleep = talksButtonAvailableUseCase.isOffline(),
                         isError = false,
                         teachers = teachers.data?.teachers?.take(l) ?: emptyList(),
                         hasMore = l < (teachers.data?.teachers?.size ?: 0)
@@ -103,7 +103,7 @@ class TalksTeachersUseCase @Inject constructor(
     }
 
     private fun getTeachers(): Observable<TalksTeachersResponse> {
-        return if (!talksButtonAvailableUseCase.isOffline) {
+        return if (!talksButtonAvailableUseCase.isOffline()) {
             getReadyTeachers()
         } else {
             getSleepTeachers()

@@ -75,7 +75,7 @@ class TalksMainPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        analytics.onMainScreenOpened(isLoggedRequest = true)
+        analytics.onMainScreenOpened(hasService = true)
 
         subscribeToSilence(featureRequest.getUsername()) {
             onValue { view, value ->
@@ -127,7 +127,7 @@ class TalksMainPresenter @Inject constructor(
 
         router.navigateTo(
             TalksTeachersContainerScreen(
-                selectedTeacherId = teacherId
+                startTeacherId = teacherId
             )
         )
     }
@@ -138,7 +138,7 @@ class TalksMainPresenter @Inject constructor(
 
         analytics.onClickTag(tag.title)
 
-        talksTopicsUseCase.selectTag(selectedTag = tag.title)
+        talksTopicsUseCase.selectTag(tag = tag.title)
     }
 
     fun clickTopic(topic: Topic) {
@@ -147,7 +147,7 @@ class TalksMainPresenter @Inject constructor(
 
         router.navigateTo(
             TalksTopicDetailScreen(
-                id = topic.id
+                topicId = topic.id
             )
         )
     }
@@ -214,19 +214,19 @@ class TalksMainPresenter @Inject constructor(
         // For example, duration 25 and count 4 give 100.
         val talkMinutes = balance.duration * balance.count
         // Without activeTill, the date text is empty.
-        val balanceDurationShortDate = balance.activeTill?.asMoscowTime()?.format(format = "dd.MM")
+        val balanceDurationShortDate = balance.activeTill?.asMoscowTime()?.format("dd.MM")
             ?: ""
 
         return TalksToolbarState.HasBalance(
-            talkMinutes = talkMinutes,
-            balanceDurationShortDate = balanceDurationShortDate
+            minutes = talkMinutes,
+            tillDate = balanceDurationShortDate
         )
     }
 
     private fun createTalksRoom() {
 
         subscribeToLoad(
-            observable = talksTopicUseCase(),
+            single = talksTopicUseCase(),
             loadSession = "DEFAULT_MODAL_WAIT_DIALOG"
         ) {
             onValue { _, _ ->
@@ -280,7 +280,7 @@ class TalksMainPresenter @Inject constructor(
 
     private fun toItem(details: TalksTeacherDetails, isSleep: Boolean): TeacherItem =
         TeacherItem(
-            teacherId = details.id,
+            id = details.id,
             name = details.name,
             imageUrl = details.avatarUrl,
             isSleep = isSleep

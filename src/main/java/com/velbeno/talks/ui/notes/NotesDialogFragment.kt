@@ -143,7 +143,7 @@ class NotesDialogFragment :
 
                 requireView().findViewById<View>(R.id.errorView)
                     .findViewById<ImageView>(R.id.image)
-                    .setImageResource(if (state.isInternetException()) {
+                    .setImageResource(if (state.isInternetException) {
                         R.drawable.ic_dead_emoji
                     } else {
                         R.drawable.facepalm_teen1
@@ -151,7 +151,7 @@ class NotesDialogFragment :
 
                 requireView().findViewById<View>(R.id.errorView)
                     .findViewById<TextView>(R.id.message)
-                    .setText(if (state.isInternetException()) {
+                    .setText(if (state.isInternetException) {
                         R.string.talks_error_placeholder_description_2
                     } else {
                         R.string.talks_error_placeholder_description
@@ -179,7 +179,7 @@ class NotesDialogFragment :
                     .findViewById<UIButton>(R.id.firstButton)
                     .isVisible = true
             }
-            is NotesView.State.Data -> {
+            is NotesView.State.Data<*> -> {
                 requireView().findViewById<RecyclerView>(R.id.recycler).isVisible = true
                 requireView().findViewById<View>(R.id.errorView).isVisible = false
 

@@ -48,7 +48,7 @@ internal class TalksShowcasePresenter @Inject constructor(
                 // Runs on every emission, so each emission that yields TalksEnabled starts another
                 // room creation.
                 onValue { view, value ->
-                    val talksProduct = value.products.firstOrNull { productInfo -> productInfo.isTalks() }
+                    val talksProduct = value.products.firstOrNull { productInfo -> productInfo.isTalks }
                     // -1 again when the list has no Talks product, so a stale id never survives.
                     talksProductId = talksProduct?.id ?: -1L
                     talksButtonState = talksButtonAvailableUseCase.getButtonState(talksProduct)

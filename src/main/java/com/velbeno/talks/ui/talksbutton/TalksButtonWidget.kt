@@ -13,7 +13,7 @@ import velbeno.moxymvp.ui.MoxyCoreWidget
 class TalksButtonWidget(context: Context, attributeSet: AttributeSet?) :
     MoxyCoreWidget<TalksButtonPresenter>(context, attributeSet, 0), TalksButtonView {
 
-    override val layoutId = R.layout.talks_button
+    override fun getLayoutId() = R.layout.talks_button
 
     @InjectPresenter
     override lateinit var moxyPresenter: TalksButtonPresenter
@@ -83,7 +83,7 @@ class TalksButtonWidget(context: Context, attributeSet: AttributeSet?) :
             }
         }
         if (text != null) {
-            findViewById<StartTalksButton>(R.id.talksWidgetButton).setActiveText(text)
+            findViewById<StartTalksButton>(R.id.talksWidgetButton).activeText = text
         }
     }
 }

@@ -244,7 +244,7 @@ class ControlView @JvmOverloads constructor(
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN || keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
-            if (player?.audioComponent?.volume == 0f) {
+            if (player?.volume == 0f) {
                 revertMute()
                 return true
             }
@@ -308,7 +308,7 @@ class ControlView @JvmOverloads constructor(
     }
 
     private fun updateMuteButton() {
-        if (player?.audioComponent?.volume == 0f) {
+        if (player?.volume == 0f) {
             muteButton.setImageResource(R.drawable.ic_talks_mute_button)
         } else {
             muteButton.setImageResource(R.drawable.ic_talks_unmute_button)
@@ -469,12 +469,12 @@ class ControlView @JvmOverloads constructor(
     }
 
     private fun revertMute() {
-        if (player?.audioComponent?.volume == 0f) {
+        if (player?.volume == 0f) {
             // Unmuting takes the device volume as the player volume, or 0 when there is no device
             // component.
-            player?.audioComponent?.volume = player?.deviceComponent?.deviceVolume?.toFloat() ?: 0f
+            player?.volume = player?.deviceVolume?.toFloat() ?: 0f
         } else {
-            player?.audioComponent?.volume = 0f
+            player?.volume = 0f
         }
         updateMuteButton()
     }

@@ -52,7 +52,7 @@ class TalksTeachersContainerFragment : MoxyBaseFragment<TalksTeachersContainerPr
 
     private var adapter: TeachersDetailsAdapter? = null
 
-    override val layoutId: Int = R.layout.fragment_talks_teachers_container
+    override fun getLayoutId(): Int = R.layout.fragment_talks_teachers_container
 
     companion object {
         private const val KEY_START_ID = "key_start_id"

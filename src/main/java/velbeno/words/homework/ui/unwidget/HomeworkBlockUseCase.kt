@@ -32,7 +32,7 @@ class HomeworkBlockUseCase @Inject constructor(
                     .just(
                             HomeworkBlockInfo(
                                     HomeworkEntity("", "", null),
-                                    StartHomeWorkResponse(testData = testData)
+                                    StartHomeWorkResponse(plan = testData)
                             )
                     )
         } else {

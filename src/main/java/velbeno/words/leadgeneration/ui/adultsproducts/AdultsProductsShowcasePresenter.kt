@@ -36,6 +36,7 @@ class AdultsProductsShowcasePresenter @Inject constructor() : OutMvpBasePresente
             ProductType.Talks -> {
                 out(OpenTalks)
             }
+            else -> Unit
         }
     }
 
@@ -45,25 +46,25 @@ class AdultsProductsShowcasePresenter @Inject constructor() : OutMvpBasePresente
      */
     private fun buildContent(): List<ProductShowcaseData> = listOf(
         ProductShowcaseData(
-            productType = ProductType.AdultsEnglish,
-            backgroundColor = R.color.uikit__palette_malibu,
-            iconResId = R.drawable.ic_course_adults,
-            title = R.string.sign_up_choose_product_adults_item_standard_title,
-            subtitle = R.string.sign_up_choose_product_adults_item_standard_description
+            type = ProductType.AdultsEnglish,
+            backgroundColorId = R.color.uikit__palette_malibu,
+            imageId = R.drawable.ic_course_adults,
+            titleId = R.string.sign_up_choose_product_adults_item_standard_title,
+            descriptionId = R.string.sign_up_choose_product_adults_item_standard_description
         ),
         ProductShowcaseData(
-            productType = ProductType.AdultsEnglishPremium,
-            backgroundColor = R.color.velbeno_background_black_100_transparent,
-            iconResId = R.drawable.ic_adults_product_premium,
-            title = R.string.sign_up_choose_product_adults_item_premium_title,
-            subtitle = R.string.sign_up_premium_products_subtitle
+            type = ProductType.AdultsEnglishPremium,
+            backgroundColorId = R.color.velbeno_background_black_100_transparent,
+            imageId = R.drawable.ic_adults_product_premium,
+            titleId = R.string.sign_up_choose_product_adults_item_premium_title,
+            descriptionId = R.string.sign_up_premium_products_subtitle
         ),
         ProductShowcaseData(
-            productType = ProductType.Talks,
-            backgroundColor = R.color.uikit__palette_heliotrope_2,
-            iconResId = R.drawable.ic_onboarding_talks,
-            title = R.string.product_talks_title,
-            subtitle = R.string.product_talks_description
+            type = ProductType.Talks,
+            backgroundColorId = R.color.uikit__palette_heliotrope_2,
+            imageId = R.drawable.ic_onboarding_talks,
+            titleId = R.string.product_talks_title,
+            descriptionId = R.string.product_talks_description
         )
     )
 }

@@ -66,8 +66,8 @@ class CheckableAdapter(
         BaseVH<CheckableHeader>(containerView), LayoutContainer {
 
         override fun bind(item: CheckableHeader, position: Int, payloads: Set<String>) {
-            containerView.findViewById<TextView>(R.id.titleView).text = item.title
-            containerView.findViewById<TextView>(R.id.descriptionView).text = item.subtitle
+            containerView.findViewById<TextView>(R.id.titleView).setText(item.title)
+            containerView.findViewById<TextView>(R.id.descriptionView).setText(item.subtitle)
         }
     }
 

@@ -89,10 +89,10 @@ class MultiSelectBottomSheet :
             }
         }
         // The header must stay first, because the adapter's minus-one offsets depend on it.
-        adapter.items = mutableListOf<Any>(
+        adapter.setItems(mutableListOf<Any>(
             CheckableHeader(params.title, params.subtitle),
             *items.toTypedArray()
-        )
+        ))
         checkableAdapter = adapter
         requireView().findViewById<RecyclerView>(R.id.picker_items).apply {
             this.adapter = adapter

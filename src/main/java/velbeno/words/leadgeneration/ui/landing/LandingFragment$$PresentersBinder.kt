@@ -11,14 +11,14 @@ class `LandingFragment$$PresentersBinder` : moxy.PresenterBinder<LandingFragment
      */
     inner class PresenterBinder : PresenterField<LandingFragment>("presenter", null, LandingPresenter::class.java) {
 
-        override fun bind(target: LandingFragment, presenter: MvpPresenter<Any>) {
+        override fun bind(target: LandingFragment, presenter: MvpPresenter<*>) {
             // The cast holds because LandingFragment's providePresenter returns a
             // LandingPresenter.
             target.presenter = presenter as LandingPresenter
         }
 
-        override fun providePresenter(delegateTarget: LandingFragment): MvpPresenter<Any> =
-                delegateTarget.providePresenter() as MvpPresenter<Any>
+        override fun providePresenter(delegateTarget: LandingFragment): MvpPresenter<*> =
+                delegateTarget.providePresenter()
 
     }
 

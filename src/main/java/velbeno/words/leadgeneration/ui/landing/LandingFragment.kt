@@ -23,8 +23,7 @@ class LandingFragment : MoxyBaseFragment<LandingPresenter>(), LandingView {
         const val LANDING_CODE = "landing_code"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_landing
+    override fun getLayoutId(): Int = R.layout.fragment_landing
 
     @InjectPresenter
     override lateinit var presenter: LandingPresenter

@@ -45,7 +45,7 @@ class MultiProductShowcaseFragment : MoxyBaseFragment<MultiProductShowcasePresen
         }
     }
 
-    override val layoutId = R.layout.fragment_multiproduct_showcase
+    override fun getLayoutId() = R.layout.fragment_multiproduct_showcase
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,6 +18,7 @@ class MultiProductShowcasePresenter @Inject constructor(private val analytics: L
             ProductType.KidsEnglish -> out(OpenKidsEnglish)
             ProductType.AdultsEnglish -> out(OpenAdultsProducts)
             ProductType.SchoolEnglish -> out(OpenSchoolEnglish)
+            else -> Unit
         }
     }
 

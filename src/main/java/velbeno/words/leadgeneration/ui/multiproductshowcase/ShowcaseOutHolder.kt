@@ -11,16 +11,16 @@ import velbeno.words.leadgeneration.ui.products.ProductType
  */
 class ShowcaseOutHolder(private val router: MvpRouter) {
     /**
-     * Every description screen reached from here opens with withTrial = true.
+     * Every description screen reached from here opens with isFirstLaunch = true.
      */
     val out: (ShowcaseOutCmd) -> Unit = {
         when (it) {
-            is OpenKidsEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Child.Kid(withTrial = true)))
-            is OpenSchoolEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Child.School(withTrial = true)))
+            is OpenKidsEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Child.Kid(isFirstLaunch = true)))
+            is OpenSchoolEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Child.School(isFirstLaunch = true)))
             is OpenAdultsProducts -> router.navigateTo(AdultsProductsShowcaseScreen)
-            is OpenAdultsEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.English(withTrial = true)))
-            is OpenAdultsPremiumEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.Premium(withTrial = true)))
-            is OpenTalks -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.Talks(withTrial = true)))
+            is OpenAdultsEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.English(isFirstLaunch = true)))
+            is OpenAdultsPremiumEnglish -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.Premium(isFirstLaunch = true)))
+            is OpenTalks -> router.navigateTo(ProductDescriptionScreen(ProductType.Adult.Talks(isFirstLaunch = true)))
         }
     }
 }

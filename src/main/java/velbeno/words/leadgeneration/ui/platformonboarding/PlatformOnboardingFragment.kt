@@ -45,7 +45,7 @@ class PlatformOnboardingFragment : MoxyBaseFragment<PlatformOnboardingPresenter>
      * Resolved on first use rather than at construction, when featureRequest is not yet set.
      */
     private val storiesUnwidget: Provider<out Unwidget<*>> by lazy {
-        featureRequest.onboardingStoriesUnwidget
+        featureRequest.getOnboardingStoriesUnwidget()
     }
 
     @ProvidePresenter
@@ -235,9 +235,9 @@ class PlatformOnboardingFragment : MoxyBaseFragment<PlatformOnboardingPresenter>
 
     private fun attachUnwidget() {
         val unwidgetFreeLesson = storiesUnwidget.get()
-        unwidgetFreeLesson.setProgressIndicatorHolder(this)
+        unwidgetFreeLesson.progressIndicatorHolder = this
         // Cast throws ClassCastException unless the unwidget is a DelegateAdapterUnwidget.
-        adapter.registerDelegateAdapter(unwidgetFreeLesson as DelegateAdapterUnwidget<*>)
+        adapter.registerDelegateAdapter(unwidgetFreeLesson as DelegateAdapterUnwidget)
         presenter.addDataProducer(unwidgetFreeLesson.producer as UnwidgetProducer)
     }
 }

@@ -75,7 +75,7 @@ class PlatformOnboardingPresenter @Inject constructor(
             }
             else -> {
                 router.newChain(
-                    AdultActionsScreen(productType.isPremium()),
+                    AdultActionsScreen(productType.isPremium),
                     featureRequest.getReferralScreen()
                 )
             }
@@ -117,7 +117,7 @@ class PlatformOnboardingPresenter @Inject constructor(
                         featureRequest.openOnboardingStoriesScreen(
                             event.storyId,
                             event.storyPagePosition,
-                            productType.isPremium()
+                            productType.isPremium
                         )
                     }
                 }

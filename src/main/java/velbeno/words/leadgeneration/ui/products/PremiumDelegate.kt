@@ -33,7 +33,7 @@ class PremiumDelegate(
      * The debug flag forces the corporate path whatever the school info says.
      */
     fun isCorporate() =
-        featureRequest.schoolProductsInfo.isCorporate() ||
+        featureRequest.getSchoolProductsInfo().isCorporate() ||
             debugPanelSettings.useDebugData
 
     fun requestSubscriber(callback: () -> Unit): ViewSubscriber<ProductDescriptionView, AddProductResponse> =

@@ -32,8 +32,7 @@ class ProductDescriptionFragment :
         const val KEY_PRODUCT_TYPE = "product_type"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_product_description
+    override fun getLayoutId(): Int = R.layout.fragment_product_description
 
     @InjectPresenter
     override lateinit var presenter: ProductDescriptionPresenter
@@ -83,14 +82,14 @@ class ProductDescriptionFragment :
     }
 
     override fun bindHeader(headerData: ProposalHeader) {
-        header_icon.setImageResource(headerData.icon)
-        header_title.text = headerData.header
-        header_subtitle.text = headerData.subheader
+        header_icon.setImageResource(headerData.iconId)
+        header_title.setText(headerData.headerTextId)
+        header_subtitle.setText(headerData.subHeaderTextId)
 
         // The toolbar is rebuilt on every bindHeader call, with the header text as its title.
         val toolbarHolder = ToolbarHolder.FragmentHolder(this)
         val toolbarConfig = ToolbarConfig(holder = toolbarHolder)
-        toolbarConfig.title(headerData.header)
+        toolbarConfig.title(headerData.headerTextId)
         toolbarConfig.bindScrollTitleCoordinator(v_root)
         val toolbar = VelbeNoToolbar(toolbarConfig)
         toolbar.apply()

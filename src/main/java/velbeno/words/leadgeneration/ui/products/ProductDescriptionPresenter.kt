@@ -51,9 +51,9 @@ class ProductDescriptionPresenter @Inject constructor(
         // Talks. asSequence<Any> widens the element type so the ProposalsAdapter items can be
         // mixed in.
         viewState.content(
-            contentDelegate.content
+            contentDelegate.getContent()
                 .asSequence<Any>()
-                .modifyIf(productType !is ProductType.Adult.Talks && productType.isFirstLaunch()) { it + getInfoItems(productType) }
+                .modifyIf(productType !is ProductType.Adult.Talks && productType.isFirstLaunch) { it + getInfoItems(productType) }
                 .toList()
         )
         viewState.showCorporateInfo(
@@ -62,7 +62,7 @@ class ProductDescriptionPresenter @Inject constructor(
         // Premium outside first launch gets the trial sign-up label. Every other case gets the
         // continue label.
         viewState.buttonTitle(
-            if (isPremium(productType) && !productType.isFirstLaunch())
+            if (isPremium(productType) && !productType.isFirstLaunch)
                 R.string.multiproduct_menu_trial_sign_up
             else R.string.continue_label
         )
@@ -73,7 +73,7 @@ class ProductDescriptionPresenter @Inject constructor(
      * is tracked and the action depends on the product type.
      */
     fun clickApplication() {
-        if (productType.isFirstLaunch()) {
+        if (productType.isFirstLaunch) {
             router.navigateTo(FirstLessonFlowScreen(productType))
         } else {
             analytics.onCrossSellSignInClick(productType)
@@ -122,7 +122,7 @@ class ProductDescriptionPresenter @Inject constructor(
             )
         ) {
             onComplete { _ ->
-                val productId = featureRequest.schoolProductsInfo
+                val productId = featureRequest.getSchoolProductsInfo()
                     .products
                     .firstOrNull { it.flowType == flowType }
                     ?.id
@@ -150,7 +150,7 @@ class ProductDescriptionPresenter @Inject constructor(
      * Free-lesson open events are tracked only on first launch.
      */
     private fun trackAnalytic() {
-        if (productType.isFirstLaunch()) {
+        if (productType.isFirstLaunch) {
             when (productType) {
                 is ProductType.Adult.English -> analytics.onAdultsFreeLessonOpen()
                 is ProductType.Adult.NativeSpeaker -> {}

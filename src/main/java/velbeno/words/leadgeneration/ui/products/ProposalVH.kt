@@ -17,7 +17,7 @@ class ProposalVH(override val containerView: View) : BaseVH<Proposal>(containerV
     override fun bind(item: Proposal, position: Int, payloads: Set<String>) {
         with(containerView) {
             findViewById<ImageView>(R.id.icon).setImageResource(item.icon)
-            findViewById<TextView>(R.id.text).setText(item.text)
+            findViewById<TextView>(R.id.text).setText(item.title)
         }
     }
 }

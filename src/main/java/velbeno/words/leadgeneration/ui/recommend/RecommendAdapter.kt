@@ -46,5 +46,5 @@ class RecommendAdapter(
     /**
      * An adapter holding only shimmer placeholders, or no items at all, counts as empty.
      */
-    override fun isEmpty(): Boolean = items.all { it is ShimmerPlaceholder }
+    override val isEmpty: Boolean get() = items.all { it is ShimmerPlaceholder }
 }

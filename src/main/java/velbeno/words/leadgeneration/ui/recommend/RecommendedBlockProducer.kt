@@ -30,7 +30,7 @@ class RecommendedBlockProducer @Inject constructor(
     private val leadGenerationUserPreferences: LeadGenerationUserPreferences
 ) : FeedSyncableProducer<UserProductRecommend, RecommendBlockInfo>(syncDataUseCase) {
 
-    override val uiDataType: Class<RecommendBlockInfo> = RecommendBlockInfo::class.java
+    override fun getUiDataType(): Class<RecommendBlockInfo> = RecommendBlockInfo::class.java
 
     override fun observeData(): Observable<List<Any>> {
         return super.observeData().map {

@@ -66,7 +66,7 @@ class SelectKnowledgeLevelPresenter @Inject constructor(
         if (selectedKnowledgeLevel != DEFAULT_ENGLISH_LEVEL) {
             viewState.selectLevel(selectedKnowledgeLevel)
         } else {
-            val pref = leadGenerationUserPreferences.getUserKnowledgeLevel()
+            val pref = leadGenerationUserPreferences.userKnowledgeLevel
             if (pref.isSet) {
                 selectedKnowledgeLevel = pref.get()
                 viewState.selectLevel(selectedKnowledgeLevel)
@@ -114,3 +114,8 @@ class SelectKnowledgeLevelPresenter @Inject constructor(
         }
     }
 }
+
+/**
+ * Marker value for the state where no level has been picked.
+ */
+private const val LEVEL_NOT_SELECTED = -100

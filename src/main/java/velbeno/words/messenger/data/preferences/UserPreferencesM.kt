@@ -15,4 +15,7 @@ interface UserPreferencesM {
 
     /** True while there are chat messages the user hasn't read. */
     val messageBadge: Preference<Boolean>
+
+    /** The message the support chat's input opens with ("" for none). */
+    val supportDraft: Preference<String>
 }

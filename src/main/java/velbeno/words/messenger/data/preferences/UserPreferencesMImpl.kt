@@ -28,10 +28,13 @@ class UserPreferencesMImpl @Inject constructor(context: Context) : UserPreferenc
         preferences.getBoolean(KEY_MESSAGE_BADGE, false)
     }
 
+    override val supportDraft: Preference<String> by lazy { preferences.getString(KEY_SUPPORT_DRAFT, "") }
+
     private companion object {
         const val PREFS_NAME = "messenger_user_preferences"
         const val KEY_APP_TYPE = "app_type"
         const val KEY_CHAT_CONTACTS = "chat_contacts"
         const val KEY_MESSAGE_BADGE = "message_badge"
+        const val KEY_SUPPORT_DRAFT = "support_draft"
     }
 }

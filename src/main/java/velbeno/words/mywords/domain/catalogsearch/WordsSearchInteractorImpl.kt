@@ -95,8 +95,8 @@ class WordsSearchInteractorImpl @Inject constructor(
         if (text == lastSearchText && lastSearchResult.isNotEmpty()) {
             return Single.just(lastSearchResult)
         }
-        return api.searchMeanings(text, featureRequest.userAge)
-                .map { wordListApi ->
+        return api.searchMeanings(text, featureRequest.getUserAge())
+                .map<List<SearchResultItem>> { wordListApi ->
                     val resultItems = wordListApi.toMutableList()
                     if (resultItems.size > 0) {
                         // add main word
@@ -157,6 +157,7 @@ class WordsSearchInteractorImpl @Inject constructor(
             } else {
                 // wordsetId stays null here, so the next add reads the preference again.
                 addSingle = editWordsetUseCase.createSearchWordsetWithWords(meanings)
+                        .doOnSuccess { userPreferences.searchWordsetId = it }
             }
         }
 

@@ -14,7 +14,7 @@ import velbeno.words.words_data.data.model.MeaningWord
 import velbeno.words.words_data.data.model.UserWordLocal
 import velbeno.words.words_data.data.model.WordsetInfo
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferences
-import velbeno.words.words_data.data.preferences.getCurrentVoicePreferences
+import velbeno.words.words_data.data.preferences.currentVoicePreferences
 import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.words_domain.data.model.network.CatalogWordsetApi
 import velbeno.words.words_domain.data.network.DictionaryApi
@@ -103,7 +103,7 @@ class GetEditableWordsUseCase @Inject constructor(
         return needDownloadSet
                 .joinToString(separator = ",")
                 .let {
-                    dictionaryApi.getMeanings(it, sizeController.wordsWidth, getCurrentVoicePreferences(trainingSetting))
+                    dictionaryApi.getMeanings(it, sizeController.getWordsWidth(), trainingSetting.currentVoicePreferences)
                 }
                 .doOnSuccess {
                     // If a meaningId repeats, the later entry replaces the earlier one in the
@@ -125,7 +125,7 @@ class GetEditableWordsUseCase @Inject constructor(
                 .getCatalogWordset(wordsetId, sizeController.wordsetWidth)
                 .flatMap { catalog ->
                     val meaningsIds = catalog.words?.map { it.meaningId } ?: listOf()
-                    downloadWordsUseCase.getDictionaryMeanings(meaningsIds, null, getCurrentVoicePreferences(trainingSetting))
+                    downloadWordsUseCase.getDictionaryMeanings(meaningsIds, null, trainingSetting.currentVoicePreferences)
                 }
                 .map { meanings ->
                     meanings.map<ApiMeaning, MeaningWord> { it }
@@ -146,7 +146,7 @@ class GetEditableWordsUseCase @Inject constructor(
                         .flatMap { detailInfo ->
                             val meaningsIds = detailInfo.words?.map { it.meaningId } ?: listOf()
                             downloadWordsUseCase
-                                    .getDictionaryMeanings(meaningsIds, null, getCurrentVoicePreferences(trainingSetting))
+                                    .getDictionaryMeanings(meaningsIds, null, trainingSetting.currentVoicePreferences)
                                     .doOnSuccess {
                                         // The meanings are stored on the same info object before
                                         // it is emitted.

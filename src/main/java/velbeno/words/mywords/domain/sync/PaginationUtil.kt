@@ -2,6 +2,8 @@ package velbeno.words.mywords.domain.sync
 
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import velbeno.words.mywords.util.CreatorSingle
+import velbeno.words.words_domain.data.model.network.UserWordApi
 
 /** Collects every page of a paged server list. */
 object PaginationUtil {
@@ -22,4 +24,17 @@ object PaginationUtil {
             }
         return Single.defer { fromPage(1, emptyList()) }
     }
+
+    /**
+     * Sends [ids] in parts of [partSize], one request after another, and gives the user words
+     * the requests answer, in part order.
+     */
+    fun partiallyExecution(ids: List<Long>, partSize: Int, creator: CreatorSingle<List<Long>>): Single<List<UserWordApi>> =
+        Single.defer {
+            ids.chunked(partSize).fold(Single.just(emptyList<UserWordApi>())) { collected, part ->
+                collected.flatMap { words ->
+                    creator.createSingle(part).map { answered -> words + answered.filterIsInstance<UserWordApi>() }
+                }
+            }
+        }
 }

@@ -21,7 +21,7 @@ constructor(
         RxSharedPreferences.create(context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE))
 
     // Stored as one Gson-serialised set under KEY_LIST; an absent key reads as the empty set, so
-    // getVisibility and observeVisibility never yield null.
+    // visibility and observeVisibility never yield null.
     var visibilityPrefs: Preference<Set<TriggerVisibilityInfo>> = rxSharedPreferences.getObject(
         KEY_LIST,
         emptySet(),
@@ -33,11 +33,9 @@ constructor(
             .asObservable()
             .map { it.toList() }
 
-    fun getVisibility(): List<TriggerVisibilityInfo> = visibilityPrefs.get().toList()
-
-    fun setVisibility(set: Set<TriggerVisibilityInfo>) {
-        visibilityPrefs.set(set)
-    }
+    var visibility: Set<TriggerVisibilityInfo>
+        get() = visibilityPrefs.get()
+        set(value) = visibilityPrefs.set(value)
 
     fun clear() {
         visibilityPrefs.delete()

@@ -320,7 +320,7 @@ class MultiProductStatusMapper @Inject constructor(
      * products pass only the count.
      */
     fun mapTalks(productId: Long, balance: BalanceInfo): MultiProductState
-            = TalksState(productId = productId, balance = balance.duration * balance.count)
+            = TalksState(productId = productId, availableMinutes = balance.duration * balance.count)
 
     private fun mapPaymentData(balance: Int) = PaymentWidgetData(balance)
 

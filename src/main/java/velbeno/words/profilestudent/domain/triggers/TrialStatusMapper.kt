@@ -23,10 +23,10 @@ class TrialStatusMapper @Inject constructor(
             is TrialInfo.None,
             is TrialInfo.Endless -> null
             is TrialInfo.Active -> TrialState.Active(
-                buttons = createTrialButtons(
+                actionData = createTrialButtons(
                     trialInfo.hasProducts
                 ),
-                infoWidgetData = createActiveWidgetInfo(
+                widgetInfo = createActiveWidgetInfo(
                     trialInfo.lostTrialDays,
                     trialInfo.isAnonymous,
                     trialInfo.hasProducts
@@ -35,11 +35,11 @@ class TrialStatusMapper @Inject constructor(
             )
             is TrialInfo.Ended -> TrialState.End(
                 title = formatter.endTrialTitle(),
-                caption = formatter.endTrialSubtitle(
+                subtitle = formatter.endTrialSubtitle(
                     trialInfo.isAnonymous,
                     trialInfo.hasProducts
                 ),
-                actionButton = createTrialButtons(trialInfo.hasProducts),
+                actionData = createTrialButtons(trialInfo.hasProducts),
                 productId = trialInfo.productId
             )
         }

@@ -35,37 +35,37 @@ class MultiProductWidgetFactory @Inject constructor(
      * when the method is called, not at injection.
      */
     fun lostDelegates() = WidgetDelegates(
-            infoDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[LostActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[LostActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
     /**
      * Paused, regular and default states share the reschedule info delegate.
      */
     fun pausedDelegates() = WidgetDelegates(
-            infoDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[StudyingPausedActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[StudyingPausedActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
     fun regularDelegates() = WidgetDelegates(
-            infoDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[RegularLessonActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[RegularLessonActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
     /**
      * Like lost, but with the English level action.
      */
     fun needEnglishLevelDelegates() = WidgetDelegates(
-            infoDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[NeedEnglishLevelActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[NeedEnglishLevelActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[EmptyTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
     /**
@@ -73,10 +73,10 @@ class MultiProductWidgetFactory @Inject constructor(
      * default payment delegate.
      */
     fun talksDelegates() = WidgetDelegates(
-            infoDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[TalksActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[TalksPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[DefaultTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[DefaultInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[TalksActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[TalksPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[DefaultTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
     /**
@@ -84,10 +84,10 @@ class MultiProductWidgetFactory @Inject constructor(
      * English level sets get the empty one.
      */
     fun default() = WidgetDelegates(
-            infoDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
-            actionDelegate = actionDelegates[DefaultActionPresenterDelegate::class.java]!!.get(),
-            paymentDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
-            talksInfoDelegate = talksDelegates[DefaultTalksInfoPresenterDelegate::class.java]!!.get()
+            infoPresenterDelegate = infoDelegates[RescheduleInfoPresenterDelegate::class.java]!!.get(),
+            actionPresenterDelegate = actionDelegates[DefaultActionPresenterDelegate::class.java]!!.get(),
+            paymentPresenterDelegate = paymentDelegates[DefaultPaymentPresenterDelegate::class.java]!!.get(),
+            talksPresenterDelegate = talksDelegates[DefaultTalksInfoPresenterDelegate::class.java]!!.get()
     )
 
 }

@@ -149,7 +149,7 @@ class FullContactsShareFragment : MoxyBaseFragment<FullContactsSharePresenter>()
         not_found.viewShow(value.isEmpty())
     }
 
-    override fun getProgressIndicatorByKey(key: String): ProgressIndicator {
+    override fun getProgressIndicatorByKey(key: String): ProgressIndicator? {
         // The key must match the one passed to LoadSubscriber in the presenter, spelling included.
         return when (key) {
             "DEFAULT_SPINER" -> progressIndicator

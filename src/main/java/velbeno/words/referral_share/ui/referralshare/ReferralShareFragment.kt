@@ -52,7 +52,7 @@ class ReferralShareFragment : MoxyBaseFragment<ReferralSharePresenter>(), Referr
             ContextCompat.checkSelfPermission(it, Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED
         } ?: false
 
-    override val layoutId = R.layout.fragment_referral_lessons
+    override fun getLayoutId() = R.layout.fragment_referral_lessons
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -196,7 +196,7 @@ class ReferralShareFragment : MoxyBaseFragment<ReferralSharePresenter>(), Referr
         })
     }
 
-    override fun getProgressIndicatorByKey(key: String): ProgressIndicator {
+    override fun getProgressIndicatorByKey(key: String): ProgressIndicator? {
         // Only the contacts key uses this screen's own loader; other keys fall back to the base
         // indicator.
         return if (key == ReferralShareView.CONTACT_PROGRESS) progressIndicator else super.getProgressIndicatorByKey(key)

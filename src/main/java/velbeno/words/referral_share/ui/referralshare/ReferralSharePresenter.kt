@@ -86,7 +86,7 @@ class ReferralSharePresenter @Inject constructor(
      * The code is read from featureRequest on each switch to code mode, not cached.
      */
     fun onCodeShareMethodClicked() {
-        viewState.showRefcode(featureRequest.referralCode)
+        viewState.showRefcode(featureRequest.getReferralCode())
         referralTypeDelegate = codeReferralTypeDelegate
     }
 

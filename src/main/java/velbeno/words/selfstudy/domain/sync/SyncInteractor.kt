@@ -199,7 +199,7 @@ class SyncInteractor private constructor() :
                 6
             }
 
-        val currentWeek = startOfWeekString(ZonedDateTime.now())
+        val currentWeek = ZonedDateTime.now().startOfWeekString()
 
         // On a Monday the stored days still belong to last week, so Sunday is checked even though
         // startedAt is old. On other days the check only applies when the streak belongs to the
@@ -209,7 +209,7 @@ class SyncInteractor private constructor() :
             //если текущая дата корректная, но у нее не завершен предыдущий день
             streak.days
                 ?.get(currentDayOfWeekIndex)
-                ?.takeIf { !it.isCompleted }
+                ?.takeIf { !it.isCompleted() }
                 ?.run {
                     val dayInWeek = dayOfWeek
                     val today = streak.getForDay(dayInWeek)
@@ -226,7 +226,7 @@ class SyncInteractor private constructor() :
         //если сменилась неделя, начинаем ее с пустыми днями
         if (streak.startedAt != currentWeek) {
             updatedStreak.startedAt = currentWeek
-            updatedStreak.days = arrayListOf<DaysItem>().apply {
+            updatedStreak.days = arrayListOf<DaysItem?>().apply {
                 for (i in 0..6) {
                     val daysItem = DaysItem(streak.goal, 0)
                     add(daysItem)
@@ -263,7 +263,7 @@ class SyncInteractor private constructor() :
     /**
      * @see SyncInteractorRestContract
      */
-    override fun getContentStateRevision(): String {
+    override fun getContentStateRevision(): String? {
         return contentStateDelegate.getRevision()
     }
     /**
@@ -276,13 +276,13 @@ class SyncInteractor private constructor() :
      * @see SyncInteractorRestContract
      */
     override fun setContentStateRevision(revision: String) {
-        return contentStateDelegate.setRevision(revision)
+        contentStateDelegate.setRevision(revision)
     }
     /**
      * @see SyncInteractorRestContract
      */
     override fun setContentStateData(data: ContentState?, revision: String?) {
-        return contentStateDelegate.setData(data, revision)
+        contentStateDelegate.setData(data, revision)
     }
     /**
      * @see SyncInteractorRestContract
@@ -294,7 +294,7 @@ class SyncInteractor private constructor() :
     /**
      * @see SyncInteractorRestContract
      */
-    override fun getTutorialStateRevision(): String {
+    override fun getTutorialStateRevision(): String? {
         return tutorialStateDelegate.getRevision()
     }
     /**
@@ -307,13 +307,13 @@ class SyncInteractor private constructor() :
      * @see SyncInteractorRestContract
      */
     override fun setTutorialStateRevision(revision: String) {
-        return tutorialStateDelegate.setRevision(revision)
+        tutorialStateDelegate.setRevision(revision)
     }
     /**
      * @see SyncInteractorRestContract
      */
     override fun setTutorialStateData(data: TutorialState?, revision: String?) {
-        return tutorialStateDelegate.setData(data, revision)
+        tutorialStateDelegate.setData(data, revision)
     }
     /**
      * @see SyncInteractorRestContract

@@ -14,6 +14,6 @@ interface SyncInteractorChangeEnergyContract {
     /**
      * Unlike the other calls here, this one also returns the resulting energy.
      */
-    fun energyReplenishAndGet(): EnergyResponse
+    fun energyReplenishAndGet(): EnergyResponse?
 
 }

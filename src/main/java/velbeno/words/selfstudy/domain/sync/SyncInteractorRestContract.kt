@@ -10,21 +10,29 @@ import velbeno.words.selfstudy.data.model.network.TutorialState
  */
 interface SyncInteractorRestContract {
 
-    var energyRevision: String?
+    fun getEnergyRevision(): String?
 
-    val energyData: EnergyResponse
+    fun setEnergyRevision(revision: String)
 
-    var streakRevision: String?
+    fun getEnergyData(): EnergyResponse?
 
-    val streakData: DailyStreak
+    fun getStreakRevision(): String?
 
-    var tutorialStateRevision: String?
+    fun setStreakRevision(revision: String)
 
-    val tutorialStateData: TutorialState
+    fun getStreakData(): DailyStreak
 
-    var contentStateRevision: String?
+    fun getTutorialStateRevision(): String?
 
-    val contentStateData: ContentState
+    fun setTutorialStateRevision(revision: String)
+
+    fun getTutorialStateData(): TutorialState?
+
+    fun getContentStateRevision(): String?
+
+    fun setContentStateRevision(revision: String)
+
+    fun getContentStateData(): ContentState?
 
     /**
      * Both arguments are nullable, so callers can pass a missing value or revision.

@@ -100,14 +100,14 @@ class `ContentLoadingView$$State` : MvpViewState<ContentLoadingView>(), ContentL
     /**
      * Show and hide share the tag "ProgressIndicator" so the strategy handles them as one group.
      */
-    inner class HideProgressCommand(val tag: String) : ViewCommand<ContentLoadingView>(
+    inner class HideProgressCommand(private val tag: String) : ViewCommand<ContentLoadingView>(
             "ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ContentLoadingView) {
             view.hideProgress(tag)
         }
     }
 
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<ContentLoadingView>(
+    inner class ShowProgressCommand(private val tag: String) : ViewCommand<ContentLoadingView>(
             "ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ContentLoadingView) {
             view.showProgress(tag)

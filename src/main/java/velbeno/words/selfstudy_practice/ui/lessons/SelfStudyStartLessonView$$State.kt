@@ -123,7 +123,7 @@ class `SelfStudyStartLessonView$$State` : MvpViewState<SelfStudyStartLessonView>
      * content command, and content commands never replace progress. This strategy is the one from
      * core.ui.progress, not the Moxy class used for content.
      */
-    inner class ShowProgressCommand internal constructor(val tag: String) :
+    inner class ShowProgressCommand internal constructor(private val tag: String) :
         ViewCommand<SelfStudyStartLessonView>(
             progressIndicatorTag, AddToEndSingleTagStrategy::class.java
         ) {
@@ -145,7 +145,7 @@ class `SelfStudyStartLessonView$$State` : MvpViewState<SelfStudyStartLessonView>
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand internal constructor(val tag: String) :
+    inner class HideProgressCommand internal constructor(private val tag: String) :
         ViewCommand<SelfStudyStartLessonView>(
             progressIndicatorTag, AddToEndSingleTagStrategy::class.java
         ) {

@@ -22,11 +22,11 @@ interface WordsetDbRepo {
     fun getAllWordsetWordsId(): List<Pair<Int, Set<Long>>>
     fun getWordsetInfoReal(wordsetId: Int, sourceId: Int?, lessonId: String?): WordsetInfoLocal?
     fun wordsetIdBySourceId(sourceId: Int?): Int?
-    fun observeWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Observable<WordsetInfo>
+    fun observeWordsetInfo(wordsetId: Int, sourceId: Int? = null, lessonId: String? = null): Observable<WordsetInfo>
     fun observeHasWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Observable<Boolean>
     fun observeAllWordsetsInfo(): Observable<List<WordsetInfoLocal>>
     fun countWordsInGroup(sourceSet: Set<String>, includeAllCompleted: Boolean): Int
-    fun observeAllShowedWordsets(sortType: WordsetsSortType?, ascending: Boolean, sourceSet: Set<String>, includeAllCompleted: Boolean): Observable<List<WordsetInfoLocal>>
+    fun observeAllShowedWordsets(wordsetsSortType: WordsetsSortType? = null, isAscending: Boolean = true, filteredTypes: Set<String> = emptySet(), isGroup: Boolean = false): Observable<List<WordsetInfoLocal>>
     fun hasWordsetInfo(wordsetId: Int, sourceId: Int?, lessonId: String?): Boolean
     fun getShownWords(wordsetId: Int): List<UserWordLocal>
     fun getShownWordsIds(wordsetId: Int): List<Long>

@@ -15,7 +15,7 @@ interface DictionaryApi {
         @Query("ids") ids: String,
         @Query("width") width: Int,
         @Query("voice") voice: String,
-        @Query("updatedAt") updatedAt: String?
+        @Query("updatedAt") updatedAt: String? = null
     ): Single<List<ApiMeaning>>
 
     /**

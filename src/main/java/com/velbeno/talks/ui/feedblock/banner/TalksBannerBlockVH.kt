@@ -51,16 +51,16 @@ class TalksBannerBlockVH(
 
   override fun bind(item: TalksBannerBlock, position: Int, payloads: Set<String>) {
     button.setText(R.string.feed_banner_talks_button_title_no_product)
-    title.text = getContext().getStringWithoutBreakOnTablet(item.headerResource)
-    subtitle.setText(item.descriptionResource)
+    title.text = getContext().getStringWithoutBreakOnTablet(item.getHeaderResource())
+    subtitle.setText(item.getDescriptionResource())
     backgroundView?.backgroundTintList = ColorStateList.valueOf(
       ContextCompat.getColor(
         getContext(),
-        item.backgroundColorResource
+        item.getBackgroundColorResource()
       )
     )
 
-    image.setImageResource(item.bannerImgResource)
+    image.setImageResource(item.getBannerImgResource())
   }
 
   /**

@@ -37,8 +37,8 @@ class ShowcaseSlidesProvider @Inject constructor(context: Context) {
                     append(" ")
                     append(context.getString(R.string.talks_page_0_title))
                 }),
-                videoRes = R.raw.talks_showcase_video_1,
-                placeholderRes = R.drawable.img_talks_video_preview_1_new
+                videoId = R.raw.talks_showcase_video_1,
+                preview = R.drawable.img_talks_video_preview_1_new
         )
 
 
@@ -51,13 +51,13 @@ class ShowcaseSlidesProvider @Inject constructor(context: Context) {
                 ),
                 ShowcaseItem.VideoItem(
                         title = SpannableStringBuilder(context.getString(R.string.talks_page_2_title)),
-                        videoRes = R.raw.talks_showcase_video_2,
-                        placeholderRes = R.drawable.img_talks_video_preview_2
+                        videoId = R.raw.talks_showcase_video_2,
+                        preview = R.drawable.img_talks_video_preview_2
                 ),
                 ShowcaseItem.VideoItem(
                         title = SpannableStringBuilder(context.getString(R.string.talks_page_3_title)),
-                        videoRes = R.raw.talks_showcase_video_3,
-                        placeholderRes = R.drawable.img_talks_video_preview_3
+                        videoId = R.raw.talks_showcase_video_3,
+                        preview = R.drawable.img_talks_video_preview_3
                 ),
                 ShowcaseItem.ListItem(
                         title = SpannableStringBuilder(context.getString(R.string.talks_page_4_title)),

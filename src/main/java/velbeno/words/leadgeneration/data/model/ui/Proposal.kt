@@ -8,5 +8,5 @@ import androidx.annotation.StringRes
  */
 data class Proposal(
     @DrawableRes val icon: Int,
-    @StringRes val text: Int
+    @StringRes val title: Int
 )

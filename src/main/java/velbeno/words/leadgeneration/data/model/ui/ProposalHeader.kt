@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Same shape as Proposal plus a second string id for the subheader.
  */
 data class ProposalHeader(
-    @DrawableRes val icon: Int,
-    @StringRes val header: Int,
-    @StringRes val subheader: Int
+    @DrawableRes val iconId: Int,
+    @StringRes val headerTextId: Int,
+    @StringRes val subHeaderTextId: Int
 )

@@ -356,7 +356,7 @@ class AdultFirstLessonFragment : MoxyBaseFragment<AdultFirstLessonPresenter>(), 
             text = HtmlCompat.fromHtml(licenseText, HtmlCompat.FROM_HTML_MODE_LEGACY)
             movementMethod = LinkMovementMethod.getInstance()
             setLinksClickable(true)
-            setLinkTextColor(getColorByAttr(requireContext(), R.attr.uikitTextBrand))
+            setLinkTextColor(requireContext().getColorByAttr(R.attr.uikitTextBrand))
             setHighlightColor(
                 ResourcesCompat.getColor(
                     resources,

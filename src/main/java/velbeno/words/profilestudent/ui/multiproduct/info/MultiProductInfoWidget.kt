@@ -61,9 +61,9 @@ class MultiProductInfoWidget(
         // The radius is half the round icon size, which draws the picture as a circle.
         info.image?.let {
             imageLoader.showPicture(
-                view = image,
+                imageView = image,
                 picture = it,
-                radius = resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
+                circleRadius = resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
             )
         }
 

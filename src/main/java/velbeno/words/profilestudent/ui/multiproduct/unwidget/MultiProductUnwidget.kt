@@ -124,10 +124,10 @@ class MultiProductUnwidget @Inject constructor(
             // delegate from a fresh default set and uses the producer as root presenter.
             TYPE_CREDIT_OVERDUE -> {
                 ProfileInstallmentOverdueViewHolder(
-                        itemView = view,
+                        view = view,
                         imageLoader = imageLoader,
-                        paymentPresenterDelegate = delegatesFactory.default().paymentPresenterDelegate,
-                        rootPresenter = producer
+                        paymentClickListener = delegatesFactory.default().paymentPresenterDelegate,
+                        chatDelegate = producer
                 )
             }
 

@@ -47,26 +47,26 @@ class MultiProductStatusViewHolder(
             presenterProvider.findDependenciesForProduct(item.productId)
 
         val infoPresenter = multiProductWidgetPresenters.infoPresenter
-        infoPresenter.setHolder(progressIndicatorHolder)
-        infoPresenter.setDelegate(widgetDelegates.infoPresenterDelegate)
+        infoPresenter.holder = progressIndicatorHolder
+        infoPresenter.delegate = widgetDelegates.infoPresenterDelegate
         val infoWidget = containerView.findViewById<MultiProductInfoWidget>(R.id.widget_info)
         // Throws if no MvpDelegate was passed. After this check the compiler treats delegate as
         // non-null, so later attach calls need no second assertion.
         infoWidget.attachWidget(delegate!!, infoWidgetInjector, infoPresenter)
-        infoWidget.setMoxyPresenter(infoPresenter)
+        infoWidget.moxyPresenter = infoPresenter
 
         val actionPresenter = multiProductWidgetPresenters.actionPresenter
-        actionPresenter.setHolder(progressIndicatorHolder)
-        actionPresenter.setDelegate(widgetDelegates.actionPresenterDelegate)
+        actionPresenter.holder = progressIndicatorHolder
+        actionPresenter.delegate = widgetDelegates.actionPresenterDelegate
         val actionWidget = containerView.findViewById<MultiProductActionWidget>(R.id.widget_action)
         actionWidget.attachWidget(delegate, actionWidgetInjector, actionPresenter)
-        actionWidget.setMoxyPresenter(actionPresenter)
+        actionWidget.moxyPresenter = actionPresenter
 
         val paymentPresenter = multiProductWidgetPresenters.paymentPresenter
-        paymentPresenter.setDelegate(widgetDelegates.paymentPresenterDelegate)
+        paymentPresenter.delegate = widgetDelegates.paymentPresenterDelegate
         val paymentWidget = containerView.findViewById<PaymentFooterWidget>(R.id.widget_payment)
         paymentWidget.attachWidget(delegate, paymentWidgetInjector, paymentPresenter)
-        paymentWidget.setMoxyPresenter(paymentPresenter)
+        paymentWidget.moxyPresenter = paymentPresenter
 
         // The visibility check below reads the widgets after these calls, so these calls must stay
         // before it.

@@ -69,8 +69,8 @@ class ProfileInstallmentOverdueViewHolder(
         info.image?.let {
             val imageView = itemView.findViewById<ImageView>(R.id.image)
             // Half the round icon size gives a circle, e.g. 48 px gives a radius of 24.
-            val radius = itemView.resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
-            imageLoader.showPicture(imageView, it, radius = radius)
+            val circleRadius = itemView.resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
+            imageLoader.showPicture(imageView, it, circleRadius = radius)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.title).text = info.title

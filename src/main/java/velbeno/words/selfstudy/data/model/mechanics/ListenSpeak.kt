@@ -10,7 +10,7 @@ data class ListenSpeak(
         @SerializedName("acceptableAnswers")     val acceptableAnswers: List<String>?,
         @SerializedName("phraseForListening")      val phraseForListening: String?,
 ) : MechanicsVariant, Parcelable {
-        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenSpeak> = object : Parcelable.Creator<ListenSpeak> { override fun createFromParcel(source: Parcel): ListenSpeak = ListenSpeak(source) override fun newArray(size: Int) = arrayOfNulls<ListenSpeak?>(size) } }
+        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenSpeak> = object : Parcelable.Creator<ListenSpeak> { override fun createFromParcel(source: Parcel): ListenSpeak = ListenSpeak(source); override fun newArray(size: Int) = arrayOfNulls<ListenSpeak?>(size) } }
         /**
          * Reads fields in exactly the order writeToParcel writes them; reordering either side
          * breaks restoring without any error.

@@ -14,7 +14,7 @@ data class ListenTapImageTranslate(
         @SerializedName("needHideCaption")         val needHideCaption: Boolean?,
         @SerializedName("customAnswer")         val customAnswer: CustomAnswer?,
 ) : MechanicsVariant, Parcelable {
-        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapImageTranslate> = object : Parcelable.Creator<ListenTapImageTranslate> { override fun createFromParcel(source: Parcel): ListenTapImageTranslate = ListenTapImageTranslate(source) override fun newArray(size: Int) = arrayOfNulls<ListenTapImageTranslate?>(size) } }
+        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapImageTranslate> = object : Parcelable.Creator<ListenTapImageTranslate> { override fun createFromParcel(source: Parcel): ListenTapImageTranslate = ListenTapImageTranslate(source); override fun newArray(size: Int) = arrayOfNulls<ListenTapImageTranslate?>(size) } }
         /**
          * Read order must mirror writeToParcel. title was written from a non-null property, so the
          * !! holds for parcels this class wrote.

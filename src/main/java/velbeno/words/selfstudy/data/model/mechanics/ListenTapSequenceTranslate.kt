@@ -11,7 +11,7 @@ data class ListenTapSequenceTranslate(
         @SerializedName("phraseForListening")         val phraseForListening: String?,
         @SerializedName("words")         val words: List<String>?,
 ) : MechanicsVariant, Parcelable {
-        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapSequenceTranslate> = object : Parcelable.Creator<ListenTapSequenceTranslate> { override fun createFromParcel(source: Parcel): ListenTapSequenceTranslate = ListenTapSequenceTranslate(source) override fun newArray(size: Int) = arrayOfNulls<ListenTapSequenceTranslate?>(size) } }
+        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapSequenceTranslate> = object : Parcelable.Creator<ListenTapSequenceTranslate> { override fun createFromParcel(source: Parcel): ListenTapSequenceTranslate = ListenTapSequenceTranslate(source); override fun newArray(size: Int) = arrayOfNulls<ListenTapSequenceTranslate?>(size) } }
         /**
          * Read order must match writeToParcel: title, indices, phrase, words.
          */

@@ -13,7 +13,7 @@ data class ListenTapTranslate(
         @SerializedName("title")         val title: String?,
         @SerializedName("customAnswer")         val customAnswer: CustomAnswer?,
 ) : MechanicsVariant, Parcelable {
-        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapTranslate> = object : Parcelable.Creator<ListenTapTranslate> { override fun createFromParcel(source: Parcel): ListenTapTranslate = ListenTapTranslate(source) override fun newArray(size: Int) = arrayOfNulls<ListenTapTranslate?>(size) } }
+        companion object { @JvmField val CREATOR: Parcelable.Creator<ListenTapTranslate> = object : Parcelable.Creator<ListenTapTranslate> { override fun createFromParcel(source: Parcel): ListenTapTranslate = ListenTapTranslate(source); override fun newArray(size: Int) = arrayOfNulls<ListenTapTranslate?>(size) } }
         /**
          * Fields are read in writeToParcel's order. Each element of options is preceded by its own
          * null flag.

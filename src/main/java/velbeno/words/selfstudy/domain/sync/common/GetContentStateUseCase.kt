@@ -11,14 +11,14 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 /**
  * Pulls the content state and stores it together with the revision taken from the x-etag header.
  */
-internal class GetContentStateUseCase @Inject constructor(
+class GetContentStateUseCase @Inject constructor(
     private val api: SelfStudyApi,
     private val syncInteractor: SyncInteractor,
     private val featureControlProvider: FeatureControlProvider
 ) {
     fun getCompletable(): Completable {
         // When self-study is off, no request is made and this step completes at once.
-        return if (featureControlProvider.isSelfStudyEnabled) {
+        return if (featureControlProvider.isSelfStudyEnabled()) {
             // Request and storage errors are logged and swallowed, so this step never fails the
             // caller's chain.
             api.getContentState(syncInteractor.getContentStateRevision())

@@ -11,7 +11,7 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 /**
  * Pulls the energy data and stores it with the revision from the x-etag header.
  */
-internal class GetEnergyUseCase @Inject constructor(
+class GetEnergyUseCase @Inject constructor(
     private val api: SelfStudyApi,
     private val syncInteractor: SyncInteractor,
     private val featureControlProvider: FeatureControlProvider
@@ -20,7 +20,7 @@ internal class GetEnergyUseCase @Inject constructor(
     fun getCompletable(): Completable {
 
         // With self-study off this completes at once without a request.
-        return if (featureControlProvider.isSelfStudyEnabled) {
+        return if (featureControlProvider.isSelfStudyEnabled()) {
 
             // Errors, including those thrown while storing, are logged and turned into completion.
             api.getEnergy(syncInteractor.getEnergyRevision())

@@ -11,7 +11,7 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 /**
  * Pulls the daily streak and stores it with the revision from the x-etag header.
  */
-internal class GetStreakUseCase @Inject constructor(
+class GetStreakUseCase @Inject constructor(
     private val api: SelfStudyApi,
     private val syncInteractor: SyncInteractor,
     private val featureControlProvider: FeatureControlProvider
@@ -19,7 +19,7 @@ internal class GetStreakUseCase @Inject constructor(
     fun getCompletable(): Completable {
 
         // With self-study off this completes at once without a request.
-        return if (featureControlProvider.isSelfStudyEnabled) {
+        return if (featureControlProvider.isSelfStudyEnabled()) {
             // Errors are logged and swallowed, so a failed streak sync never fails the caller.
             api.getDailyStreak(syncInteractor.getStreakRevision())
                 .doOnSuccess { response ->

@@ -11,7 +11,7 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 /**
  * Pulls the tutorial state; unlike the other reads it does not look at the x-etag header.
  */
-internal class GetTutorialStateUseCase @Inject constructor(
+class GetTutorialStateUseCase @Inject constructor(
     private val api: SelfStudyApi,
     private val syncInteractor: SyncInteractor,
     private val featureControlProvider: FeatureControlProvider
@@ -20,7 +20,7 @@ internal class GetTutorialStateUseCase @Inject constructor(
     fun getCompletable(): Completable {
 
         // With self-study off this completes at once without a request.
-        return if (featureControlProvider.isSelfStudyEnabled) {
+        return if (featureControlProvider.isSelfStudyEnabled()) {
 
             api.getTutorialState(syncInteractor.getTutorialStateRevision())
                 .doOnSuccess { response ->

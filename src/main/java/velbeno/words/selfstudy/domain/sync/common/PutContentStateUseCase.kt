@@ -9,7 +9,7 @@ import velbeno.words.selfstudy.data.network.SelfStudyApi
 /**
  * Uploads the content state under the given revision and returns the server response as it comes.
  */
-internal class PutContentStateUseCase @Inject constructor(
+class PutContentStateUseCase @Inject constructor(
     private val api: SelfStudyApi
 ): PutDataContract<ContentState> {
 

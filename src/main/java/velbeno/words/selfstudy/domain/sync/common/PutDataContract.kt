@@ -7,7 +7,7 @@ import velbeno.words.selfstudy.domain.sync.Syncable
 /**
  * Uploads one syncable item under a revision and returns the raw HTTP response.
  */
-internal interface PutDataContract<T : Syncable> {
+interface PutDataContract<T : Syncable> {
 
     fun sendData(revision: String, data: T): Single<Response<T>>
 }

@@ -9,7 +9,7 @@ import velbeno.words.selfstudy.data.network.SelfStudyApi
 /**
  * Uploads the energy data under the given revision, returning the response unchanged.
  */
-internal class PutEnergyUseCase @Inject constructor(
+class PutEnergyUseCase @Inject constructor(
     private val api: SelfStudyApi
 ) : PutDataContract<EnergyResponse> {
 

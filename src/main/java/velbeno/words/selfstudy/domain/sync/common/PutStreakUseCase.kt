@@ -9,7 +9,7 @@ import velbeno.words.selfstudy.data.network.SelfStudyApi
 /**
  * Uploads the daily streak under the given revision, returning the response unchanged.
  */
-internal class PutStreakUseCase @Inject constructor(
+class PutStreakUseCase @Inject constructor(
     private val api: SelfStudyApi
 ) : PutDataContract<DailyStreak> {
 

@@ -6,7 +6,7 @@ import retrofit2.Response
 import velbeno.words.selfstudy.data.model.network.TutorialState
 import velbeno.words.selfstudy.data.network.SelfStudyApi
 
-internal class PutTutorialStateUseCase @Inject constructor(
+class PutTutorialStateUseCase @Inject constructor(
     private val api: SelfStudyApi
 ): PutDataContract<TutorialState> {
 

@@ -158,7 +158,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
         // is still null, the onboarding tooltip cannot be dismissed. Otherwise the tooltip hides
         // and false lets the touch reach the views below.
         requireView().findViewById<FrameLayout>(R.id.clickable_overlay).setOnTouchListener { _, _ ->
-            if (syncInteractor.tutorialStateData?.isFirstTime != false) {
+            if (syncInteractor.getTutorialStateData()?.isFirstTime() != false) {
                 true //disable close popup if first time
             } else {
                 //close popup
@@ -403,11 +403,11 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
         }?.let { lessons ->
             val brakesIndices = calculateBrakes(lessons)
             // An unknown tutorial state counts as the first run.
-            val isFirstTime = syncInteractor.tutorialStateData?.isFirstTime ?: true
+            val isFirstTime = syncInteractor.getTutorialStateData()?.isFirstTime() ?: true
 
             lessons.forEachIndexed { index, lesson ->
 
-                val lessonState: LessonState? = syncInteractor.contentStateData?.safeLessons()?.firstOrNull { it.safeLessonId() == lesson.safeId() }
+                val lessonState: LessonState? = syncInteractor.getContentStateData()?.safeLessons()?.firstOrNull { it.safeLessonId() == lesson.safeId() }
                 val completed = lessonState?.safeCompleted() ?: 0
 
                 val total = lesson.safeSessions().size
@@ -493,7 +493,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
      * updateViews has added items.
      */
     private fun showOnBoardingPopup() {
-        val isFirstTime = syncInteractor.tutorialStateData?.isFirstTime ?: true
+        val isFirstTime = syncInteractor.getTutorialStateData()?.isFirstTime() ?: true
         if (isFirstTime
             && requireView().findViewById<FlexboxLayout>(R.id.main_layout).childCount > 0
         ) {
@@ -568,7 +568,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
         }
 
         // Recomputed for every lesson from the stored content; stars do not depend on the lesson.
-        val availableStars = calculateAvailableStars(syncInteractor.contentStateData)
+        val availableStars = calculateAvailableStars(syncInteractor.getContentStateData())
         val requiredStars = lesson.safeStartCountRequired()
         val completed = lessonState?.safeCompleted() ?: 0
         val total = lesson.safeSessions().size

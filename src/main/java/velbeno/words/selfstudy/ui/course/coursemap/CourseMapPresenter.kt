@@ -55,7 +55,7 @@ class CourseMapPresenter @Inject constructor(
      */
     fun onCourseClick(info: LessonSessionInfo, isRepeating: Boolean) {
         val hasUserInfiniteEnergy = featureRequest.hasUserInfiniteEnergy
-        val charge = syncInteractor.energyData?.charge ?: 0
+        val charge = syncInteractor.getEnergyData()?.charge ?: 0
         if (!hasUserInfiniteEnergy && charge <= 0) {
             out.invoke(OpenEnergyOutCmd)
         } else {
@@ -127,8 +127,8 @@ class CourseMapPresenter @Inject constructor(
     override fun attachView(view: CourseMapView) {
         super.attachView(view)
         updateEnergyIcon(syncInteractor.energyReplenishAndGet())
-        updateStreaks(syncInteractor.streakData)
-        updateCourseState(syncInteractor.contentStateData)
+        updateStreaks(syncInteractor.getStreakData())
+        updateCourseState(syncInteractor.getContentStateData())
 
         val ccs = courseContentStore
         val data = ccs.data

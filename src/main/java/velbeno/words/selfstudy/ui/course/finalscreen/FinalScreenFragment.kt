@@ -65,7 +65,7 @@ open class FinalScreenFragment : MvpBaseFragment<FinalScreenPresenter>(), FinalS
 
         // Counts as a first time when there is no tutorial state or isFirstTime is null. Only an
         // explicit false skips the primary button style.
-        val isFirstTimeTutorial = syncInteractor.getTutorialStateData()?.isFirstTime != false
+        val isFirstTimeTutorial = syncInteractor.getTutorialStateData()?.isFirstTime() != false
         if (isFirstTimeTutorial) {
             requireView().findViewById<UIButton>(R.id.button_next)
                 .setBackgroundResource(R.drawable.uikit__button_primary__bg)

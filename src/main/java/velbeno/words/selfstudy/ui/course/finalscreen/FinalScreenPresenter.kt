@@ -33,11 +33,11 @@ class FinalScreenPresenter @Inject constructor(
         analytics.trackSelfStudyOpenGoal()
 
         // Null when streak data is not loaded, and the holder then skips navigation.
-        val data = syncInteractor.streakData?.run { getForDay(ZonedDateTime.now().dayOfWeek) }
+        val data = syncInteractor.getStreakData()?.run { getForDay(ZonedDateTime.now().dayOfWeek) }
         // A missing tutorial state counts as a first visit, so the full streak screen opens.
         out(
             NextTrainingOutCmd(
-                isFirstTimeLesson = (syncInteractor.tutorialStateData?.isFirstTime
+                isFirstTimeLesson = (syncInteractor.getTutorialStateData()?.isFirstTime()
                     ?: true),
                 data = data
             )

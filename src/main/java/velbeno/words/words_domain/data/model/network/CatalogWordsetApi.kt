@@ -34,6 +34,10 @@ data class CatalogWordsetApi(
     override val createdAt: Date? get() = null
     override val updatedAt: Date? get() = null
 
+    /** The dictionary meanings of [words], once they are fetched. */
+    @Transient
+    var meanings: List<ApiMeaning>? = null
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(wordsetId)
         dest.writeString(title)

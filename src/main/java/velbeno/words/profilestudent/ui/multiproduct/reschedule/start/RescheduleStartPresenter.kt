@@ -98,7 +98,7 @@ class RescheduleStartPresenter @Inject constructor(
         if (product == null || product?.lessons?.hasRegular != true) viewState.showNoScheduleScreen()
 
         // This runs even when product is null, so canCancelBefore receives null in that case.
-        val (canCancelBefore, canTransferBefore) = canCancelBefore(product)
+        val (canCancelBefore, canTransferBefore) = product.canCancelBefore()
         viewState.setCancelTime(canCancelBefore, canTransferBefore)
 
         product?.lessons?.nextLessonInfo?.nextLessonStart?.let {

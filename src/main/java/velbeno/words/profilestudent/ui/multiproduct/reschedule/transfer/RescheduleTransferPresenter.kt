@@ -180,7 +180,7 @@ class RescheduleTransferPresenter @Inject constructor(
         return currentProduct.lessons?.afterNextLessonInfo?.let { nextLessonInfo ->
             val lessonStart = nextLessonInfo.nextLessonStart.asMoscowTime()
 
-            interactor.loadTeacherFreeTime(nextLessonInfo.id, lessonStart, currentProduct.flowType?.mstk)
+            interactor.loadTeacherFreeTime(nextLessonInfo.id, lessonStart, currentProduct.flowType.mSTK)
                 .flatMap { result ->
                     if (result.isSuccess) {
                         Observable.just(splitByDays(result.value, false, true))

@@ -32,9 +32,9 @@ class FinalRepetitionScreenPresenter @Inject constructor(
 
     fun onNextClicked() {
         // A missing tutorial state counts as a first visit, which opens the full streak screen.
-        val isFirstTimeLesson = syncInteractor.tutorialStateData?.isFirstTime ?: true
+        val isFirstTimeLesson = syncInteractor.getTutorialStateData()?.isFirstTime() ?: true
         // Null when streak data is absent, and the holder then skips navigation.
-        val data = syncInteractor.streakData?.run { getForDay(ZonedDateTime.now().dayOfWeek) }
+        val data = syncInteractor.getStreakData()?.run { getForDay(ZonedDateTime.now().dayOfWeek) }
 
         out(
             NextTrainingOutCmd(

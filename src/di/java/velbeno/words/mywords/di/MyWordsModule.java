@@ -1,0 +1,48 @@
+package velbeno.words.mywords.di;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoSet;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+import velbeno.words.mywords.data.network.MyWordsApi;
+import velbeno.words.mywords.data.preferences.UserPreferencesMyWords;
+import velbeno.words.mywords.data.preferences.UserPreferencesMyWordsImpl;
+import velbeno.words.mywords.domain.EditWordsetUseCaseImpl;
+import velbeno.words.mywords.domain.sync.DownloadWordsUseCaseImpl;
+import velbeno.words.mywords.domain.sync.training.FinishTrainingCategorySyncContract;
+import velbeno.words.sync_api.domain.SyncContract;
+import velbeno.words.words_domain.domain.EditWordsetUseCase;
+import velbeno.words.words_domain.domain.words.DownloadWordsUseCase;
+
+/**
+ * My words: their server API (through the shared Retrofit builder), their preferences, the sync of
+ * my words, and the words domain's use cases that my words implement; the first commit has no module
+ * for them.
+ */
+@Module
+public abstract class MyWordsModule {
+
+    @Provides
+    @Singleton
+    static MyWordsApi provideMyWordsApi(Retrofit.Builder restBuilder) {
+        return restBuilder.build().create(MyWordsApi.class);
+    }
+
+    @Binds
+    @Singleton
+    abstract UserPreferencesMyWords bindUserPreferencesMyWords(UserPreferencesMyWordsImpl impl);
+
+    @Binds
+    @IntoSet
+    abstract SyncContract<?> bindFinishTrainingSyncContract(FinishTrainingCategorySyncContract contract);
+
+    @Binds
+    abstract EditWordsetUseCase bindEditWordsetUseCase(EditWordsetUseCaseImpl impl);
+
+    @Binds
+    abstract DownloadWordsUseCase bindDownloadWordsUseCase(DownloadWordsUseCaseImpl impl);
+}

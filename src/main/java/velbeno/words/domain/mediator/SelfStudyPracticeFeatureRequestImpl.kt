@@ -1,0 +1,28 @@
+package velbeno.words.domain.mediator
+
+import javax.inject.Inject
+
+import velbeno.words.core.navigation.MvpRouter
+import velbeno.words.paywall.PaywallFeatureApi
+import velbeno.words.selfstudy_practice.SelfStudyPracticeFeatureRequest
+import velbeno.words.words_dictionary.ui.search.word.SearchWordScreen
+
+class SelfStudyPracticeFeatureRequestImpl @Inject constructor(
+    private val paywallFeatureApi: PaywallFeatureApi,
+    private val router: MvpRouter
+) : SelfStudyPracticeFeatureRequest {
+
+    /**
+     * The app has the paywall feature, so paid stories lead to it.
+     */
+    override val hasPaywall: Boolean
+        get() = true
+
+    override fun openPayWallScreen() {
+        router.navigateTo(paywallFeatureApi.getPaywallScreen())
+    }
+
+    override fun openSearchScreen() {
+        router.navigateTo(SearchWordScreen())
+    }
+}

@@ -1,0 +1,36 @@
+package velbeno.words.leadgeneration.domain
+
+import io.reactivex.Observable
+import javax.inject.Inject
+import velbeno.words.core.data.enabledfeatures.EnabledFeatures
+import velbeno.words.core.data.enabledfeatures.EnabledFeaturesProvider
+import velbeno.words.core.data.model.ui.UserProductRecommend
+import velbeno.words.leadgeneration.LeadGenerationFeatureRequest
+import velbeno.words.leadgeneration.data.model.TalksWidgetStatus
+
+/**
+ * The Talks block of the feed: hidden, a sale showcase when Talks are on and recommended, or the
+ * user's own Talks product.
+ */
+class GetTalksWidgetDataUseCase @Inject constructor(
+    private val checkRecommendedProductsUseCase: CheckRecommendedProductsUseCase,
+    private val featureRequest: LeadGenerationFeatureRequest,
+    private val enabledFeaturesProvider: EnabledFeaturesProvider
+) {
+
+    fun get(): TalksWidgetStatus =
+        status(enabledFeaturesProvider.getEnabledFeaturesFromCache(), checkRecommendedProductsUseCase.getRecommend())
+
+    fun observe(): Observable<TalksWidgetStatus> =
+        Observable.combineLatest(
+            enabledFeaturesProvider.observeEnabledFeatures(),
+            checkRecommendedProductsUseCase.createCacheObservable(),
+            { features, recommend -> status(features, recommend) }
+        )
+
+    private fun status(features: EnabledFeatures, recommend: UserProductRecommend): TalksWidgetStatus = when {
+        featureRequest.getSchoolProductsInfo().products.any { it.isTalks } -> TalksWidgetStatus.HasProduct
+        features.talks && recommend.isNeedToShowTalks -> TalksWidgetStatus.Showcase(features.talksSale)
+        else -> TalksWidgetStatus.Hide
+    }
+}

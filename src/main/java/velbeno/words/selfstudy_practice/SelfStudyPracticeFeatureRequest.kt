@@ -1,0 +1,16 @@
+package velbeno.words.selfstudy_practice
+
+/**
+ * Интерфейс для вызова внешнего кода (из ядра)
+ */
+interface SelfStudyPracticeFeatureRequest {
+
+    /**
+     * Платные истории показываются закрытыми и ведут на paywall
+     */
+    val hasPaywall: Boolean
+
+    fun openPayWallScreen()
+
+    fun openSearchScreen()
+}
