@@ -1,6 +1,6 @@
 package velbeno.words.platformoboarding
 
-import velbeno.words.core.ui.unwidget.UnwidgetEvent
+import velbeno.words.core.ui.unwidget.event.UnwidgetEvent
 
 /**
  * What the stories block of the platform onboarding asks its screen to do.

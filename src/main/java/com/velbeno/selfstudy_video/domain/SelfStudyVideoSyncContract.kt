@@ -16,7 +16,7 @@ class SelfStudyVideoSyncContract @Inject constructor(
   private val job: SelfStudyVideoSyncJob
 ) : DefaultSyncContract<SelfStudyVideoSyncCategory>(storagePreferences) {
 
-  override fun getCategory(): SelfStudyVideoSyncCategory = SelfStudyVideoSyncCategory
+  override val category: SelfStudyVideoSyncCategory = SelfStudyVideoSyncCategory
 
   override fun getSyncJob(): SelfStudyVideoSyncJob = job
 

@@ -12,7 +12,7 @@ class SelfStudyVideoSyncJob @Inject constructor(
   internal val prefs: SelfStudyVideoPreference
 ) : BaseCategorySyncJob<SelfStudyVideoSyncCategory>() {
 
-  override fun getCategory() = SelfStudyVideoSyncCategory
+  override val category: SelfStudyVideoSyncCategory = SelfStudyVideoSyncCategory
 
   /**
    * Any error, including a failed fetch, is swallowed, so sync completes and the stored articles

@@ -37,7 +37,7 @@ class TalksFeatureApiImpl @Inject constructor(
      */
     override fun talksBannerWidget(compactMode: Boolean): Unwidget<*> {
         val widget = talksBannerUnwidget.get()
-        widget.setUseCompactMode(compactMode)
+        widget.useCompactMode = compactMode
         return widget
     }
 

@@ -8,6 +8,6 @@ interface TalksNotificationsAdapter {
 
     fun openNotificationScreen()
 
-    val isSchoolNotificationsEnabled: Boolean
+    fun isSchoolNotificationsEnabled(): Boolean
 
 }

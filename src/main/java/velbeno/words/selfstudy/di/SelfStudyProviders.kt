@@ -17,7 +17,7 @@ class SelfStudyProviders {
     fun provideCourseContentStore(context: Context): CourseContentStore {
         // Sets storage on the shared INSTANCE each time this runs; @Singleton limits that to once
         // per component.
-        CourseContentStore.INSTANCE.persistentStorage = ContentPersistentStorage(context)
+        CourseContentStore.INSTANCE.setPersistentStorage(ContentPersistentStorage(context))
         return CourseContentStore.INSTANCE
     }
 }

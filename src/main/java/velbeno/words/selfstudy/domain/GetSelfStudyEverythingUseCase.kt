@@ -23,13 +23,13 @@ class GetSelfStudyEverythingUseCase @Inject constructor(
 
         return loadCourseLevelUseCase.loadCourseLevel()
             .flatMapCompletable {
-                // Without a chosen level, the store holds one placeholder lesson with null streak
-                // and energy, and nothing else is loaded.
+                // Without a chosen level, the store holds one placeholder lesson, and nothing else
+                // is loaded.
                 if (it == LoadCourseLevelUseCase.Result.NeedInitialCourseLevelSelection) {
                     courseContentStore.data = SelfStudyContent(
                         mutableListOf(Lesson.needInitialCourseLevelSelectionDummyLesson),
-                        dailyStreak = null,
-                        energyInfinity = null
+                        name = null,
+                        version = null
                     )
                     return@flatMapCompletable Completable.complete()
                 }

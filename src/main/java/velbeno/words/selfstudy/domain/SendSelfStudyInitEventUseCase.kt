@@ -18,14 +18,14 @@ class SendSelfStudyInitEventUseCase @Inject constructor(
      */
     fun getCompletable(): Completable {
         return Completable.fromAction {
-            val sent = featureRequest.getSelfStudyInitSent()
+            val sent = featureRequest.selfStudyInitSent
             // Missing tutorial state counts as not completed.
             val tutorialCompleted = syncInteractor.getTutorialStateData()?.tutorialCompleted ?: false
-            if (!featureRequest.isUserAuthorizedAndNotAnon()) {
+            if (!featureRequest.isUserAuthorizedAndNotAnon) {
                 return@fromAction
             }
             if (!sent and !tutorialCompleted) {
-                featureRequest.setSelfStudyInitSent(true)
+                featureRequest.selfStudyInitSent = true
             }
         }
     }

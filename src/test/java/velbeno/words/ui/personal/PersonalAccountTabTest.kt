@@ -125,9 +125,10 @@ class PersonalAccountTabTest {
         assertTrue(states.toString(), states.lastOrNull() is DataState.Data)
         assertEquals(1, productSyncs)
 
+        val beforeRefresh = states.size
         presenter.onRefreshRequested()
         waitFor { productSyncs == 2 && states.lastOrNull() is DataState.Data }
-        assertTrue(states.takeLast(2).first() is DataState.Loading)
+        assertTrue(states.toString(), states.drop(beforeRefresh).first() is DataState.Loading)
         assertEquals(2, productSyncs)
 
         calls.clear()

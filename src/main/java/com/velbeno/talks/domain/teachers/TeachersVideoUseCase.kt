@@ -16,7 +16,7 @@ class TeachersVideoUseCase @Inject constructor(
     talksPreferences: TalksPreferences
 ) {
 
-    private val videos: Map<Int, String>
+    private val videos: Map<Int, String?>
     val player: SimpleExoPlayer
     private var currentId: Int = 0
 

@@ -76,8 +76,8 @@ class TalksSearchFragment : MoxyBaseFragment<TalksSearchPresenter>(), NestedNavi
                 val dialog = TalksSearchCancelDialog()
 
                 // The dialog is dismissed before cancelSearch runs.
-                dialog.setPositiveAction { dialog.dismiss(); presenter.cancelSearch() }
-                dialog.setNegativeAction { dialog.dismiss() }
+                dialog.positiveAction = { dialog.dismiss(); presenter.cancelSearch() }
+                dialog.negativeAction = { dialog.dismiss() }
                 dialog.show(childFragmentManager, tag)
             }
         }

@@ -58,7 +58,7 @@ class TalksMainFragment : MoxyBaseFragment<TalksMainPresenter>(), TalksMainView 
             layoutManager = GridLayoutManager(context, spanCount).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int) =
-                        adapter.spanSize(position, spanCount, teacherSpan, topicSpan, buttonSpan)
+                        this@TalksMainFragment.adapter.spanSize(position, spanCount, teacherSpan, topicSpan, buttonSpan)
                 }
             }
             adapter = this@TalksMainFragment.adapter

@@ -89,7 +89,7 @@ class NotesVh(
         imageLoader.showPicture(
             itemView.findViewById<ImageView>(com.velbeno.talks.R.id.photo),
             picture,
-            cornerRadius = 20.dpToPx
+            circleRadius = 20.dpToPx
         )
     }
 

@@ -449,6 +449,7 @@ class ControlView @JvmOverloads constructor(
                     fullScreenButton === view -> {
                         revertFullScreen()
                     }
+                    else -> Unit
                 }
             }
         }

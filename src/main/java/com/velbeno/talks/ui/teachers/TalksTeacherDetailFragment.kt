@@ -75,9 +75,9 @@ class TalksTeacherDetailFragment : MoxyBaseFragment<TalksTeacherDetailPresenter>
             unappliedRotationDegrees: Int,
             pixelWidthHeightRatio: Float
         ) {
-            videoSizeProvider.setVideoAspect((width / height * pixelWidthHeightRatio).toInt())
+            videoSizeProvider.videoAspect = (width / height * pixelWidthHeightRatio).toInt()
             // Re-applies the view sizes for the current mode after the aspect has changed.
-            invalidateVideoSize(player_control.isFullScreen)
+            invalidateVideoSize(player_control.isFullScreen())
         }
     }
 
@@ -109,7 +109,7 @@ class TalksTeacherDetailFragment : MoxyBaseFragment<TalksTeacherDetailPresenter>
             .setNavigationOnClickListener { onBackPressed() }
 
         // Sizes the video for whatever mode player_control reports right now.
-        invalidateVideoSize(player_control.isFullScreen)
+        invalidateVideoSize(player_control.isFullScreen())
     }
 
     override fun onResume() {
@@ -181,7 +181,7 @@ class TalksTeacherDetailFragment : MoxyBaseFragment<TalksTeacherDetailPresenter>
 
     override fun setPlayer(player: SimpleExoPlayer?) {
         video.player = player
-        player_control.player = player
+        player_control.setPlayer(player)
         video.requestFocus()
         player?.addVideoListener(videoListener)
     }

@@ -138,7 +138,7 @@ class TalksTeachersContainerFragment : MoxyBaseFragment<TalksTeachersContainerPr
     override fun androidInjector(): AndroidInjector<Any> = supportFragmentInjector
 
     override fun setTeachers(teachesIds: List<Int>) {
-        adapter?.items = teachesIds
+        adapter?.setItems(teachesIds)
         // Both arrows are hidden for zero or one teacher.
         requireView().findViewById<AppCompatImageView>(R.id.button_left).visibility = if (teachesIds.size > 1) View.VISIBLE else View.GONE
         requireView().findViewById<AppCompatImageView>(R.id.button_right).visibility = if (teachesIds.size > 1) View.VISIBLE else View.GONE

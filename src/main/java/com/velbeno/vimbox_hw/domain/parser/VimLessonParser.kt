@@ -384,7 +384,7 @@ class VimLessonParser(private val parserConfig: ParserConfig = ParserConfig()) :
     ): Nothing {
         throw VimParserUnknownAttributeException(
             message,
-            problemNode.parentNode().nodeName(),
+            problemNode.parentNode()?.nodeName(),
             problemNode.nodeName()
         )
     }

@@ -90,13 +90,13 @@ class `PlatformOnboardingView$$State` :
     }
 
     inner class ShowProgressCommand constructor(
-        val tag: String
+        val key: String
     ) : ViewCommand<PlatformOnboardingView>(
         "ProgressIndicator",
         AddToEndSingleTagStrategy::class.java
     ) {
         override fun apply(mvpView: PlatformOnboardingView) {
-            mvpView.showProgress(tag)
+            mvpView.showProgress(key)
         }
     }
 
@@ -113,13 +113,13 @@ class `PlatformOnboardingView$$State` :
     }
 
     inner class HideProgressCommand constructor(
-        val tag: String
+        val key: String
     ) : ViewCommand<PlatformOnboardingView>(
         "ProgressIndicator",
         AddToEndSingleTagStrategy::class.java
     ) {
         override fun apply(mvpView: PlatformOnboardingView) {
-            mvpView.hideProgress(tag)
+            mvpView.hideProgress(key)
         }
     }
 

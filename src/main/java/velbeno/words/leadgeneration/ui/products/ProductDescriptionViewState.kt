@@ -12,7 +12,7 @@ import velbeno.words.leadgeneration.data.model.ui.ProposalHeader
  * Each override records its command before checking for views, so a view attached later still
  * replays it from viewCommands.
  */
-class ProductDescriptionViewState : MvpViewState<ProductDescriptionView>(), ProductDescriptionView {
+class `ProductDescriptionView$$State` : MvpViewState<ProductDescriptionView>(), ProductDescriptionView {
 
     override fun bindHeader(headerData: ProposalHeader) {
         val command = BindHeaderCommand(headerData)
@@ -128,15 +128,15 @@ class ProductDescriptionViewState : MvpViewState<ProductDescriptionView>(), Prod
      * Show and hide share the command name "ProgressIndicator" rather than their method names, so
      * the tag strategy sees both under one name; they must keep matching names.
      */
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<ProductDescriptionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(val key: String) : ViewCommand<ProductDescriptionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ProductDescriptionView) {
-            view.showProgress(tag)
+            view.showProgress(key)
         }
     }
 
-    inner class HideProgressCommand(val tag: String) : ViewCommand<ProductDescriptionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(val key: String) : ViewCommand<ProductDescriptionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: ProductDescriptionView) {
-            view.hideProgress(tag)
+            view.hideProgress(key)
         }
     }
 
@@ -144,9 +144,9 @@ class ProductDescriptionViewState : MvpViewState<ProductDescriptionView>(), Prod
      * OneExecutionStateStrategy delivers the error once and does not replay it to a view attached
      * later.
      */
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) : ViewCommand<ProductDescriptionView>("showError", OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorCommand(val key: String, val error: Exception, val holder: ShouldBreakHolder) : ViewCommand<ProductDescriptionView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProductDescriptionView) {
-            view.showError(tag, error, holder)
+            view.showError(key, error, holder)
         }
     }
 }

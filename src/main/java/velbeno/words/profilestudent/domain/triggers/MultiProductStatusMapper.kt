@@ -146,14 +146,14 @@ class MultiProductStatusMapper @Inject constructor(
         managerData: PersonalManagerData
     ) = CreditOverdue(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        infoWidget = mapScheduleInfoWithCreditOverdue(
+        flowType = mobileFlowType,
+        widgetInfo = mapScheduleInfoWithCreditOverdue(
             teacherInfo,
             credit.paymentAvailableAfterOverdueInDays
         ),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData,
-        showPaymentWidget = credit.paymentAvailableAfterOverdueInDays <= 0
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData,
+        isOverdue = credit.paymentAvailableAfterOverdueInDays <= 0
     )
 
     fun mapLost(
@@ -163,11 +163,11 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = LostState(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        headerTitle = formatter.lostTitle(mobileFlowType),
-        headerSubtitle = formatter.lostSubtitle(mobileFlowType),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        flowType = mobileFlowType,
+        title = formatter.lostTitle(mobileFlowType),
+        subtitle = formatter.lostSubtitle(mobileFlowType),
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     fun mapVacation(
@@ -179,14 +179,14 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = StudyingPausedState(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        infoWidgetData = mapRegularScheduleInfo(
+        flowType = mobileFlowType,
+        widgetInfo = mapRegularScheduleInfo(
             mobileFlowType,
             teacherInfo,
             lessonsInfo
         ),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     fun mapAfterTrial(
@@ -196,11 +196,11 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = AfterTrialState(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        headerTitle = formatter.afterTrialTitle(),
-        headerSubtitle = formatter.afterTrialSubtitle(mobileFlowType),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        flowType = mobileFlowType,
+        title = formatter.afterTrialTitle(),
+        subtitle = formatter.afterTrialSubtitle(mobileFlowType),
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     fun mapBeforeCall(
@@ -210,11 +210,11 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = StudyingRequestedState(
         productId = productId,
-        mobileFlowType = flowType,
-        headerTitle = formatter.studyingRequestedTitle(),
-        headerSubtitle = formatter.studyingRequestedSubtitle(flowType),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        flowType = flowType,
+        title = formatter.studyingRequestedTitle(),
+        subtitle = formatter.studyingRequestedSubtitle(flowType),
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     fun mapAfterCall(
@@ -225,11 +225,11 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = AfterCallState(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        headerTitle = formatter.afterCallTitle(nextLessonInfo),
-        headerSubtitle = formatter.afterCallSubtitle(mobileFlowType),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        flowType = mobileFlowType,
+        title = formatter.afterCallTitle(nextLessonInfo),
+        subtitle = formatter.afterCallSubtitle(mobileFlowType),
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     /**
@@ -255,10 +255,10 @@ class MultiProductStatusMapper @Inject constructor(
             val paymentWidgetData = mapPaymentData(balance)
             RescheduleLessonState(
                 productId = productId,
-                mobileFlowType = mobileFlowType,
-                infoWidgetData = infoWidgetData,
-                paymentWidgetData = paymentWidgetData,
-                personalManagerData = managerData
+                flowType = mobileFlowType,
+                widgetInfo = infoWidgetData,
+                paymentInfo = paymentWidgetData,
+                personalManagerInfo = managerData
             )
         } else {
             mapRegularLessonState(
@@ -283,17 +283,17 @@ class MultiProductStatusMapper @Inject constructor(
         val infoWidgetData = mapRegularScheduleInfo(mobileFlowType, teacherInfo, lessonsInfo)
         // A balance of 0, 1 or 2 shows the button. A negative balance, or 3 and above, shows none.
         val button = if (balance in 0..2) {
-            ActionButtonData.SingleActionButtonData(titleRes = R.string.multiproduct_widget_regular_zero_button)
+            ActionButtonData.SingleActionButtonData(actionId = R.string.multiproduct_widget_regular_zero_button)
         } else {
             ActionButtonData.NoAction
         }
         return RegularLessonState(
             productId = productId,
-            mobileFlowType = mobileFlowType,
-            infoWidgetData = infoWidgetData,
-            actionButton = button,
-            paymentWidgetData = mapPaymentData(balance),
-            personalManagerData = personalManager
+            flowType = mobileFlowType,
+            widgetInfo = infoWidgetData,
+            actionInfo = button,
+            paymentInfo = mapPaymentData(balance),
+            personalManagerInfo = personalManager
         )
     }
 
@@ -304,15 +304,15 @@ class MultiProductStatusMapper @Inject constructor(
         balance: Int
     ) = NeedEnglishLevelState(
         productId = productId,
-        mobileFlowType = mobileFlowType,
-        infoWidgetData = InfoWidgetData(
-            avatar = ResourcePicture(R.drawable.ic_emoji_level),
+        flowType = mobileFlowType,
+        widgetInfo = InfoWidgetData(
+            image = ResourcePicture(R.drawable.ic_emoji_level),
             title = formatter.needEnglishLevelTitle(),
-            caption = formatter.needEnglishLevelSubtitle(mobileFlowType)
+            subtitle = formatter.needEnglishLevelSubtitle(mobileFlowType)
         ),
-        actionButton = ActionButtonData.SingleActionButtonData(R.string.multiproduct_widget_need_english_level_button),
-        paymentWidgetData = mapPaymentData(balance),
-        personalManagerData = managerData
+        actionInfo = ActionButtonData.SingleActionButtonData(R.string.multiproduct_widget_need_english_level_button),
+        paymentInfo = mapPaymentData(balance),
+        personalManagerInfo = managerData
     )
 
     /**
@@ -352,15 +352,15 @@ class MultiProductStatusMapper @Inject constructor(
         teacherInfo: TeacherInfo?,
         rescheduleInfo: RescheduleInfo
     ) = InfoWidgetData(
-        avatar = teacherInfo?.getTeacherAvatar(),
+        image = teacherInfo?.getTeacherAvatar(),
         title = formatter.rescheduledLessonTitle(),
-        caption = formatter.rescheduledLessonOneTimeSubtitle(
+        subtitle = formatter.rescheduledLessonOneTimeSubtitle(
             teacherInfo,
             rescheduleInfo,
             mobileFlowType
         ),
-        isHideLastUserActivity = false,
-        hasTeacher = teacherInfo != null,
+        trimSubtitle = false,
+        hasMenuButton = teacherInfo != null,
         rescheduleState = RescheduleState.RejectReschedule
     )
 
@@ -382,11 +382,11 @@ class MultiProductStatusMapper @Inject constructor(
         // Rescheduling is offered only when a next lesson exists.
         val canReschedule = if (regularLessonInfo != null) RescheduleState.CanReschedule else RescheduleState.None
         return InfoWidgetData(
-            avatar = avatar,
+            image = avatar,
             title = headline,
-            caption = subtitle,
-            isHideLastUserActivity = true,
-            hasTeacher = teacherInfo != null,
+            subtitle = subtitle,
+            trimSubtitle = true,
+            hasMenuButton = teacherInfo != null,
             rescheduleState = canReschedule
         )
     }
@@ -399,11 +399,11 @@ class MultiProductStatusMapper @Inject constructor(
         teacherInfo: TeacherInfo?,
         creditInfo: Int
     ) = InfoWidgetData(
-        avatar = teacherInfo?.getTeacherAvatar(),
+        image = teacherInfo?.getTeacherAvatar(),
         title = formatter.creditOverdueTitle(),
-        caption = formatter.creditOverdueSubTitle(creditInfo),
-        isHideLastUserActivity = true,
-        hasTeacher = teacherInfo != null,
+        subtitle = formatter.creditOverdueSubTitle(creditInfo),
+        trimSubtitle = true,
+        hasMenuButton = teacherInfo != null,
         rescheduleState = RescheduleState.None
     )
 }

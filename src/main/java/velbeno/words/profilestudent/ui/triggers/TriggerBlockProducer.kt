@@ -44,6 +44,7 @@ class TriggerBlockProducer @Inject constructor(
             is TriggerState.ProductLowBalance -> featureRequest.openSchoolPaymentScreen(item.productId, false)
             is TriggerState.TalksEmptyBalance -> featureRequest.openSchoolPaymentScreen(item.productId, true)
             is TriggerState.OverdueCredit -> featureRequest.openSchoolPaymentScreen(item.productId, false)
+            else -> Unit
         }
     }
 

@@ -130,7 +130,7 @@ class `ProfileWidgetView$$State` : MvpViewState<ProfileWidgetView>(), ProfileWid
      * The argument is captured in the command so a deferred replay passes the same value as the
      * direct call.
      */
-    override fun showStudentPausedState(time: ZonedDateTime) {
+    override fun showStudentPausedState(time: ZonedDateTime?) {
         val mViewCommand = ShowStudentPausedStateCommand(time)
         viewCommands.beforeApply(mViewCommand)
 
@@ -148,7 +148,7 @@ class `ProfileWidgetView$$State` : MvpViewState<ProfileWidgetView>(), ProfileWid
     /**
      * Holds the date until replay.
      */
-    inner class ShowStudentPausedStateCommand(val date:ZonedDateTime) : ViewCommand<ProfileWidgetView>("showStudentPausedState", OneExecutionStateStrategy::class.java) {
+    inner class ShowStudentPausedStateCommand(val date:ZonedDateTime?) : ViewCommand<ProfileWidgetView>("showStudentPausedState", OneExecutionStateStrategy::class.java) {
         override fun apply(view: ProfileWidgetView) {
             view.showStudentPausedState(date)
         }

@@ -19,7 +19,7 @@ interface ProfileWidgetView: MvpView {
     fun showErrorState()
     fun showStudentFreeLessonState()
     fun showStudentWaitTeacherState()
-    fun showStudentPausedState(date: ZonedDateTime)
+    fun showStudentPausedState(date: ZonedDateTime?)
     fun showStudentActiveState(schoolInfo: ProductInfo)
     fun showStudentActiveStateCancelShift(info: RescheduleInfo)
     fun showStudentRequestLessonState()

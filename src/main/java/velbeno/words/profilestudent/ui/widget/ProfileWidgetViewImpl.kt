@@ -252,7 +252,7 @@ class ProfileWidgetViewImpl(
         }
     }
 
-    override fun showStudentActiveStateCancelShift(info: RescheduleInfo?) {
+    override fun showStudentActiveStateCancelShift(info: RescheduleInfo) {
         RemoteViews(context.packageName, R.layout.widget_profile_lesson_shiftcancel_info_layout).apply {
             setTextViewText(R.id.text_profile_next_lesson_time, textFormatter.getTransferDateFormat(info))
             setOnClickPendingIntent(R.id.body, createOpenAppClick("widget: waiting for lesson transfer"))

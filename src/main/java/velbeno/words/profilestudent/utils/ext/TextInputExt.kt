@@ -23,11 +23,11 @@ internal fun UITextInput.initDatePickerBehavior(
     this.showPickerOnClick {
         router.openDialog(DatePickerScreen(
             args = DatePickerArgs(
-                title = pickerTitle,
-                onDateSelected = pickerAction,
+                pickerTitle = pickerTitle,
+                pickerListener = pickerAction,
                 isStart = isStart,
                 currentDate = currentDate,
-                anotherDate = otherDate
+                otherDate = otherDate
             )
         ))
     }

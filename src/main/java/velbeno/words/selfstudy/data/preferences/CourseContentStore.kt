@@ -42,17 +42,18 @@ class CourseContentStore private constructor() : CourseContentContract, StoreCon
         }
     }
 
-    override fun getData(): SelfStudyContent? {
-        // Loads lazily from disk on the first read. A null result is retried on every call.
-        if (state == null) state = storage?.getItem()?.value
-        return state
-    }
-
-    override fun setData(data: SelfStudyContent) {
-        logDNormal(this, "loadC", "set data ${data.name}")
-        state = data
-        // The content is stored with its version as a string, or null when version is null.
-        storage?.putItem(State(data, data.version?.toString()))
-        notifyStateUpdated()
-    }
+    override var data: SelfStudyContent?
+        get() {
+            // Loads lazily from disk on the first read. A null result is retried on every call.
+            if (state == null) state = storage?.getItem()?.value
+            return state
+        }
+        set(data) {
+            data ?: return
+            logDNormal(this, "loadC", "set data ${data.name}")
+            state = data
+            // The content is stored with its version as a string, or null when version is null.
+            storage?.putItem(State(data, data.version?.toString()))
+            notifyStateUpdated()
+        }
 }

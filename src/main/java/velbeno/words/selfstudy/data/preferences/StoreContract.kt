@@ -6,8 +6,9 @@ import velbeno.words.selfstudy.domain.sync.Syncable
  * Holds one Syncable value. getData returns null when none is available.
  */
 interface StoreContract<T: Syncable> {
-    fun getData(): T?
-
-    fun setData(data: T)
+    /**
+     * Setting null keeps what is stored.
+     */
+    var data: T?
 
 }

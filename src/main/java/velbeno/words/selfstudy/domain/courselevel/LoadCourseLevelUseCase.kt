@@ -45,7 +45,7 @@ class LoadCourseLevelUseCase @Inject constructor(
                         } else {
                             // Read before overwriting so a change can be detected: no stored
                             // level, or a different one, yields NeedForceSync.
-                            val oldCourseLevel = prefs.currentCourseLevel
+                            val oldCourseLevel = prefs.getCurrentCourseLevel()
                             prefs.putCurrentCourseLevel(response.body())
                             if (oldCourseLevel != null && oldCourseLevel.level == body.level) {
                                 Single.just(Result.Ok)

@@ -19,7 +19,7 @@ class GetLessonBlockUseCase @Inject constructor(
     /**
      * Only null lessons count as missing cache, while an empty list counts as cached.
      */
-    override fun hasCache(): Boolean = courseContentStore.getData()?.lessons != null
+    override fun hasCache(): Boolean = courseContentStore.data?.lessons != null
 
     /**
      * Emits the stored lessons first if they are non-null, then every later store update. Null
@@ -28,8 +28,8 @@ class GetLessonBlockUseCase @Inject constructor(
     override fun createCacheObservable(): Observable<List<Lesson>> {
         return courseContentStore.subscription()
             .map { data ->
-                return@map data.lessons ?: emptyList()
+                return@map data.safeLessons()
             }
-            .startWithNotNull { courseContentStore.getData()?.lessons }
+            .startWithNotNull { courseContentStore.data?.lessons?.filterNotNull() }
     }
 }

@@ -22,7 +22,7 @@ class SelfStudySyncContract @Inject constructor(
      */
     private val settings = SelfStudySyncSettings()
 
-    override fun getCategory() = SelfStudySyncCategory
+    override val category: SelfStudySyncCategory = SelfStudySyncCategory
 
     override fun getSyncJob(): CategorySyncJob<SelfStudySyncCategory> = job
 

@@ -10,7 +10,7 @@ class SelfStudySyncJob @Inject constructor(
     private val syncUseCase: Provider<GetSelfStudyEverythingUseCase>
 ) : BaseCategorySyncJob<SelfStudySyncCategory>() {
 
-    override fun getCategory(): SelfStudySyncCategory = SelfStudySyncCategory
+    override val category: SelfStudySyncCategory = SelfStudySyncCategory
 
     /**
      * Each sync run asks the Provider for the use case again.

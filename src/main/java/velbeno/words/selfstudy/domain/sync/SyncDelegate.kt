@@ -68,11 +68,11 @@ class SyncDelegate<T : Syncable>(
 
 
     /**
-     * Sends whatever the fallbacks give, so revision and data may both be null.
+     * Sends what the fallbacks give; with no revision or no data there is nothing to send.
      */
     fun sendCurrentData() {
-        val revision = getRevision()
-        val data = getStateData()
+        val revision = getRevision() ?: return
+        val data = getStateData() ?: return
 
         logDNormal(this, "sync", "sendCurrentData $revision, $data")
 

@@ -79,7 +79,7 @@ class SelfStudyBlockProducer @Inject constructor(
             lessonSession = topic.mapSessionInfo(),
             isFirstInApp = false
         ) else EnergyCounterScreen(
-            isBookIntroLessonAvailable = featureRequest.isBookIntroLessonAvailable()
+            isBookIntroLessonAvailable = featureRequest.isBookIntroLessonAvailable
         )
     )
 

@@ -66,7 +66,7 @@ class ContentLoadingPresenter @Inject constructor(
                 sync()
               } else {
                 logDNormal(this, "loadC", "DON'T load anything")
-                logDNormal(this, "loadC", "content: ${courseContentStore.getData()}")
+                logDNormal(this, "loadC", "content: ${courseContentStore.data}")
                 out(StartCourseMapOutCmd(true))
               }
             }

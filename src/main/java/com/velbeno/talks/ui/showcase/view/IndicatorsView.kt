@@ -21,8 +21,8 @@ class IndicatorsView : View {
             invalidate()
         }
 
-    private val dotSize = 8.dpToPx
-    private val dotSpace = 4.dpToPx
+    private val dotSize = 8f.dpToPx
+    private val dotSpace = 4f.dpToPx
 
     /**
      * An index outside 0 until dotsCount highlights no dot.

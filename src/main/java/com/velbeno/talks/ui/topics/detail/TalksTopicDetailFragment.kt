@@ -74,10 +74,10 @@ class TalksTopicDetailFragment :
         requireView().findViewById<ImageView>(R.id.picture).scaleType =
             ImageView.ScaleType.CENTER_CROP
         imageLoader.showImage(
-            imageView = requireView().findViewById(R.id.picture),
-            imageUrl = topic.coverUrl,
-            radius = 16.dpToPx,
-            listener = { _, e ->
+            source = requireView().findViewById(R.id.picture),
+            url = topic.coverUrl,
+            cornerRadius = 16.dpToPx,
+            progressCallback = { _, e ->
                 if (e != null) {
                     // Posting runs showStub on the view's UI thread, whatever thread reports the
                     // failure.

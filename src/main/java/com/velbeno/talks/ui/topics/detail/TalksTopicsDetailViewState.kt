@@ -27,7 +27,7 @@ class `TalksTopicsDetailView$$State` : MvpViewState<TalksTopicsDetailView>(), Ta
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -37,7 +37,7 @@ class `TalksTopicsDetailView$$State` : MvpViewState<TalksTopicsDetailView>(), Ta
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -65,14 +65,14 @@ class `TalksTopicsDetailView$$State` : MvpViewState<TalksTopicsDetailView>(), Ta
         }
     }
 
-    inner class ShowProgressCommand(val tag: String?)
+    inner class ShowProgressCommand(val tag: String)
         : ViewCommand<TalksTopicsDetailView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(it: TalksTopicsDetailView) {
             it.showProgress(tag)
         }
     }
 
-    inner class HideProgressCommand(val tag: String?)
+    inner class HideProgressCommand(val tag: String)
         : ViewCommand<TalksTopicsDetailView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(it: TalksTopicsDetailView) {
             it.hideProgress(tag)

@@ -30,10 +30,10 @@ class KnowledgeLevelDescriptionFragment :
     private fun initToolbar() {
         val holder = ToolbarHolder.FragmentHolder(fragment = this)
         val toolbarConfig = ToolbarConfig(holder)
-        toolbarConfig.setBackButtonResourceId(R.drawable.ic_svg_cross)
+        toolbarConfig.backButtonResourceId = R.drawable.ic_svg_cross
         toolbarConfig.navigationColorRes(R.color.velbeno_text_gray_light_alternatrive)
         toolbarConfig.title(R.string.knowledge_level_description_title)
-        toolbarConfig.setOnClickNavigationListener { dismiss() }
+        toolbarConfig.onClickNavigationListener = { dismiss() }
 
         // The view with id v_root must be a ScrollTitleCoordinator, because the collapsing title
         // is bound to its scrolling.

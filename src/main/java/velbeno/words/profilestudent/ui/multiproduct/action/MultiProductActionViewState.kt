@@ -7,7 +7,7 @@ import velbeno.words.core.ui.progress.AddToEndSingleTagStrategy
 import velbeno.words.core.ui.progress.ShouldBreakHolder
 
 open class `MultiProductActionView$$State` : MvpViewState<MultiProductActionView>(), MultiProductActionView {
-    override fun showProgress(text: String?) {
+    override fun showProgress(text: String) {
         val command = ShowProgressCommand(text)
         // The strategy stores the command before any view sees it, so a view attached later can
         // receive it by replay.
@@ -24,7 +24,7 @@ open class `MultiProductActionView$$State` : MvpViewState<MultiProductActionView
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(text: String?) {
+    override fun hideProgress(text: String) {
         val command = HideProgressCommand(text)
         viewCommands.beforeApply(command)
 
@@ -57,7 +57,7 @@ open class `MultiProductActionView$$State` : MvpViewState<MultiProductActionView
      * the other.
      */
     inner class ShowProgressCommand(
-            @JvmField val arg0: String?
+            @JvmField val arg0: String
     ) : ViewCommand<MultiProductActionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: MultiProductActionView) {
@@ -66,7 +66,7 @@ open class `MultiProductActionView$$State` : MvpViewState<MultiProductActionView
     }
 
     inner class HideProgressCommand(
-            @JvmField val arg0: String?
+            @JvmField val arg0: String
     ) : ViewCommand<MultiProductActionView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: MultiProductActionView) {

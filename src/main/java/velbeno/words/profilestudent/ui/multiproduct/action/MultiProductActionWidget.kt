@@ -37,6 +37,7 @@ class MultiProductActionWidget(
         when(info) {
             is ActionButtonData.SingleActionButtonData -> bindSingleAction(info)
             is ActionButtonData.TwoActionsButtonData -> bindTwoAction(info)
+            ActionButtonData.NoAction -> Unit
         }
 
         // NoAction has no branch above: the whole widget is hidden and the buttons keep their
@@ -50,7 +51,7 @@ class MultiProductActionWidget(
         val actionText = info.actionText ?: context.getString(info.actionId)
         viewShow(v_separate_actions, false)
         viewShow(btn_action, true)
-        btn_action.setText(actionText)
+        btn_action.text = actionText
         btn_action.setOnClickListener {
             moxyPresenter.onSingleActionClicked()
         }

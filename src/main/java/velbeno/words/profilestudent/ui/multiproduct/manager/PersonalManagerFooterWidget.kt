@@ -61,7 +61,7 @@ class PersonalManagerFooterWidget(
             }
 
             // Requests half the dimension's pixel size, e.g. 96 px gives 48.
-            imageLoader.showPicture(findViewById<ImageView>(R.id.iv_manager_avatar), avatar, size = resources.getDimensionPixelSize(R.dimen.manager_avatar_size) / 2)
+            imageLoader.showPicture(findViewById<ImageView>(R.id.iv_manager_avatar), avatar, circleRadius = resources.getDimensionPixelSize(R.dimen.manager_avatar_size) / 2)
         }
     }
 

@@ -70,7 +70,7 @@ class ProfileInstallmentOverdueViewHolder(
             val imageView = itemView.findViewById<ImageView>(R.id.image)
             // Half the round icon size gives a circle, e.g. 48 px gives a radius of 24.
             val circleRadius = itemView.resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
-            imageLoader.showPicture(imageView, it, circleRadius = radius)
+            imageLoader.showPicture(imageView, it, circleRadius = circleRadius)
         }
 
         itemView.findViewById<AppCompatTextView>(R.id.title).text = info.title

@@ -50,7 +50,7 @@ class LeadgenVH(
         val actionButton = item.action
         // Both branches set visibility so a recycled holder never shows a stale button.
         if (actionButton is TriggerActionButton.Button) {
-            itemView.findViewById<UIButton>(R.id.btn_action).text = actionButton.text
+            itemView.findViewById<UIButton>(R.id.btn_action).setText(actionButton.text)
             itemView.findViewById<UIButton>(R.id.btn_action).isVisible = true
         } else {
             itemView.findViewById<UIButton>(R.id.btn_action).isVisible = false

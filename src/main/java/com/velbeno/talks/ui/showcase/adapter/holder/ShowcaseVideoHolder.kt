@@ -86,12 +86,12 @@ class ShowcaseVideoHolder(
             exo.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
         }
 
-        delegate.setOnPlayerStopped {
+        delegate.onPlayerStopped = {
             with(itemView) {
                 findViewById<ImageView>(R.id.iv_preview).visibility = View.VISIBLE
             }
         }
-        delegate.setOnPlayerReady {
+        delegate.onPlayerReady = {
             with(itemView) {
                 // INVISIBLE keeps the preview's layout space, so the cell does not jump.
                 findViewById<ImageView>(R.id.iv_preview).visibility = View.INVISIBLE

@@ -17,8 +17,8 @@ data class AfterCallState(
      * and subtitle.
      */
     override val widgetInfo: InfoWidgetData = InfoWidgetData(
-        icon = ResourcePicture(R.drawable.ic_emoji_bubble_72),
+        image = ResourcePicture(R.drawable.ic_emoji_bubble_72),
         title = title,
-        description = subtitle
+        subtitle = subtitle
     )
 }

@@ -17,8 +17,8 @@ data class AfterTrialState(
      * rebuilt by copy().
      */
     override val widgetInfo: InfoWidgetData = InfoWidgetData(
-        icon = ResourcePicture(R.drawable.ic_emoji_lens_72),
+        image = ResourcePicture(R.drawable.ic_emoji_lens_72),
         title = title,
-        description = subtitle
+        subtitle = subtitle
     )
 }

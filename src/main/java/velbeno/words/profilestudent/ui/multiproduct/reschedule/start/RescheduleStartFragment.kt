@@ -1,6 +1,7 @@
 package velbeno.words.profilestudent.ui.multiproduct.reschedule.start
 
 import android.os.Bundle
+import android.widget.Toast
 import android.view.View
 import android.widget.TextView
 
@@ -153,6 +154,10 @@ class RescheduleStartFragment : MoxyBaseFragment<RescheduleStartPresenter>(),
      * Does nothing when the host activity is not a MoxyToast, so the message is dropped without
      * any error.
      */
+    override fun showToast(text: Int) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
     override fun showSnack(text: String) {
         (lifecycleActivity as? MoxyToast)?.showSnackString(text)
     }

@@ -25,7 +25,6 @@ import velbeno.words.profilestudent.R
 import velbeno.words.profilestudent.di.module.StartProductId
 import velbeno.words.profilestudent.domain.LessonControlUseCase
 import velbeno.words.profilestudent.domain.student.SchoolProductsInfoUseCase
-import velbeno.words.profilestudent.ui.multiproduct.reschedule.start.data.CancelLessonState
 import velbeno.words.profilestudent.ui.multiproduct.reschedule.transfer.RescheduleTransferScreen
 import velbeno.words.profilestudent.ui.multiproduct.reschedule.vacation.RescheduleVacationScreen
 import velbeno.words.profilestudent.utils.analytics.StudentAnalytics

@@ -1,6 +1,7 @@
 package velbeno.words.profilestudent.ui.multiproduct.reschedule.transfer
 
 import android.os.Bundle
+import android.widget.Toast
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
@@ -85,12 +86,15 @@ class RescheduleTransferFragment: MoxyBaseFragment<RescheduleTransferPresenter>(
             btn_confirm.stateInactive()
     }
 
+    override fun showToast(text: Int) {
+        Toast.makeText(requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
+
     override fun successMoveLesson() {
         (lifecycleActivity as? MoxyToast)?.showSnack(R.string.profilestudent__transfer_ok_snackbar)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_reschedule_transfer
+    override fun getLayoutId(): Int = R.layout.fragment_reschedule_transfer
 
     override fun renderMoveLessonState(state: TransferLessonState) {
         btn_confirm.setText(

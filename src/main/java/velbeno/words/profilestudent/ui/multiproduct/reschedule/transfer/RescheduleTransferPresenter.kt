@@ -121,7 +121,7 @@ class RescheduleTransferPresenter @Inject constructor(
                     R.string.profile_student_cancel_lesson_title,
                     context.getString(
                         R.string.profile_student_cancel_lesson_message_less_minimal_time,
-                        buildCancelString(product, androidResourceAdapter)
+                        product.buildCancelString(androidResourceAdapter)
                     ),
                     R.string.profile_student_cancel_lesson_ok,
                     R.string.profile_student_cancel_lesson_cancel
@@ -135,6 +135,7 @@ class RescheduleTransferPresenter @Inject constructor(
                     R.string.profile_student_move_lesson_cancel
                 )
             }
+            TransferLessonState.Unknown -> Unit
         }
     }
 
@@ -143,6 +144,7 @@ class RescheduleTransferPresenter @Inject constructor(
         when (transferLessonState) {
             is TransferLessonState.CanCancelState -> cancelLesson()
             is TransferLessonState.CanTransferState -> transferLesson()
+            TransferLessonState.Unknown -> Unit
         }
     }
 

@@ -27,7 +27,7 @@ class RescheduleVacationFragment :
     MoxyBaseFragment<RescheduleVacationPresenter>(),
     RescheduleVacationView {
 
-    override val layoutId: Int = R.layout.fragment_reschedule_vacation
+    override fun getLayoutId(): Int = R.layout.fragment_reschedule_vacation
 
     @InjectPresenter
     override lateinit var presenter: RescheduleVacationPresenter

@@ -54,7 +54,7 @@ class FinalRepetitionScreenPresenter @Inject constructor(
         syncInteractor.subscribeOnTutorialStateChange().async().subscribe()
 
         // Read on every attach, so the title and banner follow the current trial state.
-        val isAfterTrial = featureRequest.isAfterTrial()
+        val isAfterTrial = featureRequest.isAfterTrial
         viewState.toggleTrialBalloonVisibility(isAfterTrial)
 
         // Marked completed only after the view has been set up, and again on each attach.

@@ -1,0 +1,33 @@
+package velbeno.words.selfstudy.domain
+
+import io.reactivex.Completable
+
+import javax.inject.Inject
+
+import velbeno.words.selfstudy.data.preferences.CourseContentStore
+import velbeno.words.selfstudy.domain.localfilecache.LocalFilesCache
+
+/**
+ * Кэширует картинки уроков курса в файлы и подменяет их адреса в сохранённом контенте на локальные
+ */
+class CacheContentImagesLocallyUseCase @Inject constructor(
+    private val fetcher: LocalFilesCache,
+    private val store: CourseContentStore
+) {
+
+    /**
+     * With force the cached files are dropped first and every image is fetched again.
+     */
+    fun fetch(force: Boolean): Completable = Completable.fromAction {
+        val content = store.data ?: return@fromAction
+        if (force) fetcher.invalidate(CONTENT_TAG)
+        val images = content.safeLessons().mapNotNull { it.image }
+        val localPaths = fetcher.download(CONTENT_TAG, images.mapNotNull { it.url })
+        images.forEach { image -> localPaths[image.url]?.let { image.url = it } }
+        store.data = content
+    }
+
+    private companion object {
+        const val CONTENT_TAG = "content"
+    }
+}
