@@ -13,7 +13,7 @@ PART_LISTS=("$BASE/tools/parts.txt"); [ -n "${2:-}" ] && PART_LISTS+=("$BASE/$2"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install -y aapt android-framework-res" >&2; exit 1; }
 # no class of an earlier build may stay behind (a moved Kotlin declaration would then clash with its old copy)
-rm -rf "$T/classes" "$T/kotlin-classes"
+rm -rf "$T/classes" "$T/kotlin-classes" "$T/test-classes"
 mkdir -p "$T/classes" "$T/generated-sources/r" "$T/android" "$T/test-classes/com/android/tools"
 
 # a part's entry links its sources in src/main/java (stage 1), its Dagger modules in src/di/java (stage 2)

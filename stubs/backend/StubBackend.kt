@@ -40,6 +40,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     TabsFeedRoutes,
     WordsRoutes,
     HomeworkRoutes,
+    ProfileRoutes,
     MessengerRoutes,
 )
 

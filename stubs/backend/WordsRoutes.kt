@@ -59,8 +59,9 @@ object WordsRoutes : BackendRoutes {
         .filter { it.text.startsWith(text, ignoreCase = true) || it.translation.contains(text, ignoreCase = true) }
         .groupBy { it.wordId }
 
-    private fun Meaning.toApi(state: WordsState) = mapOf(
+    private fun Meaning.toApi(state: WordsState, host: String?) = mapOf(
         "id" to id,
+        "soundUrl" to host?.let { "http://$it/api/v1/dictionary/sounds/$id" },
         "difficultyLevel" to difficultyLevel,
         "partOfSpeechCode" to partOfSpeechCode,
         "text" to text,
@@ -153,7 +154,13 @@ object WordsRoutes : BackendRoutes {
         // DictionaryApi.getMeanings: the meanings with the given ids
         routes.get("/api/v1/dictionary/meanings") { call ->
             val ids = call.query["ids"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
-            json(ids.mapNotNull { words.meanings[it]?.toApi(words) })
+            json(ids.mapNotNull { words.meanings[it]?.toApi(words, call.header("host")) })
+        }
+
+        // a meaning's sound: this server has no voices, so it answers the word's text in place of the recording
+        routes.get("/api/v1/dictionary/sounds/{id}") { call ->
+            val meaning = words.meanings[call.param("id").toLongOrNull()] ?: return@get notFound()
+            text(meaning.text)
         }
 
         // SearchWordsetApi.searchWordset: catalog wordsets whose title holds the text, one page of them

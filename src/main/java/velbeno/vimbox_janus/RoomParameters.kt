@@ -3,7 +3,7 @@ package velbeno.vimbox_janus
 /**
  * Immutable room settings; equality and copy cover all four fields, pin included.
  */
-internal data class RoomParameters(
+data class RoomParameters(
   val roomId: Int,
   val userId: Int,
   val roomPin: String,

@@ -66,6 +66,7 @@ import velbeno.words.core.di.ImageLoaderDependencies;
 import velbeno.words.core.di.NavigationDependencies;
 import velbeno.words.core.di.RestDependencies;
 import velbeno.words.core.di.qualifiers.ForSyncMetadata;
+import velbeno.words.core.di.qualifiers.ForTablet;
 import velbeno.words.core.navigation.NavigatorProvider;
 import velbeno.words.data.model.AppMainDataImpl;
 import velbeno.words.di.activitymodules.ActivityModuleBuildVariant;
@@ -104,6 +105,7 @@ import velbeno.words.di.module.VelbenoNavigationModule;
 import velbeno.words.domain.sync.SyncModule;
 import velbeno.words.selfstudy.SelfStudyModuleApi;
 import velbeno.words.ui.VelbenoNavigatorProvider;
+import velbeno.uikit.ext.TabletExtKtKt;
 
 /**
  * The app's Dagger component; dagger-compiler makes DaggerAppComponent from it in the build's second
@@ -230,6 +232,18 @@ public interface AppComponent extends AndroidInjector<WordsApplication>,
         @Singleton
         static BaseUrlProvider baseUrlProvider(Context context) {
             return new BaseUrlProviderImpl(context, BuildConfig.BASE_URL);
+        }
+
+        /** Whether the app runs on a tablet (two panes, tablet screens); asked for with and without @ForTablet. */
+        @Provides
+        static boolean isTablet(Context context) {
+            return TabletExtKtKt.isTablet(context);
+        }
+
+        @Provides
+        @ForTablet
+        static boolean forTablet(Context context) {
+            return TabletExtKtKt.isTablet(context);
         }
 
         /** Where the sync categories keep their last sync times. */

@@ -6,6 +6,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import kotlin.experimental.or
 import javax.inject.Inject
 import velbeno.schoollesson.di.module.LessonScope
 import velbeno.schoollesson.domain.vimbox.IWebContentStateDispatcher

@@ -3,25 +3,29 @@ package velbeno.words.mywords.di;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.android.ContributesAndroidInjector;
 import dagger.multibindings.IntoSet;
 
 import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
+import velbeno.words.core.di.FragmentScope;
+import velbeno.words.core.di.qualifiers.SomeId;
 import velbeno.words.mywords.data.network.MyWordsApi;
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWords;
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWordsImpl;
 import velbeno.words.mywords.domain.EditWordsetUseCaseImpl;
 import velbeno.words.mywords.domain.sync.DownloadWordsUseCaseImpl;
 import velbeno.words.mywords.domain.sync.training.FinishTrainingCategorySyncContract;
+import velbeno.words.mywords.ui.offline.OfflineWordsetFragment;
 import velbeno.words.sync_api.domain.SyncContract;
 import velbeno.words.words_domain.domain.EditWordsetUseCase;
 import velbeno.words.words_domain.domain.words.DownloadWordsUseCase;
 
 /**
  * My words: their server API (through the shared Retrofit builder), their preferences, the sync of
- * my words, and the words domain's use cases that my words implement; the first commit has no module
- * for them.
+ * my words, the words domain's use cases that my words implement, and the injectors of my words'
+ * screens; the first commit has no module for them.
  */
 @Module
 public abstract class MyWordsModule {
@@ -45,4 +49,18 @@ public abstract class MyWordsModule {
 
     @Binds
     abstract DownloadWordsUseCase bindDownloadWordsUseCase(DownloadWordsUseCaseImpl impl);
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = OfflineWordsetIdModule.class)
+    abstract OfflineWordsetFragment provideOfflineWordsetFragment();
+
+    /** The offline wordset screen's wordset, from its arguments. */
+    @Module
+    public static class OfflineWordsetIdModule {
+        @Provides
+        @SomeId
+        static int provideWordsetId(OfflineWordsetFragment fragment) {
+            return fragment.requireArguments().getInt(OfflineWordsetFragment.ARG_WORDSET_ID);
+        }
+    }
 }

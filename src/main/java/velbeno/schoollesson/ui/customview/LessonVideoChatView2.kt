@@ -13,7 +13,7 @@ import velbeno.vimbox_janus.IVideoStream
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface LessonVideoChatView2 : MvpView {
     fun updateStudentVideoStream(stream: IVideoStream)
-    fun onTeacherVideoStreamUpdated(stream: IVideoStream)
+    fun onTeacherVideoStreamUpdated(stream: IVideoStream?)
     fun toggleStudentVideo(enable: Boolean)
     fun toggleTeacherAvailability(isOnline: Boolean)
     fun onTeacherVideoToggled(enable: Boolean)
@@ -21,5 +21,5 @@ interface LessonVideoChatView2 : MvpView {
     fun switchAudioButton(audioEnabled: Boolean)
     fun hideTeacherHint()
     @StateStrategyType(SkipStrategy::class)
-    fun setListener(listener: VideoChatListener)
+    fun setListener(listener: VideoChatListener?)
 }

@@ -41,7 +41,7 @@ override fun updateStudentVideoStream(stream: IVideoStream) {
     }
   }
 
-  override fun onTeacherVideoStreamUpdated(stream: IVideoStream) {
+  override fun onTeacherVideoStreamUpdated(stream: IVideoStream?) {
     val command = OnTeacherVideoStreamUpdatedCommand(stream)
     viewCommands.beforeApply(command)
 
@@ -56,7 +56,7 @@ override fun updateStudentVideoStream(stream: IVideoStream) {
     viewCommands.afterApply(command)
   }
 
-  inner class OnTeacherVideoStreamUpdatedCommand internal constructor(val stream: IVideoStream) : ViewCommand<LessonVideoChatView2>("onTeacherVideoStreamUpdated", AddToEndSingleStrategy::class.java) {
+  inner class OnTeacherVideoStreamUpdatedCommand internal constructor(val stream: IVideoStream?) : ViewCommand<LessonVideoChatView2>("onTeacherVideoStreamUpdated", AddToEndSingleStrategy::class.java) {
 
     override fun apply(view: LessonVideoChatView2) {
       view.onTeacherVideoStreamUpdated(stream)
@@ -205,7 +205,7 @@ override fun updateStudentVideoStream(stream: IVideoStream) {
    * With no view attached this listener is dropped, because SkipStrategy records nothing to
    * replay.
    */
-  override fun setListener(listener: VideoChatListener) {
+  override fun setListener(listener: VideoChatListener?) {
     val command = SetListenerCommand(listener)
     viewCommands.beforeApply(command)
 
@@ -223,7 +223,7 @@ override fun updateStudentVideoStream(stream: IVideoStream) {
   /**
    * SkipStrategy keeps no copy, so a view that attaches later never receives this listener.
    */
-  inner class SetListenerCommand internal constructor(val listener: VideoChatListener) : ViewCommand<LessonVideoChatView2>("setListener", SkipStrategy::class.java) {
+  inner class SetListenerCommand internal constructor(val listener: VideoChatListener?) : ViewCommand<LessonVideoChatView2>("setListener", SkipStrategy::class.java) {
 
     override fun apply(view: LessonVideoChatView2) {
       view.setListener(listener)

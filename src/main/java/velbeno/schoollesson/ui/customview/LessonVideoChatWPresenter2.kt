@@ -19,7 +19,7 @@ import velbeno.words.core.ui.subscribers.SilenceSubscriber
 import velbeno.words.core.util.ext.async
 
 @InjectViewState
-class LessonVideoChatWPresenter2<V: LessonVideoChatView2> @Inject constructor(
+open class LessonVideoChatWPresenter2<V: LessonVideoChatView2> @Inject constructor(
         private val videoChatService: ILessonVideoService,
         private val lessonSessionStateProvider: ILessonSessionStateProvider,
         private val controlsListener: LessonControlView.Listener,

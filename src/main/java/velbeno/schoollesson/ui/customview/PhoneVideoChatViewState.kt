@@ -33,7 +33,7 @@ class `PhoneVideoChatView$$State` : MvpViewState<PhoneVideoChatView>(),
         viewCommands.afterApply(command)
     }
 
-    override fun onTeacherVideoStreamUpdated(stream: IVideoStream) {
+    override fun onTeacherVideoStreamUpdated(stream: IVideoStream?) {
         val command = OnTeacherVideoStreamUpdatedCommand(stream)
         viewCommands.beforeApply(command)
 
@@ -98,7 +98,7 @@ class `PhoneVideoChatView$$State` : MvpViewState<PhoneVideoChatView>(),
         }
     }
 
-    inner class OnTeacherVideoStreamUpdatedCommand(val stream: IVideoStream)
+    inner class OnTeacherVideoStreamUpdatedCommand(val stream: IVideoStream?)
         : ViewCommand<PhoneVideoChatView>("onTeacherVideoStreamUpdated",
             AddToEndSingleStrategy::class.java) {
 
@@ -210,7 +210,7 @@ class `PhoneVideoChatView$$State` : MvpViewState<PhoneVideoChatView>(),
     /**
      * Unlike the other commands, this one is not kept for replay.
      */
-    override fun setListener(listener: VideoChatListener) {
+    override fun setListener(listener: VideoChatListener?) {
         val command = SetListenerCommand(listener)
         viewCommands.beforeApply(command)
 
@@ -227,7 +227,7 @@ class `PhoneVideoChatView$$State` : MvpViewState<PhoneVideoChatView>(),
      * SkipStrategy stores nothing, so a listener set while no view is attached is lost, and a view
      * that attaches later never receives it.
      */
-    inner class SetListenerCommand(val listener: VideoChatListener)
+    inner class SetListenerCommand(val listener: VideoChatListener?)
         : ViewCommand<PhoneVideoChatView>("setListener",
             SkipStrategy::class.java) {
 

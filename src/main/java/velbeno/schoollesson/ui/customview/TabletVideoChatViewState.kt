@@ -17,14 +17,14 @@ class `TabletVideoChatView$$State`: MvpViewState<TabletVideoChatView>(),
     /**
      * The stream may be null and is passed to the view as it is.
      */
-    inner class UpdateStudentVideoStreamCommand(val stream: IVideoStream?)
+    inner class UpdateStudentVideoStreamCommand(val stream: IVideoStream)
         : ViewCommand<TabletVideoChatView>("updateStudentVideoStream", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TabletVideoChatView) {
             view.updateStudentVideoStream(stream)
         }
     }
 
-    override fun updateStudentVideoStream(stream: IVideoStream?) {
+    override fun updateStudentVideoStream(stream: IVideoStream) {
         val command = UpdateStudentVideoStreamCommand(stream)
         // The command is queued before the no-view check, so it is kept even when no view is
         // attached and is replayed on attach. AddToEndSingleStrategy keeps only the newest command

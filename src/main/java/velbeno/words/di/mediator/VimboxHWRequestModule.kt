@@ -96,7 +96,7 @@ class VimboxHWRequestModule {
         // result; the first meaning of that result is used. For query "Run" with results
         // "running", "run", the meaning of "run" wins.
         override fun findMeaningId(text: String): Single<VBWordCardMeaningId> {
-            return myWordsApi.searchMeanings(text, userInfo.userAge)
+            return myWordsApi.searchMeanings(text, userInfo.getUserAge())
                 .flatMap { searchResult ->
                     val firstEquals = (searchResult.firstOrNull {
                         it.text.equals(text, true)
@@ -124,10 +124,10 @@ class VimboxHWRequestModule {
     ): MeaningWordPresenter = MeaningWordPresenter(
         useCase,
         object : HwAudioController {
-            // A null word is passed on as a null ViewableWord; onFinished runs only when the
-            // controller reports completion.
+            // A null word is not pronounced; onFinished runs only when the controller reports
+            // completion.
             override fun pronounce(word: MeaningWordWithLearningStatus?, onFinished: () -> Unit) {
-                audioController.pronounce(word.toViewableWord(), true,
+                audioController.pronounce(word.toViewableWord() ?: return, true,
                     object: MediaCompletionListener {
                         override fun onComplete() {
                             onFinished()

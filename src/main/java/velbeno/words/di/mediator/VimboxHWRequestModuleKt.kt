@@ -10,12 +10,12 @@ import velbeno.words.words_data.data.model.ViewableWord
  */
 fun MeaningWordWithLearningStatus?.toViewableWord(): ViewableWord? = this?.let {
     object : ViewableWord {
-        override fun getMeaningId(): Long = it.meaningId
+        override val meaningId: Long get() = it.meaningId
 
-        override fun getText(): String = it.text
+        override val text: String get() = it.text
 
-        override fun getTranslation(): String = it.translation
+        override val translation: String get() = it.translation
 
-        override fun getSoundUrl(): String = it.soundUrl
+        override val soundUrl: String get() = it.soundUrl
     }
 }

@@ -111,7 +111,7 @@ class LessonCoordinator @Inject constructor(
         if (info.sessionsCompleted == info.sessionsTotal - 1) {
             logDNormal(
                 tag = "analytics",
-                message = "SelfStudy lesson end"
+                text = "SelfStudy lesson end"
             )
             analytics.trackSelfStudyLessonFinish(
                 info.lessonId,

@@ -7,10 +7,12 @@ import backend.WordsRoutes
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import javax.inject.Provider
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,14 +36,20 @@ import velbeno.words.dbstore.domain.MyWordsDBProxyImpl
 import velbeno.words.dbstore.domain.SyncMyWordsDBProxyImpl
 import velbeno.words.logic.data.UserWordArray
 import velbeno.words.mywords.MyWordsFeatureRequest
+import velbeno.words.mywords.data.model.ui.LocalWordsetData
 import velbeno.words.mywords.data.network.MyWordsApi
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWordsImpl
 import velbeno.words.mywords.domain.EditWordsetUseCaseImpl
+import velbeno.words.mywords.domain.catalogsearch.CatalogSearchInteractorImpl
 import velbeno.words.mywords.domain.catalogsearch.WordsSearchInteractorImpl
+import velbeno.words.mywords.domain.offline.GetOfflineWordsetsUseCase
+import velbeno.words.mywords.domain.offline.RemoveOfflineWordsUseCase
 import velbeno.words.mywords.domain.sync.DownloadUpdatedWordsUseCase
 import velbeno.words.mywords.domain.sync.DownloadWordsUseCaseImpl
 import velbeno.words.mywords.domain.sync.UpdateWordsUseCase
 import velbeno.words.mywords.domain.sync.training.FinishTrainingCategorySyncContract
+import velbeno.words.mywords.domain.wordsetview.WordsetDownloadData
+import velbeno.words.mywords.domain.wordsetview.WordsetDownloadUseCase
 import velbeno.words.mywords.domain.wordslist.RemoveWordsetUseCase
 import velbeno.words.sync_api.data.CategorySyncStatus
 import velbeno.words.sync_api.domain.CategorySyncManager
@@ -49,18 +57,24 @@ import velbeno.words.words_data.data.audio.AudioResourceManagerImpl
 import velbeno.words.words_data.data.model.UserWordLocal
 import velbeno.words.words_data.data.model.ViewableWord
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferencesImpl
+import velbeno.words.words_dictionary.data.SearchWordsetApi
 import velbeno.words.words_domain.data.network.DictionaryApi
 import velbeno.words.words_domain.data.preferences.UserPreferencesTraining
 import velbeno.words.words_domain.util.VelbenoSizeController
 
 /**
  * Issue 5's jobs on my words and wordsets, through the app's own use cases, the stand-in server
- * and the local store: search and add words (10), make and edit my own wordset (6), and the
- * background sync of my words (14).
+ * and the local store: search and add words (10), search catalog wordsets (11, the old search), make
+ * and edit my own wordset (6), keep a wordset offline (12), and the background sync of my words (14).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyWordsJobsTest {
+
+    init {
+        // the use cases' io work runs in line, so each step has finished when the main looper is idle
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+    }
 
     private val url = StubBackend.start(log = false)
     private val server = StubBackend.state.part("words") { WordsRoutes.WordsState() }
@@ -76,7 +90,8 @@ class MyWordsJobsTest {
     private val realm = ReusableClosable { Realm.getInstance(configuration) }
     private val trainingPreferences = object : UserPreferencesTraining { override var irregularWordsetId: Int = 0 }
     private val settings = TrainingSettingsPreferencesImpl(context)
-    private val resources = DbResourceManagerImpl(realm, AudioResourceManagerImpl(context))
+    private val audio = AudioResourceManagerImpl(context)
+    private val resources = DbResourceManagerImpl(realm, audio)
     private val wordsetRepo = WordsetDbRepoImpl(realm, realm, trainingPreferences, settings) { resources }
     private val wordsRepo = WordsDbRepoImpl(realm, realm, trainingPreferences)
     private val sizes = VelbenoSizeController(context)
@@ -90,7 +105,10 @@ class MyWordsJobsTest {
         MyWordsDBProxyImpl(wordsetRepo, wordsRepo), wordsetRepo, RemoveWordsetUseCase(myWordsApi, wordsetRepo, resources))
 
     @After
-    fun tearDown() = StubBackend.stop()
+    fun tearDown() {
+        StubBackend.stop()
+        RxJavaPlugins.reset()
+    }
 
     @Test
     fun searchFindsWordsAndAddsThemToMySearchWordset() {
@@ -100,34 +118,67 @@ class MyWordsJobsTest {
         val house = search.searchWords("hou").blockingGet().flatMap { it.meanings.orEmpty() }.first { it.text == "house" }
         assertTrue(search.searchWords("").blockingGet().isEmpty())
 
-        search.addWord(house).blockingAwait()
-        idle()
+        search.addWord(house).test().also { idle() }.assertComplete()
         val searchWordsetId = preferences.searchWordsetId
         assertTrue(searchWordsetId in server.myWordsetIds)
         assertEquals(listOf(house.meaningId), wordsetRepo.getAllWordsMeaningIds(searchWordsetId))
 
         val apple = search.searchWords("apple").blockingGet().flatMap { it.meanings.orEmpty() }.first()
-        search.addWord(apple).blockingAwait()
-        idle()
+        search.addWord(apple).test().also { idle() }.assertComplete()
         assertEquals(searchWordsetId, preferences.searchWordsetId)
         assertEquals(setOf(house.meaningId, apple.meaningId), wordsetRepo.getAllWordsMeaningIds(searchWordsetId).toSet())
         assertEquals(setOf(house.meaningId, apple.meaningId), server.myWords.keys)
     }
 
     @Test
+    fun catalogSearchFindsWordsetsPageByPage() {
+        val search = CatalogSearchInteractorImpl(retrofit.create(SearchWordsetApi::class.java), wordsetRepo)
+
+        assertTrue(search.searchObservable("").blockingGet().isEmpty())
+        val found = search.searchObservable("trav").blockingGet().single()
+        assertEquals("Travel" to 4, found.title to found.wordsCount)
+        assertTrue(search.downloadNext().blockingGet().isEmpty())
+    }
+
+    @Test
     fun myOwnWordsetIsMadeThenRetitledAndItsWordsChanged() {
         val (house, apple, book) = listOf("house", "apple", "book").map { text -> server.meanings.values.first { it.text == text }.id }
 
-        val id = editWordset.createWordsetWithWords("Home", "Things at home", null, listOf(house, apple)).blockingGet()
+        val created = editWordset.createWordsetWithWords("Home", "Things at home", null, listOf(house, apple)).test()
         idle()
+        val id = created.values().single()
         assertEquals("Home", wordsetRepo.getWordsetInfoReal(id, null, null)?.title)
         assertEquals(setOf(house, apple), wordsetRepo.getAllWordsMeaningIds(id).toSet())
 
-        editWordset.updateWordset(id, listOf(house, book), "My home", null, null).blockingAwait()
-        idle()
+        editWordset.updateWordset(id, listOf(house, book), "My home", null, null).test().also { idle() }.assertComplete()
         assertEquals("My home", wordsetRepo.getWordsetInfoReal(id, null, null)?.title)
         assertEquals(setOf(house, book), wordsetRepo.getAllWordsMeaningIds(id).toSet())
         assertEquals(listOf(house, book), server.myWordsets.getValue(id)["meaningIds"])
+    }
+
+    @Test
+    fun aWordsetKeptOfflineSavesItsSoundsIsListedAndIsRemoved() {
+        val (ticket, airport) = listOf("ticket", "airport").map { text -> server.meanings.values.first { it.text == text }.id }
+        val created = editWordset.createWordsetWithWords("Trip", "", null, listOf(ticket, airport)).test()
+        idle()
+        val id = created.values().single()
+        val offlineWordsets = GetOfflineWordsetsUseCase(wordsetRepo, settings, audio)
+        assertTrue(offlineWordsets().blockingFirst().isEmpty())
+
+        val download = WordsetDownloadUseCase(LocalWordsetData(id), wordsetRepo, settings, audio, OkHttpClient())
+        val states = download.wordsetDownloadListener.test()
+        download.markWordsetOffline(true)
+        idle()
+        assertEquals(WordsetDownloadData.WordsetDownloaded, states.values().last())
+        assertTrue(WordsetDownloadData.WordsetDownloadProgress(2, 2) in states.values())
+        val offline = offlineWordsets().blockingFirst().single()
+        assertEquals(id, offline.wordsetId)
+        assertEquals("Trip", offline.wordsetName)
+        assertEquals("ticketairport".length.toLong(), offline.byteSize)
+
+        RemoveOfflineWordsUseCase(audio, wordsetRepo, settings)(id)
+        assertTrue(offlineWordsets().blockingFirst().isEmpty())
+        assertTrue(audio.savedMeaningIds().isEmpty())
     }
 
     @Test
@@ -141,7 +192,7 @@ class MyWordsJobsTest {
         syncManager.startSyncForCategory(syncContract.category, true)
         idle()
 
-        statuses.awaitCount(3).assertValueAt(statuses.values().size - 1, CategorySyncStatus.Completed)
+        assertEquals(CategorySyncStatus.Completed, statuses.values().last())
         assertEquals(setOf(run, ticket), wordsRepo.getUserWords(listOf(run, ticket)) { it.meaningId }.toSet())
         assertEquals("ticket", wordsRepo.getUserWordReal(ticket)?.text)
     }

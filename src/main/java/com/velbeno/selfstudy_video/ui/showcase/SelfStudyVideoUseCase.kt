@@ -21,9 +21,9 @@ class SelfStudyVideoUseCase @Inject constructor(
             .map {
                 VideoCategoryUI(
                     id = it.id ?: "",
-                    name = it.title ?: "",
-                    fractionType = it.type ?: "",
-                    items = it.lessons?.items?.mapNotNull { item -> item.toUi() } ?: listOf()
+                    title = it.title ?: "",
+                    type = it.type ?: "",
+                    videos = it.lessons?.items?.mapNotNull { item -> item.toUi() } ?: listOf()
                 )
             }
             .toList()

@@ -200,11 +200,11 @@ abstract class BaseTalksCallFragment<
         // The panel buttons are bound to the fragment created in this call. Each call replaces the
         // earlier bindings.
         requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel)
-            .setOnStateButtonSelected(fragment::onLessonUiUpdated)
+            .onStateButtonSelected = fragment::onLessonUiUpdated
         requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel)
-            .setOnNavNextClicked(fragment::nextStep)
+            .onNavNextClicked = fragment::nextStep
         requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel)
-            .setOnNavPrevClicked(fragment::prevStep)
+            .onNavPrevClicked = fragment::prevStep
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -26,13 +26,13 @@ class `BaseTalksMainView$$State` : MvpViewState<BaseTalksMainView>(), BaseTalksM
      * Show and hide progress share the tag "ProgressIndicator", so the tag strategy handles them
      * as one group, not as two unrelated commands.
      */
-    inner class HideProgressCommand(val tag: String) : ViewCommand<BaseTalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(@JvmField val tag: String) : ViewCommand<BaseTalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTalksMainView) {
             view.hideProgress(tag)
         }
     }
 
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<BaseTalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(@JvmField val tag: String) : ViewCommand<BaseTalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTalksMainView) {
             view.showProgress(tag)
         }

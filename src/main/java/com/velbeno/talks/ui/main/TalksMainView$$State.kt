@@ -86,17 +86,17 @@ class `TalksMainView$$State` : MvpViewState<TalksMainView>(), TalksMainView {
         override fun apply(view: TalksMainView) = view.showToast(message)
     }
 
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(@JvmField val tag: String) :
         ViewCommand<TalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: TalksMainView) = view.showProgress(tag)
     }
 
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(@JvmField val tag: String) :
         ViewCommand<TalksMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: TalksMainView) = view.hideProgress(tag)
     }
 
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(@JvmField val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<TalksMainView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TalksMainView) = view.showError(tag, error, holder)
     }

@@ -68,7 +68,7 @@ internal class `TalksShowcaseView$$State` : MvpViewState<TalksShowcaseView>(), T
      * Executed once, so an error is not shown again to a view that attaches later.
      */
     inner class ShowErrorCommand(
-        val tag: String,
+        @JvmField val tag: String,
         val error: Exception,
         val holder: ShouldBreakHolder
     ) : ViewCommand<TalksShowcaseView>("showError", OneExecutionStateStrategy::class.java) {
@@ -81,14 +81,14 @@ internal class `TalksShowcaseView$$State` : MvpViewState<TalksShowcaseView>(), T
      * Shares the "ProgressIndicator" name with ShowProgressCommand. The tag strategy matches on
      * that name and on tag.
      */
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(@JvmField val tag: String) :
         ViewCommand<TalksShowcaseView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: TalksShowcaseView) {
             view.hideProgress(tag)
         }
     }
 
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(@JvmField val tag: String) :
         ViewCommand<TalksShowcaseView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: TalksShowcaseView) {
             view.showProgress(tag)

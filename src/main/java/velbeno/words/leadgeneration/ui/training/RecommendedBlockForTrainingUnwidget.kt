@@ -11,7 +11,7 @@ import velbeno.words.leadgeneration.data.model.ProductsRecommendedByApp
  * Рекомендованный блок для пользователя, который появляется под карточкой тренировки
  */
 class RecommendedBlockForTrainingUnwidget @Inject constructor(
-    private val actionCallback: (BlockForTrainingCallbackAction) -> Unit
+    private val actionCallback: @JvmSuppressWildcards (BlockForTrainingCallbackAction) -> Unit
 ) : Unwidget<RecommendedBlockForTrainingProducer>() {
 
     /**

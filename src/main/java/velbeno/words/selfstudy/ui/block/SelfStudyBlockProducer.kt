@@ -32,7 +32,7 @@ class SelfStudyBlockProducer @Inject constructor(
     private val courseContentStore: CourseContentStore,
     private val featureRequest: SelfStudyFeatureRequest,
     private val debugPanelSettings: CoreDebugSettings
-) : FeedSyncableProducer(dataUseCase), SelfStudyProducer {
+) : FeedSyncableProducer<List<Lesson>, SelfStudyBlock>(dataUseCase), SelfStudyProducer {
 
     /**
      * Ties this producer's states to the block that renders SelfStudyBlock.
@@ -48,7 +48,7 @@ class SelfStudyBlockProducer @Inject constructor(
         val continueLesson = continueLesson(syncData)
         val nextLesson = nextLesson(syncData)
         return when {
-            isNeedInitialCourseLevelSelection(syncData) -> SelfStudyBlock.NeedInitialCourseLevelSelection
+            syncData.isNeedInitialCourseLevelSelection() -> SelfStudyBlock.NeedInitialCourseLevelSelection
             allLessonsCompleted(syncData) -> SelfStudyBlock.AllDone
 
             continueLesson != null -> SelfStudyBlock.ContinueLesson(continueLesson)
@@ -67,17 +67,17 @@ class SelfStudyBlockProducer @Inject constructor(
     }
 
     // Если показывать нечего, то удаляем блок из ленты.
-    override fun mapSyncableState(syncData: FeedSyncableState<*>): FeedSyncableState<*> {
+    override fun mapSyncableState(syncData: FeedSyncableState<SelfStudyBlock>): FeedSyncableState<SelfStudyBlock> {
         return if (syncData is FeedSyncableState.Success && syncData.data is SelfStudyBlock.None)
-            FeedSyncableState.None(uiDataType = uiDataType) else syncData
+            FeedSyncableState.None(uiDataType) else syncData
     }
 
     override fun showAllLessons() = router.navigateTo(SelfStudyTabScreen)
 
     override fun showLesson(topic: Lesson) = router.navigateTo(
         if (hasEnergy()) SelfStudyExercisesScreen(
-            lessonSession = topic.mapSessionInfo(),
-            isFirstInApp = false
+            info = topic.mapSessionInfo(),
+            isRepeating = false
         ) else EnergyCounterScreen(
             isBookIntroLessonAvailable = featureRequest.isBookIntroLessonAvailable
         )
@@ -175,16 +175,15 @@ class SelfStudyBlockProducer @Inject constructor(
         val lesson = Lesson(
             id = 0,
             level = 0,
-            title = "Тестовый урок",
+            name = "Тестовый урок",
             sessions = mutableListOf(),
-            sequence = 0,
-            mainImage = Image(
+            startCountRequired = 0,
+            image = Image(
                 56,
                 "https://i.pinimg.com/originals/c4/dd/5d/c4dd5d671bb86d8551e9697c2d9ece06.gif",
                 56
             ),
-            subtitle = "",
-            isFinal = false
+            type = null
         )
 
         return listOf(

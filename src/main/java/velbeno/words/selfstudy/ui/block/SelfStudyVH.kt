@@ -24,7 +24,7 @@ import velbeno.words.selfstudy.data.model.ui.SelfStudyBlock
  * calls showTopic for a lesson, or showAll when a course level must be chosen.
  */
 class SelfStudyVH(
-    containerView: View,
+    private val containerView: View,
     private val imageLoader: ImageLoader,
     val showAll: () -> Unit,
     val showTopic: (Lesson) -> Unit
@@ -58,8 +58,7 @@ class SelfStudyVH(
         }
     }
 
-    override val loader: ShimmerFrameLayout
-        get() = containerView.findViewById(R.id.layout_loader)
+    override fun getLoader(): ShimmerFrameLayout = containerView.findViewById(R.id.layout_loader)
 
     override fun showContent(item: SelfStudyBlock) {
         when (item) {
@@ -67,6 +66,8 @@ class SelfStudyVH(
             is SelfStudyBlock.ContinueLesson -> bindStartOrContinueTopic(item, item.lesson)
             is SelfStudyBlock.AllDone -> bindAllDone()
             is SelfStudyBlock.NeedInitialCourseLevelSelection -> bindNeedInitialCourseLevelSelection()
+            // The producer turns None into a hidden block, so it is never shown as content.
+            is SelfStudyBlock.None -> Unit
         }
     }
 
@@ -82,7 +83,7 @@ class SelfStudyVH(
             }
         }
 
-        loader.hideShimmer()
+        getLoader().hideShimmer()
         description.setText(R.string.self_study__select_course_level)
         image.setImageResource(R.drawable.ic_course_level_2_inset)
     }
@@ -111,7 +112,7 @@ class SelfStudyVH(
             R.string.self_study_feed_section_continue_topic_android
         }
         val desc = context.getString(res, lesson.name)
-        loader.hideShimmer()
+        getLoader().hideShimmer()
         description.text = desc
         // With no image URL, the image view keeps whatever it showed before.
         lesson.image?.url?.let { url ->

@@ -61,13 +61,12 @@ class ContentLoadingFragment : MvpBaseFragment<ContentLoadingPresenter>(), Conte
    */
   private var progress: ProgressIndicator? by LazyMutable {
     ViewProgressIndicator(
-      containerLayout = requireView().findViewById<ShimmerFrameLayout>(R.id.layout_loader),
-      registrationErrorView = requireView().findViewById<Group>(R.id.layout_error)
+      progressView = requireView().findViewById<ShimmerFrameLayout>(R.id.layout_loader),
+      errorView = requireView().findViewById<Group>(R.id.layout_error)
     )
   }
 
-  override val layoutId: Int
-    get() = R.layout.fragment_course_sync
+  override fun getLayoutId() = R.layout.fragment_course_sync
 
   override fun diInject() {
     selfInject()

@@ -101,7 +101,7 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
 
 
                 view.findViewById<UIButton>(R.id.button_save_goal).setOnClickListener {
-                    val streak = streakRadioButtonDelegate.selectedStreak
+                    val streak = streakRadioButtonDelegate.getSelectedStreak()
                     logDNormal(this, "streak", "selected goal: $streak")
                     presenter.onGoalUpdated(streak)
                     // Dismisses through the tag lookup, not through the local dialog reference.
@@ -117,9 +117,8 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
         dialog?.dismiss()
     }
 
-    override fun update(state: DailyStreak?, delay: Long) {
-        // A null state is ignored, and the last shown streak stays on screen.
-        state?.let { streak ->
+    override fun update(state: DailyStreak, delay: Long) {
+        state.let { streak ->
             view?.postDelayed({
                 // The day is read when the runnable runs, not when update is called, using the
                 // system default zone. A delay across midnight shows the new day.

@@ -16,7 +16,7 @@ class DailyStreakPresenter @Inject constructor(
 ) : OutMvpBasePresenter<DailyStreakView, DailyStreakOutCmd>() {
 
     init {
-        // Every getOut() command goes to the holder's sink, which is fixed once here.
+        // Every out() command goes to the holder's sink, which is fixed once here.
         setOut(outHolder.out)
     }
 
@@ -47,11 +47,11 @@ class DailyStreakPresenter @Inject constructor(
     }
 
     fun onOpenMapClicked() {
-        getOut().invoke(DailyStreakOpenMap)
+        out(DailyStreakOpenMap)
     }
 
     fun onCloseClicked() {
-        getOut()(DailyStreakClose)
+        out(DailyStreakClose)
     }
 
     fun onGoalUpdated(selectedGoal: Int) {
@@ -59,6 +59,6 @@ class DailyStreakPresenter @Inject constructor(
     }
 
     fun onBackPressed() {
-        getOut()(DailyStreakClose)
+        out(DailyStreakClose)
     }
 }

@@ -22,6 +22,11 @@ interface AudioResourceManager {
      * The meanings whose sounds are saved.
      */
     fun savedMeaningIds(): List<Long>
+
+    /**
+     * Keeps the meaning's sound, so that it plays with no network.
+     */
+    fun saveAudio(meaningId: Long, bytes: ByteArray)
 }
 
 class AudioResourceManagerImpl @Inject constructor(context: Context) : AudioResourceManager {
@@ -38,4 +43,9 @@ class AudioResourceManagerImpl @Inject constructor(context: Context) : AudioReso
 
     override fun savedMeaningIds(): List<Long> =
         dir.listFiles()?.mapNotNull { it.nameWithoutExtension.toLongOrNull() }.orEmpty()
+
+    override fun saveAudio(meaningId: Long, bytes: ByteArray) {
+        dir.mkdirs()
+        fileFor(meaningId).writeBytes(bytes)
+    }
 }

@@ -21,6 +21,9 @@ interface TrainingSettingsPreferences {
      */
     fun isWordsetShouldSave(wordsetId: Int): Boolean?
 
+    /** The user's choice to keep the wordset offline, or not. */
+    fun setWordsetShouldSave(wordsetId: Int, save: Boolean)
+
     fun setTrainingDurationWithoutSync(durationInSec: Int)
 }
 

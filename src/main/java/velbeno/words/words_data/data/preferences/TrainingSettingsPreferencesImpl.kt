@@ -35,6 +35,10 @@ class TrainingSettingsPreferencesImpl @Inject constructor(context: Context) : Tr
         return if (prefs.contains(key)) prefs.getBoolean(key, false) else null
     }
 
+    override fun setWordsetShouldSave(wordsetId: Int, save: Boolean) {
+        prefs.edit().putBoolean(KEY_WORDSET_SAVE + wordsetId, save).apply()
+    }
+
     override fun setTrainingDurationWithoutSync(durationInSec: Int) {
         prefs.edit().putInt(KEY_TRAINING_DURATION, durationInSec).apply()
     }

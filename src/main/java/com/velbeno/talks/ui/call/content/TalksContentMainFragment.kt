@@ -65,8 +65,8 @@ class TalksContentMainFragment :
     @Inject
     lateinit var lvService: LessonVerticalService
 
-    override val layoutId: Int
-        get() = R.layout.talks_fragment_content_main
+    override fun getLayoutId(): Int =
+        R.layout.talks_fragment_content_main
 
     @InjectPresenter
     override lateinit var presenter: TalksContentMainPresenter

@@ -82,8 +82,8 @@ class TalksLessonContent : MoxyBaseFragment<TalksLessonContentPresenter>(), Talk
         return super.providePresenter()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_talks_lesson
+    override fun getLayoutId(): Int =
+        R.layout.fragment_talks_lesson
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -104,12 +104,12 @@ class TalksLessonContent : MoxyBaseFragment<TalksLessonContentPresenter>(), Talk
             val link = it.getString(KEY_LINK, null)
             if (link != null) {
                 presenter.logLessonOpen()
-                presenter.setHomeWorkLink(link)
+                presenter.homeWorkLink = link
             } else {
                 // A missing parcelable or one of another type casts to null and is ignored.
                 val entity = it.getParcelable<Parcelable>(KEY_ENITITY) as? VimboxViewEntity
                 entity?.let {
-                    presenter.setHomeWorkLink(entity.lessonLink)
+                    presenter.homeWorkLink = entity.lessonLink
                 }
             }
         }

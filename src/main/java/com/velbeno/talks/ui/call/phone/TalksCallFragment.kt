@@ -81,9 +81,9 @@ class TalksCallFragment : BaseTalksCallFragment<TalksCallPresenter>(),
         }
 
         backButtonManager = BackButtonManager(
-            button = view.findViewById(R.id.go_back_button),
-            bottomSheet = bottomSheet,
-            bottomSheetBehaviour = bottomBehavior
+            backButtonView = view.findViewById(R.id.go_back_button),
+            bottomSheetView = bottomSheet,
+            bottomBehavior = bottomBehavior
         ).apply {
             setOnClickListener(View.OnClickListener { backButtonCallback?.invoke() })
         }

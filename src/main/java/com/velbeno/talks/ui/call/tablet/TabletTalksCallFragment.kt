@@ -97,8 +97,8 @@ class TabletTalksCallFragment : BaseTalksCallFragment<TabletTalksCallPresenter>(
    override fun toggleBackButton(isEnabled: Boolean) {
    }
 
-   override val layoutId: Int
-      get() = R.layout.fragment_tablet_talks
+   override fun getLayoutId(): Int =
+      R.layout.fragment_tablet_talks
 
    override fun onBackPressed(): Boolean {
       // Back is always consumed, so leaving goes only through the exit confirmation.

@@ -65,14 +65,14 @@ class `TalksTopicsDetailView$$State` : MvpViewState<TalksTopicsDetailView>(), Ta
         }
     }
 
-    inner class ShowProgressCommand(val tag: String)
+    inner class ShowProgressCommand(@JvmField val tag: String)
         : ViewCommand<TalksTopicsDetailView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(it: TalksTopicsDetailView) {
             it.showProgress(tag)
         }
     }
 
-    inner class HideProgressCommand(val tag: String)
+    inner class HideProgressCommand(@JvmField val tag: String)
         : ViewCommand<TalksTopicsDetailView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(it: TalksTopicsDetailView) {
             it.hideProgress(tag)
@@ -80,7 +80,7 @@ class `TalksTopicsDetailView$$State` : MvpViewState<TalksTopicsDetailView>(), Ta
     }
 
     inner class ShowErrorCommand(
-        val tag: String?,
+        @JvmField val tag: String?,
         val error: Exception?, val holder: ShouldBreakHolder?
     )
         : ViewCommand<TalksTopicsDetailView>("showError", OneExecutionStateStrategy::class.java) {

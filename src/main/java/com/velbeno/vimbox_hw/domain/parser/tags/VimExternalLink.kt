@@ -4,10 +4,10 @@ package com.velbeno.vimbox_hw.domain.parser.tags
  * Maps the a tag. Only href is required; target and rel may be null when absent.
  */
 @VimTagName("a")
-@VimTagGroup([VimHeader1::class, VimHeader2::class, VimHeader3::class,
+@VimTagGroup(VimHeader1::class, VimHeader2::class, VimHeader3::class,
     VimBlockquote::class, VimImage::class, VimDot::class,
     VimMarkedText::class, VimWord::class
-])
+)
 @ContainsText
 data class VimExternalLink(
 

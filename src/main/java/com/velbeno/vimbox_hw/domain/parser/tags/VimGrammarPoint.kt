@@ -4,7 +4,7 @@ package com.velbeno.vimbox_hw.domain.parser.tags
  * Maps vim-grammar-point; its group lists only VimGrammarPointNode.
  */
 @VimTagName("vim-grammar-point")
-@VimTagGroup([VimGrammarPointNode::class])
+@VimTagGroup(VimGrammarPointNode::class)
 data class VimGrammarPoint(
 
     @VimTagValue

@@ -25,7 +25,7 @@ annotation class VimTagValueSubtree
 /** The tags a tag may hold, beside those of its [VimContentMarker]. */
 @Target(AnnotationTarget.CLASS)
 @Retention(AnnotationRetention.RUNTIME)
-annotation class VimTagGroup(val canContains: Array<KClass<*>>)
+annotation class VimTagGroup(vararg val canContains: KClass<*>)
 
 /** The tag may hold any content of the kind given (see [ANY_CONTENT], [TEXT_CONTENT]). */
 @Target(AnnotationTarget.CLASS)

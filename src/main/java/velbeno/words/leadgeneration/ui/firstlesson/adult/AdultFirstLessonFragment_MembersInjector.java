@@ -3,6 +3,7 @@ package velbeno.words.leadgeneration.ui.firstlesson.adult;
 import com.github.terrakok.cicerone.Cicerone;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -74,6 +75,7 @@ public final class AdultFirstLessonFragment_MembersInjector
    * The LeadgenNavigation qualifier on this method ties the field to that qualified Cicerone
    * binding rather than to any other Cicerone of MvpRouter.
    */
+  @InjectedFieldSignature("velbeno.words.leadgeneration.ui.firstlesson.adult.AdultFirstLessonFragment.flowRouter")
   @LeadgenNavigation
   public static void injectFlowRouter(AdultFirstLessonFragment instance,
       Cicerone<MvpRouter> flowRouter) {

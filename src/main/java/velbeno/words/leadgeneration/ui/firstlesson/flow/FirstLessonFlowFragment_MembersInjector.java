@@ -3,6 +3,7 @@ package velbeno.words.leadgeneration.ui.firstlesson.flow;
 import com.github.terrakok.cicerone.Cicerone;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -67,6 +68,7 @@ public final class FirstLessonFlowFragment_MembersInjector implements MembersInj
    * The qualifier picks which Cicerone binding the field receives. An unqualified Cicerone binding
    * would not satisfy it.
    */
+  @InjectedFieldSignature("velbeno.words.leadgeneration.ui.firstlesson.flow.FirstLessonFlowFragment.cicerone")
   @LeadgenNavigation
   public static void injectCicerone(FirstLessonFlowFragment instance,
       Cicerone<MvpRouter> cicerone) {

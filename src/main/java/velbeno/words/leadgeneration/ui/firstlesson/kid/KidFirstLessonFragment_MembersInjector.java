@@ -3,6 +3,7 @@ package velbeno.words.leadgeneration.ui.firstlesson.kid;
 import com.github.terrakok.cicerone.Cicerone;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -55,6 +56,7 @@ public final class KidFirstLessonFragment_MembersInjector implements MembersInje
   /**
    * Same qualifier as the flow fragment's Cicerone, so both receive the LeadgenNavigation binding.
    */
+  @InjectedFieldSignature("velbeno.words.leadgeneration.ui.firstlesson.kid.KidFirstLessonFragment.cicerone")
   @LeadgenNavigation
   public static void injectCicerone(KidFirstLessonFragment instance,
       Cicerone<MvpRouter> cicerone) {

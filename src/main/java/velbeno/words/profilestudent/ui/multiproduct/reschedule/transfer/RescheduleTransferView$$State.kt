@@ -46,9 +46,9 @@ open class `RescheduleTransferView$$State` : MvpViewState<RescheduleTransferView
         override fun apply(view: RescheduleTransferView) = view.hideProgress(key)
     }
 
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(val errorTag: String, val error: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<RescheduleTransferView>("showError", OneExecutionStateStrategy::class.java) {
-        override fun apply(view: RescheduleTransferView) = view.showError(tag, error, holder)
+        override fun apply(view: RescheduleTransferView) = view.showError(errorTag, error, holder)
     }
 
     override fun bindTimes(value: List<CheckableDataWrapper<Date>>) {

@@ -1,7 +1,7 @@
 package velbeno.words.selfstudy.ui.course.listen.tapimage
 
 import android.os.Bundle
-import androidx.fragment.app.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import velbeno.words.selfstudy.coordinators.MechanicNavigationPayload
 import velbeno.words.selfstudy.coordinators.MechanicOutCmd
 

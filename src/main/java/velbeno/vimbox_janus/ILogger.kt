@@ -1,0 +1,5 @@
+package velbeno.vimbox_janus
+
+interface ILogger {
+  fun i(tag: String, message: String)
+}

@@ -1,0 +1,102 @@
+package velbeno.vimbox_janus
+
+import java.math.BigInteger
+import org.json.JSONObject
+import org.webrtc.IceCandidate
+import org.webrtc.MediaConstraints
+import org.webrtc.MediaStream
+import org.webrtc.PeerConnection
+import org.webrtc.PeerConnectionFactory
+import org.webrtc.SdpObserver
+import org.webrtc.SessionDescription
+
+/**
+ * One attached videoroom handle and its peer connection: the local publisher sends the camera and
+ * microphone, a subscriber receives one remote feed.
+ */
+class JHandle internal constructor(
+  private val janus: Janus,
+  val id: BigInteger,
+  private val factory: PeerConnectionFactory,
+  iceServers: List<PeerConnection.IceServer>,
+  private val onMessage: (JSONObject, JSONObject?) -> Unit,
+  private val onLocalStream: ((IVideoStream) -> Unit)?,
+  private val onRemoteStream: ((IVideoStream) -> Unit)?,
+  private val onError: (JanusException) -> Unit
+) {
+
+  private val peerConnection: PeerConnection = factory.createPeerConnection(iceServers, object : PeerConnection.Observer {
+    override fun onIceCandidate(candidate: IceCandidate) {
+      val body = JSONObject().put("candidate", candidate.sdp).put("sdpMid", candidate.sdpMid)
+        .put("sdpMLineIndex", candidate.sdpMLineIndex)
+      janus.send(id, JSONObject().put("janus", JanusMessageType.TRICKLE.value).put("candidate", body))
+    }
+
+    override fun onIceConnectionChange(state: PeerConnection.IceConnectionState) = Unit
+
+    override fun onAddStream(stream: MediaStream) {
+      stream.videoTracks.firstOrNull()?.let { onRemoteStream?.invoke(VideoStream(it)) }
+    }
+
+    override fun onRemoveStream(stream: MediaStream) = Unit
+  })
+
+  /**
+   * Sends a plugin message with an optional jsep; [success] runs once the server has taken it.
+   */
+  fun send(type: JanusMessageType, body: JSONObject, jsep: JSONObject?, success: (() -> Unit)? = null) {
+    val message = JSONObject().put("janus", type.value).put("body", body)
+    jsep?.let { message.put("jsep", it) }
+    janus.send(id, message, { success?.invoke() }, onError)
+  }
+
+  fun handleRemoteJsep(jsep: JSONObject) {
+    peerConnection.setRemoteDescription(Sdp(), jsep.toSessionDescription())
+  }
+
+  /**
+   * Publishes the local camera and microphone and hands the offer to [callback].
+   */
+  fun createOffer(callback: (SessionDescription) -> Unit) {
+    val video = factory.createVideoTrack("video-$id", factory.createVideoSource(false))
+    peerConnection.addTrack(factory.createAudioTrack("audio-$id", factory.createAudioSource(MediaConstraints())))
+    peerConnection.addTrack(video)
+    onLocalStream?.invoke(VideoStream(video))
+    peerConnection.createOffer(Sdp { offer ->
+      peerConnection.setLocalDescription(Sdp(), offer)
+      callback(offer)
+    }, MediaConstraints())
+  }
+
+  /**
+   * Takes a remote feed's offer and hands the answer to [callback].
+   */
+  fun createAnswer(jsep: JSONObject, callback: (SessionDescription) -> Unit) {
+    peerConnection.setRemoteDescription(Sdp(), jsep.toSessionDescription())
+    peerConnection.createAnswer(Sdp { answer ->
+      peerConnection.setLocalDescription(Sdp(), answer)
+      callback(answer)
+    }, MediaConstraints())
+  }
+
+  internal fun onEvent(data: JSONObject, jsep: JSONObject?) = onMessage(data, jsep)
+
+  internal fun onRemoteCandidate(candidate: JSONObject?) {
+    if (candidate == null || candidate.optBoolean("completed")) return
+    peerConnection.addIceCandidate(
+      IceCandidate(candidate.optString("sdpMid"), candidate.optInt("sdpMLineIndex"), candidate.optString("candidate"))
+    )
+  }
+
+  internal fun close() = peerConnection.close()
+
+  private fun JSONObject.toSessionDescription() =
+    SessionDescription(SessionDescription.Type.fromCanonicalForm(getString("type")), getString("sdp"))
+
+  private inner class Sdp(private val created: (SessionDescription) -> Unit = {}) : SdpObserver {
+    override fun onCreateSuccess(sdp: SessionDescription) = created(sdp)
+    override fun onSetSuccess() = Unit
+    override fun onCreateFailure(error: String?) = onError(PeerClientException("SDP: $error", IllegalStateException(error)))
+    override fun onSetFailure(error: String?) = onError(PeerClientException("SDP: $error", IllegalStateException(error)))
+  }
+}

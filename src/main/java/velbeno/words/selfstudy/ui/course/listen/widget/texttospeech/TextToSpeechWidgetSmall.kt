@@ -1,0 +1,12 @@
+package velbeno.words.selfstudy.ui.course.listen.widget.texttospeech
+
+import android.content.Context
+import android.util.AttributeSet
+
+import velbeno.words.selfstudy.R
+
+class TextToSpeechWidgetSmall(context: Context, attributeSet: AttributeSet) : TextToSpeechWidget(context, attributeSet, 0) {
+    override fun getLayoutId(): Int {
+        return R.layout.view_text_to_speech_small
+    }
+}

@@ -1,0 +1,22 @@
+package velbeno.words.selfstudy.ui.energy
+
+import velbeno.words.core.navigation.MvpRouter
+import velbeno.words.selfstudy.SelfStudyFeatureRequest
+
+/**
+ * Экран энергии открыт из тренировки: тренировка прервана, закрытие ведёт на вкладку самообучения
+ */
+class EnergyInfiniteFromTrainingOutHolder(
+    private val router: MvpRouter,
+    private val featureRequest: SelfStudyFeatureRequest
+) {
+
+    val out: (EnergyScreenOutCmd) -> Unit = {
+        when (it) {
+            CloseEnergyScreenOutCmd -> {
+                router.exit()
+                featureRequest.openSelfStudyTab()
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package velbeno.words.selfstudy.ui.energy
+
+import moxy.viewstate.MvpViewState
+
+class `EnergyInfiniteView$$State` : MvpViewState<EnergyInfiniteView>(), EnergyInfiniteView

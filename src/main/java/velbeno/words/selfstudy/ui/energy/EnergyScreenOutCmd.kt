@@ -1,0 +1,11 @@
+package velbeno.words.selfstudy.ui.energy
+
+/**
+ * Команды экранов энергии наружу
+ */
+sealed class EnergyScreenOutCmd
+
+/**
+ * Экран энергии закрыт
+ */
+object CloseEnergyScreenOutCmd : EnergyScreenOutCmd()
