@@ -29,9 +29,11 @@ object ProfileRoutes : BackendRoutes {
         @Suppress("UNCHECKED_CAST")
         fun lessons(product: Map<String, Any?>) = product["lessons"] as? MutableMap<String, Any?>
 
+        /** The product whose next lesson (or, with [afterNext], the lesson after it) has this id. */
         @Suppress("UNCHECKED_CAST")
-        fun productWithLesson(call: Call, lessonId: String) = productsOf(call)?.firstOrNull { product ->
-            (lessons(product)?.get("next") as? Map<String, Any?>)?.get("id") == lessonId
+        fun productWithLesson(call: Call, lessonId: String, afterNext: Boolean = false) = productsOf(call)?.firstOrNull { product ->
+            listOfNotNull("next", "afterNext".takeIf { afterNext })
+                .any { (lessons(product)?.get(it) as? Map<String, Any?>)?.get("id") == lessonId }
         }
 
         // ProfileStudentApi.schoolInfoV2: the user's products, the referral code and the bonus balance
@@ -79,7 +81,7 @@ object ProfileRoutes : BackendRoutes {
 
         // ProfileStudentApi.getTeacherFreeTime: the teacher's hours between the two days that no lesson of the user takes
         routes.get("/api/for-mobile/student-profile/v3/reschedule-lesson/available-time/for-single-rescheduling/{lessonId}") { call ->
-            val product = productWithLesson(call, call.param("lessonId")) ?: return@get notFound("no such lesson")
+            val product = productWithLesson(call, call.param("lessonId"), afterNext = true) ?: return@get notFound("no such lesson")
             val taken = listOf("next", "afterNext").mapNotNull { key ->
                 @Suppress("UNCHECKED_CAST")
                 ((lessons(product)?.get(key) as? Map<String, Any?>)?.get("start") as? String)?.let { OffsetDateTime.parse(it).toInstant() }

@@ -42,6 +42,8 @@ val ROUTES: List<BackendRoutes> = listOf(
     HomeworkRoutes,
     ProfileRoutes,
     MessengerRoutes,
+    LeadgenRoutes,
+    TalksRoutes,
 )
 
 interface BackendRoutes {

@@ -178,7 +178,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         PaywallFlowModule.class,
         AutoScheduleModuleApi.Module.class,
 })
-public interface AppComponent extends AndroidInjector<WordsApplication>,
+public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
         AnalyticsDependencies, SelfStudyModuleApi.Dependencies {
 

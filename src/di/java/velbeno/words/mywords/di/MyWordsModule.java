@@ -14,12 +14,14 @@ import velbeno.words.core.di.qualifiers.SomeId;
 import velbeno.words.mywords.data.network.MyWordsApi;
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWords;
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWordsImpl;
+import velbeno.words.mywords.domain.AddSearchWordsUseCaseImpl;
 import velbeno.words.mywords.domain.EditWordsetUseCaseImpl;
 import velbeno.words.mywords.domain.sync.DownloadWordsUseCaseImpl;
 import velbeno.words.mywords.domain.sync.training.FinishTrainingCategorySyncContract;
 import velbeno.words.mywords.ui.offline.OfflineWordsetFragment;
 import velbeno.words.sync_api.domain.SyncContract;
 import velbeno.words.words_domain.domain.EditWordsetUseCase;
+import velbeno.words.words_domain.domain.words.AddSearchWordsUseCase;
 import velbeno.words.words_domain.domain.words.DownloadWordsUseCase;
 
 /**
@@ -49,6 +51,9 @@ public abstract class MyWordsModule {
 
     @Binds
     abstract DownloadWordsUseCase bindDownloadWordsUseCase(DownloadWordsUseCaseImpl impl);
+
+    @Binds
+    abstract AddSearchWordsUseCase bindAddSearchWordsUseCase(AddSearchWordsUseCaseImpl impl);
 
     @FragmentScope
     @ContributesAndroidInjector(modules = OfflineWordsetIdModule.class)

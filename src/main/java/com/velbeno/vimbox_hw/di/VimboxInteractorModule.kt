@@ -27,7 +27,7 @@ class VimboxInteractorModule {
     ): HomeworkStepContainerInteractor<HomeworkData> {
         // when is used as an expression over the enum, so a new VimboxPlatform value won't compile
         // until it is mapped here.
-        return when (vimboxPreferences.getPlatform()) {
+        return when (vimboxPreferences.platform) {
                 // The type argument is erased. The cast checks only the raw interface and throws
                 // ClassCastException if it isn't implemented.
                 VimboxPlatform.ADULTS -> hwInteractor as HomeworkStepContainerInteractor<HomeworkData>

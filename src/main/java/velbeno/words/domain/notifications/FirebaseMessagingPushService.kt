@@ -1,5 +1,6 @@
 package velbeno.words.domain.notifications
 
+import dagger.android.AndroidInjection
 import javax.inject.Inject
 
 import velbeno.words.appcommon.domain.notification.BaseFirebaseMessagingService
@@ -20,6 +21,11 @@ class FirebaseMessagingPushService : BaseFirebaseMessagingService() {
     lateinit var userAccountManager: UserAccountManager
 
     @Inject lateinit var provideUpdateServerUninstallTokenListener: UpdateServerUninstallTokenListener
+
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
 
     /**
      * Pushes are shown only while an account exists. A parsed messenger push takes precedence;

@@ -16,7 +16,9 @@ class FirebaseServerTimeOffsetUseCase @Inject constructor() {
         val reference = database.getReference(SERVER_TIME_OFFSET)
         val listener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
-                emitter.onNext((snapshot.value as? Number)?.toLong() ?: 0L)
+                val offset = (snapshot.value as? Number)?.toLong() ?: 0L
+                lastOffset = offset
+                emitter.onNext(offset)
             }
 
             override fun onCancelled(error: DatabaseError) {
@@ -27,7 +29,13 @@ class FirebaseServerTimeOffsetUseCase @Inject constructor() {
         emitter.setCancellable { reference.removeEventListener(listener) }
     }
 
+    /** The offset as last read by any subscription (0 until one has read it). */
+    fun getOffset(): Long = lastOffset
+
     companion object {
         private const val SERVER_TIME_OFFSET = ".info/serverTimeOffset"
+
+        @Volatile
+        private var lastOffset = 0L
     }
 }

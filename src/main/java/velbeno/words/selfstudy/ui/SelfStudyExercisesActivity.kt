@@ -42,11 +42,11 @@ class SelfStudyExercisesActivity : HostBaseActivity(), HasAndroidInjector, DiInj
         const val ARG_IS_REPEATING = "arg is repeating"
     }
 
-    @get:LayoutRes
-    override val layoutId = R.layout.activity_single_fragment_without_toolbar
+    @LayoutRes
+    override fun getLayoutId() = R.layout.activity_single_fragment_without_toolbar
 
-    @get:IdRes
-    override val containerLayoutId = R.id.layout_fragment_container
+    @IdRes
+    override fun getContainerLayoutId() = R.id.layout_fragment_container
 
     @Inject
     lateinit var navigatorProvider: NavigatorProvider

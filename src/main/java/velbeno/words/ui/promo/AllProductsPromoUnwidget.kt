@@ -104,32 +104,32 @@ class AllProductsPromoUnwidget @Inject constructor(
 				PromoWidgetType.ENTRY_LESSON -> bindInnerWidget(
 						titleId = null,
 						innerWidget = leadGenerationFeatureApi.get().recommendedBlockForTrainingUnwidget(
-								recommendedProduct = ProductsRecommendedByApp.Common,
-								blockForTrainingCallbackAction =
+								product = ProductsRecommendedByApp.Common,
+								callback =
 								LeadGenWidgetCallback(item, mvpRouter, leadGenerationPreference)))
 				PromoWidgetType.PREMIUM -> bindInnerWidget(
 						titleId = null,
 						innerWidget = leadGenerationFeatureApi.get().recommendedBlockForTrainingUnwidget(
-								recommendedProduct = ProductsRecommendedByApp.Premium,
-								blockForTrainingCallbackAction =
+								product = ProductsRecommendedByApp.Premium,
+								callback =
 								LeadGenWidgetCallback(item, mvpRouter, leadGenerationPreference)))
 				PromoWidgetType.NATIVE_TEACHER -> bindInnerWidget(
 						titleId = null,
 						innerWidget = leadGenerationFeatureApi.get().recommendedBlockForTrainingUnwidget(
-								recommendedProduct = ProductsRecommendedByApp.Native,
-								blockForTrainingCallbackAction =
+								product = ProductsRecommendedByApp.Native,
+								callback =
 								LeadGenWidgetCallback(item, mvpRouter, leadGenerationPreference)))
 				PromoWidgetType.KIDS -> bindInnerWidget(
 						titleId = null,
 						innerWidget = leadGenerationFeatureApi.get().recommendedBlockForTrainingUnwidget(
-								recommendedProduct = ProductsRecommendedByApp.Kids,
-								blockForTrainingCallbackAction =
+								product = ProductsRecommendedByApp.Kids,
+								callback =
 								LeadGenWidgetCallback(item, mvpRouter, leadGenerationPreference)))
 				PromoWidgetType.TEENS -> bindInnerWidget(
 						titleId = null,
 						innerWidget = leadGenerationFeatureApi.get().recommendedBlockForTrainingUnwidget(
-								recommendedProduct = ProductsRecommendedByApp.Teenager,
-								blockForTrainingCallbackAction =
+								product = ProductsRecommendedByApp.Teenager,
+								callback =
 										LeadGenWidgetCallback(item, mvpRouter, leadGenerationPreference)
 								))
 			}.exhaustive

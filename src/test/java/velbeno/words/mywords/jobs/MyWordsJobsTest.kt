@@ -30,6 +30,7 @@ import velbeno.words.core.domain.errorhandle.RetrofitExceptionHandlerImpl
 import velbeno.words.core.ui.unwidget.Unwidget
 import velbeno.words.dbstore.data.DbResourceManagerImpl
 import velbeno.words.dbstore.data.SyncDbRepoImpl
+import velbeno.words.dbstore.data.db.WordDomainDbProxyImpl
 import velbeno.words.dbstore.data.db.WordsDbRepoImpl
 import velbeno.words.dbstore.data.db.WordsetDbRepoImpl
 import velbeno.words.dbstore.domain.MyWordsDBProxyImpl
@@ -39,6 +40,7 @@ import velbeno.words.mywords.MyWordsFeatureRequest
 import velbeno.words.mywords.data.model.ui.LocalWordsetData
 import velbeno.words.mywords.data.network.MyWordsApi
 import velbeno.words.mywords.data.preferences.UserPreferencesMyWordsImpl
+import velbeno.words.mywords.domain.AddSearchWordsUseCaseImpl
 import velbeno.words.mywords.domain.EditWordsetUseCaseImpl
 import velbeno.words.mywords.domain.catalogsearch.CatalogSearchInteractorImpl
 import velbeno.words.mywords.domain.catalogsearch.WordsSearchInteractorImpl
@@ -53,6 +55,8 @@ import velbeno.words.mywords.domain.wordsetview.WordsetDownloadUseCase
 import velbeno.words.mywords.domain.wordslist.RemoveWordsetUseCase
 import velbeno.words.sync_api.data.CategorySyncStatus
 import velbeno.words.sync_api.domain.CategorySyncManager
+import velbeno.words.words_card.data.model.WordViewerInitialParam
+import velbeno.words.words_card.data.model.ui.CurrentCardOnScreenStore
 import velbeno.words.words_data.data.audio.AudioResourceManagerImpl
 import velbeno.words.words_data.data.model.UserWordLocal
 import velbeno.words.words_data.data.model.ViewableWord
@@ -60,12 +64,14 @@ import velbeno.words.words_data.data.preferences.TrainingSettingsPreferencesImpl
 import velbeno.words.words_dictionary.data.SearchWordsetApi
 import velbeno.words.words_domain.data.network.DictionaryApi
 import velbeno.words.words_domain.data.preferences.UserPreferencesTraining
+import velbeno.words.words_domain.domain.words.GetUserWordByIdUseCase
 import velbeno.words.words_domain.util.VelbenoSizeController
 
 /**
  * Issue 5's jobs on my words and wordsets, through the app's own use cases, the stand-in server
  * and the local store: search and add words (10), search catalog wordsets (11, the old search), make
- * and edit my own wordset (6), keep a wordset offline (12), and the background sync of my words (14).
+ * and edit my own wordset (6), keep a wordset offline (12), the background sync of my words (14), and
+ * adding a word card's word to my words (16).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -128,6 +134,20 @@ class MyWordsJobsTest {
         assertEquals(searchWordsetId, preferences.searchWordsetId)
         assertEquals(setOf(house.meaningId, apple.meaningId), wordsetRepo.getAllWordsMeaningIds(searchWordsetId).toSet())
         assertEquals(setOf(house.meaningId, apple.meaningId), server.myWords.keys)
+    }
+
+    @Test
+    fun aWordCardsWordIsAddedToMyWords() {
+        val book = server.meanings.values.first { it.text == "book" }.id
+        val preferences = UserPreferencesMyWordsImpl(context)
+        val card = CurrentCardOnScreenStore(WordViewerInitialParam(book),
+            GetUserWordByIdUseCase(WordDomainDbProxyImpl(realm, trainingPreferences), dictionaryApi, sizes, settings),
+            AddSearchWordsUseCaseImpl(editWordset, preferences))
+
+        card.addToDictionary().test().also { idle() }.assertComplete()
+        assertEquals(listOf(book), wordsetRepo.getAllWordsMeaningIds(preferences.searchWordsetId))
+        assertEquals("book", wordsRepo.getUserWordReal(book)?.text)
+        assertTrue(book in server.myWords)
     }
 
     @Test

@@ -12,6 +12,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import velbeno.moxymvp.ui.MoxyBaseFragment
+import velbeno.moxymvp.ui.attachWidget
 import velbeno.words.selfstudy.R
 import velbeno.words.selfstudy.di.SelfStudyExercisesComponent
 import velbeno.words.selfstudy.di.module.SelfStudyExerciseRouter
@@ -30,8 +31,7 @@ class KnowledgeLevelTestFragment : MoxyBaseFragment<KnowledgeLevelTestPresenter>
         const val ARG_PRODUCT_ID = "Product ID"
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_self_study
+    override fun getLayoutId() = R.layout.fragment_self_study
     override var checkContinueButton : CheckContinueButton? = null
     override var infoBalloonView: InfoBalloonView? = null
     override var audioDisabledView: AudioDisabledBalloonView? = null
@@ -68,7 +68,7 @@ class KnowledgeLevelTestFragment : MoxyBaseFragment<KnowledgeLevelTestPresenter>
         // The component is initialised before injecting. onDestroy resets it, so the next fragment
         // builds a fresh one.
         SelfStudyExercisesComponent.init(requireActivity())
-        SelfStudyExercisesComponent.instance.inject(this)
+        SelfStudyExercisesComponent.getInstance().inject(this)
     }
 
     override fun onDestroy() {

@@ -10,6 +10,7 @@ import moxy.presenter.ProvidePresenter
 import velbeno.moxymvp.di.selfInject
 import velbeno.moxymvp.ui.DiInjectable
 import velbeno.moxymvp.ui.MvpBaseFragment
+import velbeno.moxymvp.ui.attachWidget
 import velbeno.words.selfstudy.R
 import velbeno.words.selfstudy.SelfStudyFeatureRequest
 import velbeno.words.selfstudy.di.module.SelfStudyExerciseRouter

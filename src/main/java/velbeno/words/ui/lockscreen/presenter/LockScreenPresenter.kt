@@ -6,13 +6,16 @@ import android.os.Looper
 import javax.inject.Inject
 
 import velbeno.words.data.model.lockscreen.LockExercise
+import velbeno.words.di.ServiceScope
 import velbeno.words.ui.lockscreen.view.LockScreenView
 
 /**
  * Drives the lock-screen quiz overlay: shows the exercise it is given and closes the overlay a
- * moment after the user answers, so the right answer can be seen.
+ * moment after the user answers, so the right answer can be seen. One per LockScreenService, shared
+ * with its overlay.
  */
 @Deprecated("The lock-screen quiz is deprecated")
+@ServiceScope
 class LockScreenPresenter @Inject constructor() {
 
     private var view: LockScreenView? = null

@@ -45,7 +45,7 @@ class MultiProductRootProducer @Inject constructor(
         } else {
             bonusProvider.get().producer.observeData()
         }
-        return Observable.combineLatest(observeProducts(), extras.startWith(emptyList<Any>()),
+        return Observable.combineLatest(observeProducts(), extras,
             BiFunction<List<MultiProductState>, List<Any>, List<Any>> { states, other ->
                 if (states.isEmpty() && other.isEmpty()) emptyList() else listOf(ProductContainer(states + other))
             })

@@ -19,7 +19,7 @@ data class Lesson(
     @SerializedName("name")
     val name: String?,
     @SerializedName("sessions")
-    val sessions: List<Session?>?,
+    val sessions: MutableList<Session?>?,
     @SerializedName("startCountRequired")
     val startCountRequired: Int?,
     @SerializedName("image")

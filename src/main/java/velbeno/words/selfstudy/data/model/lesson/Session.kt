@@ -14,7 +14,7 @@ data class Session(
     @SerializedName("id")
     val id: Int?,
     @SerializedName("exercises")
-    val exercises: List<Exercise?>?
+    val exercises: MutableList<Exercise?>?
 ) : Parcelable {
 
     companion object {

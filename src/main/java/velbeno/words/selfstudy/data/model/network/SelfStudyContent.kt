@@ -12,7 +12,7 @@ import velbeno.words.selfstudy.domain.sync.Syncable
 data class SelfStudyContent(
 
     @SerializedName("lessons")
-    val lessons: List<Lesson?>?,
+    val lessons: MutableList<Lesson?>?,
 
     @SerializedName("name")
     val name: String?,

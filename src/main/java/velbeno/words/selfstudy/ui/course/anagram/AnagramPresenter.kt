@@ -19,7 +19,8 @@ class AnagramPresenter : BaseExercisePresenter<AnagramView>() {
      */
     private var savedSelection = listOf<Int>()
 
-    override fun getTitleFromModel(): String? = data?.title
+    override val titleFromModel: String?
+        get() = data?.title
 
 
     override fun attachView(view: AnagramView) {
@@ -44,7 +45,7 @@ class AnagramPresenter : BaseExercisePresenter<AnagramView>() {
         // With no data, both answers fall back to empty strings and compare equal.
         val correctAnswer = data?.constructCorrectAnswer() ?: ""
         val userAnswer = data?.constructAnswerFromIndices(answer) ?: ""
-        val voiceOverText = findFirstLatinString(listOf(data?.word, correctAnswer))
+        val voiceOverText = listOf(data?.word, correctAnswer).findFirstLatinString()
         val isPositive = correctAnswer == userAnswer
         // Runs before the balloon and out, so result is read only after this check has been
         // recorded.

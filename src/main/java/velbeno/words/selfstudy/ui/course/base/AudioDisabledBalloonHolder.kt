@@ -6,5 +6,5 @@ import velbeno.words.selfstudy.ui.widget.AudioDisabledBalloonView
  * Implemented by screens that own an AudioDisabledBalloonView and hand it out on request.
  */
 interface AudioDisabledBalloonHolder {
-    fun audioDisabledBalloon(): AudioDisabledBalloonView
+    fun audioDisabledBalloon(): AudioDisabledBalloonView?
 }

@@ -47,7 +47,7 @@ abstract class BaseExercisePresenter<V : ExerciseView> : OutMvpBasePresenter<V, 
         return titleFromModel ?: default
     }
 
-    fun setupWithPayload(pl: MechanicNavigationPayload) {
+    open fun setupWithPayload(pl: MechanicNavigationPayload) {
         payload = pl
         refreshToolbar()
     }

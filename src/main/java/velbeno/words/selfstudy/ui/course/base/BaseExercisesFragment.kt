@@ -69,7 +69,7 @@ abstract class BaseExercisesFragment<V : ExerciseView, P : BaseExercisePresenter
         // Only a MechanicNavigationPayload argument can hide the energy widget. Any other payload,
         // or none, leaves it as the layout defines it.
         if (data is MechanicNavigationPayload) {
-            if (data.isKnowledgeTest()) {
+            if (data.isKnowledgeTest) {
                 energyView.viewShow(false)
             }
         }

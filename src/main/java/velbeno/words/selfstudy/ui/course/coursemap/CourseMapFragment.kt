@@ -101,8 +101,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
         resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_course_map
+    override fun getLayoutId() = R.layout.fragment_course_map
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

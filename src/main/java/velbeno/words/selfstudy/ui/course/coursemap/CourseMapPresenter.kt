@@ -147,7 +147,7 @@ class CourseMapPresenter @Inject constructor(
     }
 
     private fun updateCourseState(courseContentState: ContentState?) {
-        viewState.updateCourseContentState(courseContentState)
+        viewState.updateCourseContentState(courseContentState ?: ContentState.createDefault())
     }
 
     private fun updateEnergyIcon(value: EnergyResponse?) {

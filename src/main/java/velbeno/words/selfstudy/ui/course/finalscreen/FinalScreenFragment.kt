@@ -48,7 +48,7 @@ open class FinalScreenFragment : MvpBaseFragment<FinalScreenPresenter>(), FinalS
         super.onViewCreated(view, savedInstanceState)
         // These views belong to the host activity's layout, not this fragment. Each is hidden only
         // if present.
-        getLifecycleActivity()?.window?.decorView?.rootView?.apply {
+        lifecycleActivity?.window?.decorView?.rootView?.apply {
             findViewById<View>(R.id.check_next_button)?.apply { visibility = View.GONE }
             findViewById<View>(R.id.info_balloon_view)?.apply { visibility = View.GONE }
             findViewById<View>(R.id.audio_disabled_balloon_view)?.apply { visibility = View.GONE }

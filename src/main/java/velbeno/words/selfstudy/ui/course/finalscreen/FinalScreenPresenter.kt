@@ -51,6 +51,6 @@ class FinalScreenPresenter @Inject constructor(
     override fun attachView(view: FinalScreenView?) {
         super<OutMvpBasePresenter>.attachView(view)
         // This runs after the base attach and again on every re-attach.
-        syncInteractor.isTutorialCompleted = true
+        syncInteractor.setTutorialCompleted(true)
     }
 }

@@ -33,9 +33,8 @@ class FindPairsPresenter @Inject constructor() : BaseExercisePresenter<FindPairs
     private val currentLeftList: ArrayList<String> = ArrayList()
     private val currentRightList: ArrayList<String> = ArrayList()
 
-    override fun getTitleFromModel(): String? {
-        return findPairsTranslate?.title
-    }
+    override val titleFromModel: String?
+        get() = findPairsTranslate?.title
 
     override fun setupWithPayload(pl: MechanicNavigationPayload) {
         super.setupWithPayload(pl)
@@ -47,11 +46,11 @@ class FindPairsPresenter @Inject constructor() : BaseExercisePresenter<FindPairs
 
             currentLeftList.clear()
             currentLeftList.addAll(
-                findPairsTranslate?.firstColumn ?: emptyList()
+                findPairsTranslate?.firstColumn?.filterNotNull() ?: emptyList()
             )
             currentRightList.clear()
             currentRightList.addAll(
-                findPairsTranslate?.secondColumn ?: emptyList()
+                findPairsTranslate?.secondColumn?.filterNotNull() ?: emptyList()
             )
 
             viewState.setLeftButtons(currentLeftList)

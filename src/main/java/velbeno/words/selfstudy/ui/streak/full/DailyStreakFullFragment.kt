@@ -23,7 +23,7 @@ import velbeno.words.selfstudy.util.analytics.SelfStudyAnalytics
 
 class DailyStreakFullFragment : MvpBaseFragment<DailyStreakFullPresenter>(), DailyStreakFullView, DiInjectable {
 
-    override val layoutId: Int = R.layout.fragment_daily_streak_full
+    override fun getLayoutId() = R.layout.fragment_daily_streak_full
 
     override fun diInject() {
         selfInject()

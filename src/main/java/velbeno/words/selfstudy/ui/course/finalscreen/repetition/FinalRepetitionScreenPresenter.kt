@@ -58,6 +58,6 @@ class FinalRepetitionScreenPresenter @Inject constructor(
         viewState.toggleTrialBalloonVisibility(isAfterTrial)
 
         // Marked completed only after the view has been set up, and again on each attach.
-        syncInteractor.isTutorialCompleted = true
+        syncInteractor.setTutorialCompleted(true)
     }
 }

@@ -47,12 +47,12 @@ class ListenPrintTranslateFragment(
 
     @ProvidePresenter
     fun providerPresenter(): ListenPrintTranslatePresenter {
-        val presenter = ListenPrintTranslatePresenter(SelfStudyExercisesComponent.instance.provideSelfStudyPreferences())
+        val presenter = ListenPrintTranslatePresenter(SelfStudyExercisesComponent.getInstance().provideSelfStudyPreferences())
         outParam?.let { presenter.setOut(it) }
         return presenter
     }
 
-    override val layoutId = R.layout.fragment_listen_print_translate
+    override fun getLayoutId() = R.layout.fragment_listen_print_translate
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

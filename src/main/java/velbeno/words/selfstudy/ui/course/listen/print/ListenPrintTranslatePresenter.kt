@@ -19,9 +19,8 @@ class ListenPrintTranslatePresenter(
 
     private var listenPrintTranslate: ListenPrintTranslate? = null
 
-    override fun getTitleFromModel(): String? {
-        return listenPrintTranslate?.title
-    }
+    override val titleFromModel: String?
+        get() = listenPrintTranslate?.title
 
     fun onClickCheck(answer: String) {
         // Null entries are dropped. Without a model the list is empty, so every answer counts as
@@ -37,7 +36,7 @@ class ListenPrintTranslatePresenter(
         val textForBalloon = "$listenForUser - $translateForUser"
         val correct = accepted.map { it.toLowerCase(Locale.getDefault()) }.contains(excepted)
         onCheckFinished(correct)
-        val voiceOver = findFirstLatinString(listOf(listenForUser, translateForUser))
+        val voiceOver = listOf(listenForUser, translateForUser).findFirstLatinString()
         out(MechanicResultCmd(result))
         viewState.showBalloon(voiceOver, textForBalloon, correct)
     }
@@ -57,7 +56,7 @@ class ListenPrintTranslatePresenter(
         logDNormal(this, "SelfStudy", "cannot listen from ${System.currentTimeMillis()}")
         viewState.disableInput()
         // The moment of opting out is stored in preferences as the mechanics blocking time.
-        prefs.setMechanicsBlockingTime(System.currentTimeMillis())
+        prefs.mechanicsBlockingTime = System.currentTimeMillis()
         viewState.showAudioDisabledBalloon(true)
     }
 }

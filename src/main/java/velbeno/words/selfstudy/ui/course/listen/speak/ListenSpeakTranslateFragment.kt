@@ -52,8 +52,8 @@ class ListenSpeakTranslateFragment(private val outParam: ((MechanicOutCmd) -> Un
         super.onViewCreated(view, savedInstanceState)
         // Both widgets must be attached to mvpDelegate before the speech widget's moxyPresenter is
         // read below.
-        attachWidget(requireView().findViewById<SpeechToTextWidget>(R.id.speech_to_text), mvpDelegate)
-        attachWidget(requireView().findViewById<TextToSpeechWidgetInverse>(R.id.text_to_speech), mvpDelegate)
+        requireView().findViewById<SpeechToTextWidget>(R.id.speech_to_text).attachWidget(mvpDelegate)
+        requireView().findViewById<TextToSpeechWidgetInverse>(R.id.text_to_speech).attachWidget(mvpDelegate)
 
         // Recognition results go to this screen's presenter; it must implement RecognitionCallback
         // or this cast throws.

@@ -81,7 +81,7 @@ class ListenTapTranslateFragment(
         requireView().findViewById<LinearLayout>(R.id.button_container).removeAllViews()
         for (name in buttonNames) {
             val button = View.inflate(context, R.layout.view_exercise_choice_button, null) as UIButton
-            button.setText(name)
+            button.text = name
             // Continue is enabled before the answer is reported to the presenter.
             button.setOnClickListener(View.OnClickListener { view: View ->
                 handleButtonClick()

@@ -17,22 +17,21 @@ class ListenTapTranslatePresenter(
 
     private var listenTapTranslate: ListenTapTranslate? = null
 
-    override fun getTitleFromModel(): String? {
-        return listenTapTranslate?.title
-    }
+    override val titleFromModel: String?
+        get() = listenTapTranslate?.title
 
     fun onButtonClick(answer: String) {
         // This is the spoken phrase, and rightAnswer is the correct option's text; with no custom
         // answer the subtitle is "phrase - rightAnswer".
         val correctAnswer = listenTapTranslate?.phraseForListening ?: ""
         val rightAnswer = listenTapTranslate?.options?.filterNotNull()
-            ?.find { option -> option.isCorrect() == true }?.answer ?: ""
+            ?.find { option -> option.isCorrect == true }?.answer ?: ""
         // Answers come from buttons built from these options; with no options the tap ends here
         // and no result is sent.
         val option = listenTapTranslate?.options?.filterNotNull()?.first { it.answer == answer }
         option ?: return
 
-        val isCorrect = option.isCorrect() ?: false
+        val isCorrect = option.isCorrect ?: false
         val customAnswerModel: CustomAnswer? = listenTapTranslate?.customAnswer
         val customAnswer = customAnswerModel
             ?.getCustomAnswer(isCorrect)
@@ -40,12 +39,10 @@ class ListenTapTranslatePresenter(
         // With no custom voice-over, the first Latin string among the phrase and the tapped answer
         // is spoken.
         val str = customAnswerModel?.getCustomVoiceOver(isCorrect)
-            ?: findFirstLatinString(
-                listOf(
-                    correctAnswer,
-                    option.answer ?: ""
-                )
-            )
+            ?: listOf(
+                correctAnswer,
+                option.answer ?: ""
+            ).findFirstLatinString()
         // The check is finished before the result is sent and the balloon is shown.
         onCheckFinished(isCorrect)
         out.invoke(
@@ -78,7 +75,7 @@ class ListenTapTranslatePresenter(
         )
         viewState.disableInput()
         // The blocking time is stored as epoch milliseconds.
-        prefs.setMechanicsBlockingTime(System.currentTimeMillis())
+        prefs.mechanicsBlockingTime = System.currentTimeMillis()
         viewState.showAudioDisabledBalloon(true)
     }
 

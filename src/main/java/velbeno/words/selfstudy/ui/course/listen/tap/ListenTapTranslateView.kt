@@ -11,7 +11,7 @@ import velbeno.words.selfstudy.ui.course.base.ExerciseView
  */
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ListenTapTranslateView : ExerciseView {
-    fun setButtons(buttonNames: MutableList<String>)
+    fun setButtons(buttonNames: List<String>)
     fun setTTSText(text: String)
     fun showBalloon(voiceOverText: String, subtitle: String, isCorrect: Boolean)
     fun showAudioDisabledBalloon(isVisible: Boolean)

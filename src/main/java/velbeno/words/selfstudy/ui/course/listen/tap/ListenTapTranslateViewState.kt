@@ -12,7 +12,7 @@ import velbeno.words.selfstudy.ui.course.base.BlueButtonAllStates
  * latest state replayed.
  */
 class `ListenTapTranslateView$$State` : MvpViewState<ListenTapTranslateView>(), ListenTapTranslateView {
-    override fun setButtons(buttonNames: MutableList<String>) {
+    override fun setButtons(buttonNames: List<String>) {
         SetButtonsCommand(buttonNames).let {
             // beforeApply runs first so the strategy queues the command even with no view
             // attached; the early return keeps it for replay, and afterApply lets the strategy
@@ -139,7 +139,7 @@ class `ListenTapTranslateView$$State` : MvpViewState<ListenTapTranslateView>(), 
      * AddToEndSingleStrategy removes any queued command of this same class before adding it, so
      * only the newest button list is replayed.
      */
-    inner class SetButtonsCommand(val buttonNames: MutableList<String>) : ViewCommand<ListenTapTranslateView>("setButtons", AddToEndSingleStrategy::class.java) {
+    inner class SetButtonsCommand(val buttonNames: List<String>) : ViewCommand<ListenTapTranslateView>("setButtons", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ListenTapTranslateView) {
             view.setButtons(buttonNames)
         }

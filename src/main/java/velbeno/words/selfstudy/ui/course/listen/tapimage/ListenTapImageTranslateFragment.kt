@@ -103,7 +103,7 @@ class ListenTapImageTranslateFragment(
         list.selectItem(item.answer, presenter.isInteractable())
     }
 
-    override fun onImageTapped(isSelected: Boolean, item: OptionImage) {
+    override fun onImageTapped(isSelected: Boolean, item: OptionImage?) {
         if (isSelected)
             checkContinueButton()?.setEnabledCheck()
         else

@@ -36,7 +36,7 @@ class ListenTapSequenceTranslateFragment(
         outParam?.let { setOut(it) }
     }
 
-    override val layoutId: Int = R.layout.fragment_listen_tap_sequence_translate
+    override fun getLayoutId() = R.layout.fragment_listen_tap_sequence_translate
 
     lateinit var dragContainer: DragContainer
 

@@ -21,9 +21,8 @@ class ListenTapSequenceTranslatePresenter :
      */
     private var savedSelection: List<Int> = emptyList()
 
-    override fun getTitleFromModel(): String? {
-        return data?.title
-    }
+    override val titleFromModel: String?
+        get() = data?.title
 
     override fun attachView(view: ListenTapSequenceTranslateView) {
         super.attachView(view)

@@ -37,7 +37,7 @@ class SentencePrintTranslateFragment(
 
     private val keyboardManagerId = "sentence_print"
 
-    override val layoutId: Int = R.layout.fragment_sentence_print_translate
+    override fun getLayoutId() = R.layout.fragment_sentence_print_translate
 
     /**
      * The getter uses lifecycleActivity!!, so the first access must happen while the fragment is

@@ -38,7 +38,7 @@ constructor() : BaseExercisePresenter<SentencePrintTranslateView>() {
 
         // The balloon shows the first stored answer, or empty text when there is none.
         val acceptableAnswer =  sentencePrintTranslate?.acceptableAnswers?.firstOrNull() ?: ""
-        val voiceOverText = findFirstLatinString(listOf(sentencePrintTranslate?.sentence, acceptableAnswer))
+        val voiceOverText = listOf(sentencePrintTranslate?.sentence, acceptableAnswer).findFirstLatinString()
         out(MechanicResultCmd(result))
         viewState.showBalloon(voiceOverText, acceptableAnswer, isCorrect)
     }

@@ -44,7 +44,7 @@ class SentenceSpeakTranslateFragment(
     @ProvidePresenter
     fun providerPresenter(): SentenceSpeakTranslatePresenter {
         val instance = SentenceSpeakTranslatePresenter(
-            SelfStudyExercisesComponent.instance.provideSelfStudyPreferences()
+            SelfStudyExercisesComponent.getInstance().provideSelfStudyPreferences()
         )
         // setOut is only ever called with a non-null callback.
         if (outParam != null) instance.setOut(outParam)
@@ -116,7 +116,7 @@ class SentenceSpeakTranslateFragment(
         if (context != null && isAdded) {
             // The SPANNABLE buffer keeps the per-word dotted-underline spans as a Spannable.
             sentence.setText(
-                applyDottedUnderlineEveryWord(text, context),
+                text.applyDottedUnderlineEveryWord(context),
                 TextView.BufferType.SPANNABLE
             )
         }
@@ -154,7 +154,7 @@ class SentenceSpeakTranslateFragment(
     }
 
     override fun diInject() {
-        SelfStudyExercisesComponent.instance.inject(this)
+        SelfStudyExercisesComponent.getInstance().inject(this)
     }
 
     companion object {

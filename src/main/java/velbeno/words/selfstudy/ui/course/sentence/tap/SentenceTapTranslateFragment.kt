@@ -33,7 +33,7 @@ class SentenceTapTranslateFragment(
         outParam?.let { out = it }
     }
 
-    override val layoutId: Int = R.layout.fragment_sentence_tap_translate
+    override fun getLayoutId() = R.layout.fragment_sentence_tap_translate
 
     /**
      * The payload is handed over in onCreate, before the view exists; a missing argument or one of
@@ -84,7 +84,7 @@ class SentenceTapTranslateFragment(
         // Skips the update once the fragment is no longer attached.
         if (context != null && isAdded) {
             val sentenceText = requireView().findViewById<TextView>(R.id.sentence)
-            sentenceText.text = replaceAndUnderline(text, context)
+            sentenceText.text = text.replaceAndUnderline(context)
         }
     }
 

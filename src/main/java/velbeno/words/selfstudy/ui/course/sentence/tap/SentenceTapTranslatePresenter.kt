@@ -13,7 +13,8 @@ class SentenceTapTranslatePresenter : BaseExercisePresenter<SentenceTapTranslate
 
     private var sentenceTapTranslate: SentenceTapTranslate? = null
 
-    override fun getTitleFromModel(): String? = sentenceTapTranslate?.title
+    override val titleFromModel: String?
+        get() = sentenceTapTranslate?.title
 
     fun onButtonClick(answer: String) {
         val correctAnswer =
@@ -37,7 +38,7 @@ class SentenceTapTranslatePresenter : BaseExercisePresenter<SentenceTapTranslate
         val phraseForListening = sentenceTapTranslate?.phraseForListening ?: sentenceTapTranslate?.word
         val voiceOverText = sentenceTapTranslate?.customAnswer?.getCustomVoiceOver(
             isCorrect
-        ) ?: findFirstLatinString(listOf(phraseForListening, correctAnswer))
+        ) ?: listOf(phraseForListening, correctAnswer).findFirstLatinString()
         viewState.showBalloon(voiceOverText, finishText ?: "", isCorrect)
         // This runs after onCheckFinished, so it reports whatever that call left in `result`.
         out.invoke(MechanicResultCmd(result))

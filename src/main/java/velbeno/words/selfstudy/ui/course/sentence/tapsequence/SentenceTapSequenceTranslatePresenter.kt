@@ -27,7 +27,8 @@ class SentenceTapSequenceTranslatePresenter :
         if (savedSelection.isNotEmpty()) viewState.restoreSelection(savedSelection)
     }
 
-    override fun getTitleFromModel(): String? = sentenceTapSequenceTranslate?.title
+    override val titleFromModel: String?
+        get() = sentenceTapSequenceTranslate?.title
 
     fun getTitle(): String? = sentenceTapSequenceTranslate?.title
 
@@ -62,8 +63,8 @@ class SentenceTapSequenceTranslatePresenter :
         val isAnswerCorrect = correctAnswer == constructedAnswer
         // result is read only after onCheckFinished has run.
         onCheckFinished(isAnswerCorrect)
-        val voiceOver = findFirstLatinString(listOf(correctAnswer,
-            sentenceTapSequenceTranslate?.sentence))
+        val voiceOver = listOf(correctAnswer,
+            sentenceTapSequenceTranslate?.sentence).findFirstLatinString()
         viewState.showBalloon(voiceOver, constructCorrectAnswer(), isAnswerCorrect)
         out(MechanicResultCmd(result))
     }

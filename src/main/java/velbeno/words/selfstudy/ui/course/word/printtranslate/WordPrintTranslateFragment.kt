@@ -37,7 +37,7 @@ class WordPrintTranslateFragment(
      * non-null.
      */
     private var keyboardManager: KeyboardManager? by LazyMutable {
-        KeyboardManager(getLifecycleActivity()!!)
+        KeyboardManager(lifecycleActivity!!)
     }
 
     @InjectPresenter
@@ -119,8 +119,8 @@ class WordPrintTranslateFragment(
         // A null url is passed as an empty string; on load failure the image view is removed so no
         // empty frame remains.
         imageLoader.showPossiblyCachedImage(
-            imageView = imageV, url = image.url ?: "", isRounded = false,
-            cornerRadiusMultiplier = 1f, {}, {
+            imageView = imageV, uri = image.url ?: "", makeGray = false,
+            alpha = 1f, loadSuccess = {}, loadFail = {
                 imageV.visibility = View.GONE
             })
     }

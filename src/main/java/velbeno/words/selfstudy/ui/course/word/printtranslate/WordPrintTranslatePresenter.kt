@@ -14,7 +14,8 @@ class WordPrintTranslatePresenter : BaseExercisePresenter<WordPrintTranslateView
 
     private var wordPrintTranslate: WordPrintTranslate? = null
 
-    override fun getTitleFromModel(): String? = wordPrintTranslate?.title
+    override val titleFromModel: String?
+        get() = wordPrintTranslate?.title
 
     fun onCheckClicked(answerEditable: Editable) {
         var data = payload?.data as? WordPrintTranslate
@@ -33,7 +34,7 @@ class WordPrintTranslatePresenter : BaseExercisePresenter<WordPrintTranslateView
         val word = wordPrintTranslate?.word
         // Voice-over text is the first Latin string of the word, then the first acceptable answer,
         // or "" when neither exists.
-        val audioTrack = findFirstLatinString(listOf(word, oldWord))
+        val audioTrack = listOf(word, oldWord).findFirstLatinString()
 
         viewState.showBalloon(audioTrack, correctAnswers[0], isCorrect)
     }

@@ -58,7 +58,7 @@ class WordTapTranslateAdapter(
          * A null answer shows an empty label.
          */
         fun bind(item: Option) {
-            buttonV.setText(item.answer ?: "")
+            buttonV.text = item.answer ?: ""
         }
     }
 

@@ -43,9 +43,9 @@ class WordTapTranslateFragment(
         }
     }
 
-    override val layoutId: Int = R.layout.fragment_word_tap_translate
+    override fun getLayoutId() = R.layout.fragment_word_tap_translate
 
-    val imageLoader: ImageLoader = SelfStudyExercisesComponent.instance.provideImageLoader()
+    val imageLoader: ImageLoader = SelfStudyExercisesComponent.getInstance().provideImageLoader()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,8 @@ class WordTapTranslatePresenter @Inject constructor() : BaseExercisePresenter<Wo
 
     private var wordTapTranslate: WordTapTranslate? = null
 
-    override fun getTitleFromModel(): String? = wordTapTranslate?.title
+    override val titleFromModel: String?
+        get() = wordTapTranslate?.title
 
     fun onClickContinue() {
         out(MechanicResultCmd(result))

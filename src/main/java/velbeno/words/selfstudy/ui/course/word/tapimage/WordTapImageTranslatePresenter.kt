@@ -18,7 +18,8 @@ class WordTapImageTranslatePresenter
 
     private var savedSelection: OptionImage? = null
 
-    override fun getTitleFromModel(): String? = wordTapImageTranslate?.title
+    override val titleFromModel: String?
+        get() = wordTapImageTranslate?.title
 
     override fun setupWithPayload(pl: MechanicNavigationPayload) {
         super.setupWithPayload(pl)
@@ -52,7 +53,7 @@ class WordTapImageTranslatePresenter
 
         // The correct answer is listed before the word, so it is tried first.
         val textToSpeech =
-            findFirstLatinString(listOf(rightTranslation, wordTapImageTranslate?.word ?: ""))
+            listOf(rightTranslation, wordTapImageTranslate?.word ?: "").findFirstLatinString()
         out(MechanicResultCmd(result))
         viewState.showBalloon(
             textToSpeech,

@@ -1,0 +1,71 @@
+/*
+ * Stand-in backend routes of Talks (TalksApi): the working hours, the topics and the teachers on duty, the
+ * student's notes, and starting or cancelling the search for a partner. A started Talk gets a room hash of
+ * its own and waits in matching until it is cancelled; the rooms live in this part's in-memory state.
+ */
+package backend
+
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+
+object TalksRoutes : BackendRoutes {
+
+    class TalksState {
+        /** Room hash -> "matching" or "cancelled". */
+        val rooms = ConcurrentHashMap<String, String>()
+    }
+
+    private val TOPICS = listOf(
+        mapOf("id" to "travel", "title" to "Travel", "description" to "Talk about the trips you made and the ones you dream of.",
+            "coverUrl" to "", "order" to 1, "tags" to listOf("Life")),
+        mapOf("id" to "work", "title" to "Work", "description" to "What you do and what you would like to do.",
+            "coverUrl" to "", "order" to 2, "tags" to listOf("Career")),
+        mapOf("id" to "movies", "title" to "Movies", "description" to "The films and series you like.",
+            "coverUrl" to "", "order" to 3, "tags" to listOf("Life", "Hobbies"))
+    )
+
+    private val TEACHERS = listOf(
+        teacher(11, "Emma", listOf("Travel", "Cooking")),
+        teacher(12, "Liam", listOf("Football", "Music")),
+        teacher(13, "Olivia", listOf("Books", "Movies"))
+    )
+
+    private fun teacher(id: Int, name: String, interests: List<String>) = mapOf(
+        "id" to id, "name" to name, "avatarUrl" to null, "videoUrl" to null,
+        "description" to "$name teaches Talks.", "interests" to interests,
+        "reads" to emptyList<String>(), "listens" to emptyList<String>(), "watches" to emptyList<String>()
+    )
+
+    override fun install(routes: Routes, state: BackendState) {
+        val talks = state.part("talks") { TalksState() }
+
+        routes.get("/mobile-api/v1/talks/config") {
+            json(mapOf("data" to mapOf("availability" to mapOf("workingHoursStart" to 7, "workingHoursEnd" to 0))))
+        }
+        routes.get("/mobile-api/v1/talks/topics") {
+            json(mapOf("data" to TOPICS, "meta" to mapOf("tags" to TOPICS.flatMap { it["tags"] as List<*> }.distinct())))
+        }
+        routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call) }
+        routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call) }
+        routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to emptyList<Any>())) }
+        routes.post("/mobile-api/v2/talk/start") { call ->
+            val teacherId = call.jsonTree().asJsonObject.get("selectedTeacherId")
+            if (teacherId != null && !teacherId.isJsonNull && TEACHERS.none { it["id"] == teacherId.asInt }) {
+                return@post json(mapOf("success" to false, "code" to 422, "message" to "The teacher is busy",
+                    "errors" to listOf(mapOf("code" to 422, "message" to "The teacher is busy", "errorKey" to "selected_teacher_is_busy"))), 422)
+            }
+            val hash = UUID.randomUUID().toString().replace("-", "").take(12)
+            talks.rooms[hash] = "matching"
+            json(mapOf("data" to mapOf("hash" to hash)))
+        }
+        routes.post("/mobile-api/v1/talk/matching/cancel") { call ->
+            val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString
+            if (hash == null || talks.rooms.replace(hash, "cancelled") == null) notFound("no such room") else noContent()
+        }
+    }
+
+    private fun teachers(call: Call): Reply {
+        val limit = call.query["limit"]?.toIntOrNull() ?: TEACHERS.size
+        return json(mapOf("data" to mapOf("teachers" to TEACHERS.take(limit)), "meta" to mapOf("hasMore" to (limit < TEACHERS.size))))
+    }
+}
