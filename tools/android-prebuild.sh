@@ -53,8 +53,11 @@ done
 # every package the code imports R from, plus the app's own
 CODE_PKGS=$(grep -rhoE '^import [a-z0-9_.]+\.R$' "$SRC" "$BASE/stubs" | awk '{print $2}' | sed 's/\.R$//' | sort -u | grep -vx "$APP_PKG" | paste -sd:)
 EXTRA=$(IFS=:; echo "${PKGS[*]}"):$CODE_PKGS
+# the AARs' assets (libphonenumber's metadata, threetenabp's zone rules) go into the apk, as the Android build merges them
+rm -rf "$T/android/assets"; mkdir -p "$T/android/assets"
+for d in "$T"/aars/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$T/android/assets/"; done
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
-  -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -I "$FRAMEWORK" \
+  -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -A "$T/android/assets" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/android/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
 android_resource_apk=$T/android/resources.ap_

@@ -25,7 +25,7 @@ interface LeadGenerationFeatureRequest {
     /**
      * Open impersonation screen
      */
-    fun openImpersonation(familyResponse: FamilyResponse?)
+    fun openImpersonation(familyResponse: FamilyResponse)
 
     /**
      * Start payment screen
@@ -59,12 +59,11 @@ interface LeadGenerationFeatureRequest {
     fun observeProductsAvailable(): Observable<Boolean>
 
     /**
-     * authResponse may be null; the returned Completable signals when account creation finishes or
-     * fails.
+     * The returned Completable signals when account creation finishes or fails.
      */
-    fun createAccount(identity: String, authResponse: AuthResponse?): Completable
+    fun createAccount(identity: String, authResponse: AuthResponse): Completable
 
-    fun updateUserInfo(authResponse: AuthResponse?): Completable
+    fun updateUserInfo(authResponse: AuthResponse): Completable
 
     fun updateFullUserInfo(): Completable
 
@@ -76,17 +75,11 @@ interface LeadGenerationFeatureRequest {
 
     fun impersonate(): Completable
 
-    /**
-     * phone may be null, opening login without a given number.
-     */
-    fun openLogin(phone: String?)
+    fun openLogin(phone: String)
 
     fun openSettings()
 
-    /**
-     * title may be null.
-     */
-    fun browserScreen(url: String, title: String?): AppScreen
+    fun browserScreen(url: String, title: String): AppScreen
 
     fun getSchoolProductsInfoObs(): Observable<SchoolProductsInfo>
 

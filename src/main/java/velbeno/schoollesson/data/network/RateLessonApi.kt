@@ -23,10 +23,10 @@ interface RateLessonApi {
     @FormUrlEncoded
     @POST("api/v1/poll/question/{questionId}/answer")
     fun postRate(
-        @Path("questionId") questionId: String,
+        @Path("questionId") type: String,
         @Field("roomHash") roomHash: String,
         @Field("mark") mark: Int,
         @Field("comment") comment: String = "",
-        @Field("tags[]") tags: List<String>? = null
+        @Field("tags[]") categories: List<String>? = null
     ): Single<ResponseBody>
 }

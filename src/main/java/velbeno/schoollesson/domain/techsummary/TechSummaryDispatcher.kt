@@ -90,7 +90,7 @@ class TechSummaryDispatcher @Inject constructor(
                 techSummaryTemplate.localStreamPublished,
                 techSummaryTemplate.remoteStreamReady,
                 techSummaryTemplate.error?.let {
-                    TechSummaryEvent.DetailsError(error = it)
+                    TechSummaryEvent.DetailsError(message = it)
                 },
                 System.currentTimeMillis() - (lastFlushTime ?: System.currentTimeMillis()),
                 createMobileInfo()
@@ -99,7 +99,7 @@ class TechSummaryDispatcher @Inject constructor(
         return TechSummaryEvent("tech-summary-minute",
                 roomHash,
                 userAccountManager.userIdInt,
-                janusRoomId = janusRoomId,
+                roomId = janusRoomId,
                 details = TechSummaryEvent.Details(summary),
                 scope = scope
         )

@@ -110,11 +110,11 @@ class VimboxWebbasedHomeworkFragment :
         arguments?.also { args ->
             args.getString(KEY_LINK, null)?.also { link ->
                 presenter.logLessonOpen()
-                presenter.setHomeWorkLink(link)
+                presenter.homeWorkLink = link
             } ?: args.getParcelable<Parcelable?>(KEY_ENITITY)
                     .takeIf { it is VimboxViewEntity }.let { it as? VimboxViewEntity }
                     ?.let { entity ->
-                        presenter.setHomeWorkLink(entity.lessonLink)
+                        presenter.homeWorkLink = entity.lessonLink
                     }
         }
 

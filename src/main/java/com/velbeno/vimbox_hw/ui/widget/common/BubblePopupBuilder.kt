@@ -2,6 +2,7 @@ package com.velbeno.vimbox_hw.ui.widget.common
 
 import android.content.Context
 import android.content.res.Resources
+import android.graphics.RectF
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -451,4 +452,19 @@ class BubblePopupBuilder(contentView: View) {
         // 0-1
         const val screenWidthRatio = 0.8
     }
+}
+
+/**
+ * Uses measured size, so call after measurement; before it the rect has zero size.
+ */
+fun View.calculateRectInWindow(): RectF {
+  val location = IntArray(2)
+  getLocationInWindow(location)
+  val rect = RectF(
+      location[0].toFloat(),
+      location[1].toFloat(),
+      (location[0] + measuredWidth).toFloat(),
+      (location[1] + measuredHeight).toFloat()
+  )
+  return rect
 }

@@ -99,19 +99,19 @@ abstract class BaseExercisesFragment<V : ExerciseView, P : BaseExercisePresenter
         // The enabled flag and the check/continue mode combine into one enum value. Any other mode
         // gives UNKNOWN, which restoreButtonState ignores.
         val buttonState = when {
-            checkContinueButton?.isEnabled == true && checkContinueButton?.currentState == CheckContinueButton.BlueButtonState.CHECK
+            checkContinueButton?.isEnabled == true && checkContinueButton?.getCurrentState() == CheckContinueButton.BlueButtonState.CHECK
             -> {
                 BlueButtonAllStates.CHECK_ENABLED
             }
-            checkContinueButton?.isEnabled == false && checkContinueButton?.currentState == CheckContinueButton.BlueButtonState.CHECK
+            checkContinueButton?.isEnabled == false && checkContinueButton?.getCurrentState() == CheckContinueButton.BlueButtonState.CHECK
             -> {
                 BlueButtonAllStates.CHECK_DISABLED
             }
-            checkContinueButton?.isEnabled == true && checkContinueButton?.currentState == CheckContinueButton.BlueButtonState.CONTINUE
+            checkContinueButton?.isEnabled == true && checkContinueButton?.getCurrentState() == CheckContinueButton.BlueButtonState.CONTINUE
             -> {
                 BlueButtonAllStates.CONTINUE_ENABLED
             }
-            checkContinueButton?.isEnabled == false && checkContinueButton?.currentState == CheckContinueButton.BlueButtonState.CONTINUE
+            checkContinueButton?.isEnabled == false && checkContinueButton?.getCurrentState() == CheckContinueButton.BlueButtonState.CONTINUE
             -> {
                 BlueButtonAllStates.CONTINUE_DISABLED
             }

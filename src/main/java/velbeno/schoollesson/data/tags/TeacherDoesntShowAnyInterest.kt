@@ -1,0 +1,6 @@
+package velbeno.schoollesson.data.tags
+
+/**
+ * Listed in TeacherDetailedRateConfig; its id is Russian text.
+ */
+class TeacherDoesntShowAnyInterest : TeacherTags("Не проявляет интереса")
