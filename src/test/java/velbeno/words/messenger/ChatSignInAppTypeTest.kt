@@ -31,7 +31,7 @@ class ChatSignInAppTypeTest {
      */
     @Test
     fun theStartSignsInToChatsAndReadsTheAppType() {
-        if (FirebaseApp.getApps(kit.context).isEmpty()) {
+        if (FirebaseApp.getApps(kit.context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
             FirebaseApp.initializeApp(kit.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("words").build())
         }
         FirebaseAuth.getInstance().signOut()

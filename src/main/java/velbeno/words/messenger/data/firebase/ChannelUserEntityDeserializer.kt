@@ -14,7 +14,7 @@ import velbeno.words.messenger.domain.users.ChatUsersRepo
 
 class ChannelUserEntityDeserializer(
         private val repoProvider: Provider<ChatUsersRepo>
-) : DataSnapshotDeserializer<ChatContact> {
+) : DataSnapshotDeserializer<ChatContact?> {
 
     override fun deserialize(it: DataSnapshot): ChatContact? {
                 // A fresh repo is fetched through the Provider on every call.
@@ -44,7 +44,7 @@ class ChannelUserEntityDeserializer(
                         val lastSeenAt = value["lastSeenAt"].rawToDate()
                         val bio = value["bio"]?.toString()
             val contact = ChatContact(id, name, surname, picture, lastSeenAt, bio)
-            contact.anonimus = anonimous
+            contact.isAnonimus = anonimous
                         // Each parsed contact is saved as a side effect of deserializing.
                         repo.save(contact)
             return contact

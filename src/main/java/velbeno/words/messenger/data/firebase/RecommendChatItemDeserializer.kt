@@ -22,20 +22,20 @@ class RecommendChatItemDeserializer : DataSnapshotDeserializer<RecommendChatItem
                 ?: map["image"]?.let { ImagePicture(it.toString()) })
                 ?: NonPicture
         return RecommendChatItem(
-                id = it.key!!,
+                channelId = it.key!!,
                 title = map["title"].toString(),
                 description = map["description"]?.toString() ?: "",
-                picture = picture,
-                countMembers = rawToInt(map["countMembers"]),
+                image = picture,
+                countMembers = map["countMembers"].rawToInt(),
                 type = type,
-                updatedAtMs = rawToDate(map["updatedAtMs"]),
-                createdAt = rawToDate(map["createdAtMs"]),
+                updatedAtMs = map["updatedAtMs"].rawToDate(),
+                createdAtMs = map["createdAtMs"].rawToDate(),
                 gameType = GameType.fromString(map["gameType"].toString()),
                 visibility = RecommendChatItem.Visibility.fromString(map["visibility"]?.toString()),
                 pinnedMessageId = map["pinnedMessageId"]?.toString(),
                 bigImage = map["bigImage"]?.toString(),
                 clickBaitWord = map["clickBaitWord"]?.toString(),
-                clickBaitWordColor = tryOrNull {
+                clickBaitWordBackgroundColor = tryOrNull {
                     // Color.parseColor throws on an unknown color string. Here that gives a null
                     // color instead of losing the whole item.
                     map["clickBaitWordBackgroundColor"]?.toString()?.let(Color::parseColor)

@@ -15,10 +15,10 @@ class UsersChannelsEntityDeserializer(
         val value = it.asHashMap() ?: return null
         // When rawToNBool gives null for "muted", the default comes from defaultMuteValue.
         return UsersChannelsEntity(
-                id = it.key!!,
-                lastSeenAt = rawToDate(value["lastSeenAt"]),
-                unreadMessagesCount = rawToInt(value["unreadMessagesCount"]),
-                muted = rawToNBool(value["muted"]) ?: featureControlProvider.defaultMuteValue()
+                channelId = it.key!!,
+                lastSeenAt = value["lastSeenAt"].rawToDate(),
+                unreadMessagesCount = value["unreadMessagesCount"].rawToInt(),
+                muted = value["muted"].rawToNBool() ?: featureControlProvider.defaultMuteValue()
         )
     }
 }

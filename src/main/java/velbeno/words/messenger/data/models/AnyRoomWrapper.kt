@@ -18,3 +18,11 @@ fun <T> DataErrorWrapper<T>.mapToAny(func: (T) -> List<Any>): AnyRoomWrapper =
                 anyValue = func.invoke(data)
             }
         }
+
+/** The chat list's rows (of any kind) as they load. */
+class AnyRoomWrapper : DataErrorWrapper<List<Any>> {
+    constructor(progress: Boolean) : super(null, progress)
+    constructor(other: DataErrorWrapper<*>) : super(other)
+
+    var anyValue: List<Any> = emptyList()
+}

@@ -4,10 +4,9 @@ data class ImageMsgBlock constructor(
         val imageUrl: String,
         val width: Int = 0,
         val height: Int = 0,
-        private val _local: Boolean = false
-) : MsgBlock(_local) {
-    /**
-     * False when either dimension is left at its default 0, so no ratio can be computed.
-     */
-    val hasRatio get() = width != 0 && height != 0
-}
+        /**
+         * False by default when either dimension is left at 0, so no ratio can be computed.
+         */
+        val hasRatio: Boolean = width != 0 && height != 0,
+        private val isLocalImage: Boolean = false
+) : MsgBlock(isLocalImage)

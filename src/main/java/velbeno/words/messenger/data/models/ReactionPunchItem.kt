@@ -7,7 +7,7 @@ import java.util.Date
  * whole content.
  */
 data class ReactionPunchItem(
-        val userIdToAddedAt: Map<Long, Date>,
+        val userIdToAddedAt: Map<Long, Date?>,
         val type: ReactionType = ReactionType.LIKE,
         val hasMe: Boolean,
         val count: Int = 0,

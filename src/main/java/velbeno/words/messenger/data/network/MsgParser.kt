@@ -86,7 +86,7 @@ class MsgParser @Inject constructor(
 
         val blocksRaw: Any? = mapMessage["blocks"]
         val text: String? = mapMessage["text"] as String?
-        val attachmentsRaw: List<Any>? = mapMessage["attachments"] as List<Any>?
+        val attachmentsRaw: List<Map<String, Any?>>? = mapMessage["attachments"] as List<Map<String, Any?>>?
         val autoButtonsRaw: Any? = mapMessage["buttons"] ?: emptyList<Any>()
         val list: MutableList<MsgBlock> = ArrayList()
 

@@ -18,4 +18,10 @@ interface UserPreferencesM {
 
     /** The message the support chat's input opens with ("" for none). */
     val supportDraft: Preference<String>
+
+    /** The group channels the user has muted. */
+    val mutedChannels: Preference<Set<String>>
+
+    /** The group channels the user has seen among those to discover. */
+    val seenChannels: Preference<Set<String>>
 }

@@ -30,11 +30,17 @@ class UserPreferencesMImpl @Inject constructor(context: Context) : UserPreferenc
 
     override val supportDraft: Preference<String> by lazy { preferences.getString(KEY_SUPPORT_DRAFT, "") }
 
+    override val mutedChannels: Preference<Set<String>> by lazy { preferences.getStringSet(KEY_MUTED_CHANNELS) }
+
+    override val seenChannels: Preference<Set<String>> by lazy { preferences.getStringSet(KEY_SEEN_CHANNELS) }
+
     private companion object {
         const val PREFS_NAME = "messenger_user_preferences"
         const val KEY_APP_TYPE = "app_type"
         const val KEY_CHAT_CONTACTS = "chat_contacts"
         const val KEY_MESSAGE_BADGE = "message_badge"
         const val KEY_SUPPORT_DRAFT = "support_draft"
+        const val KEY_MUTED_CHANNELS = "muted_channels"
+        const val KEY_SEEN_CHANNELS = "seen_channels"
     }
 }

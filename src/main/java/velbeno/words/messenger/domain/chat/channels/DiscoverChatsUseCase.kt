@@ -70,7 +70,7 @@ class DiscoverChatsUseCase @Inject constructor(
 
         val recommendList = joinLists(candidatesTrending, candidates, hasPresetChannels).also {
             it.forEach { item ->
-                item.new = newDiscoverHolder.isNew(item.channelId, item.type)
+                item.isNew = newDiscoverHolder.isNew(item.channelId, item.type)
             }
         }.toMutableList().apply {
             // The sort is stable, so items with equal weight keep the order from joinLists; a null
@@ -83,7 +83,7 @@ class DiscoverChatsUseCase @Inject constructor(
     }
 
     fun userGroupChats(): Observable<List<StreamRoomItem>> = when {
-        messengerFeatureRequest.isJoinedUser -> {
+        messengerFeatureRequest.isJoinedUser() -> {
 
             val lastMessages = BehaviorSubject.createDefault(hashMapOf<String, Msg>())
 
@@ -157,7 +157,7 @@ class DiscoverChatsUseCase @Inject constructor(
                             lastMessages[it.chatRoom.groupChatId]?.let { msg ->
                                 streamRoomItem.isMe = msg.isMe
                                 streamRoomItem.date = msg.addedAt
-                                streamRoomItem.block = msg.previewBlock(it.chatRoom.isNewsChat)
+                                streamRoomItem.block = msg.previewBlock(it.chatRoom.isNewsChat())
                                 streamRoomItem.lastMessageId = msg.key
                                 streamRoomItem.speakerName = chatUsersRepo.findById(msg.userId).fullName
                                 streamRoomItem.speakerId = msg.userId
