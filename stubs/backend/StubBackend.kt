@@ -44,6 +44,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     MessengerRoutes,
     LeadgenRoutes,
     TalksRoutes,
+    LessonRoutes,
 )
 
 interface BackendRoutes {
