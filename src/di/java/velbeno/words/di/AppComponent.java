@@ -41,7 +41,6 @@ import velbeno.words.lessonlauncher.di.module.LessonFeatureApiProvider;
 import velbeno.words.lessonlauncher.di.module.LessonLauncherApiModule;
 import velbeno.words.lessonlauncher.di.module.LessonLauncherApiModuleBinder;
 import velbeno.words.lessonlauncher.di.module.LessonLauncherScreensModule;
-import velbeno.words.paywall.di.flow.PaywallFlowModule;
 import velbeno.words.profilecore.di.module.ProfileApiModuleProvider;
 import velbeno.words.settings.SettingsModuleApi;
 import velbeno.words.settings.di.SettingsScreensInjectModule;
@@ -175,8 +174,33 @@ import velbeno.uikit.ext.TabletExtKtKt;
         LessonLauncherApiModule.class,
         LessonLauncherApiModuleBinder.class,
         LessonLauncherScreensModule.class,
-        PaywallFlowModule.class,
+        velbeno.words.paywall.di.PaywallModule.class,
         AutoScheduleModuleApi.Module.class,
+        velbeno.words.domain.notifications.NotificationsServiceModule.class,
+        velbeno.words.domain.deeplink.DeepLinkReceiverModule.class,
+        velbeno.words.ui.lockscreen.LockScreenServiceModule.class,
+        velbeno.words.profilecore.di.module.CoreProfileModule.class,
+        velbeno.words.profilestudent.di.module.SyncModule.class,
+        velbeno.words.profilestudent.di.module.ProfileApiModuleBinder.class,
+        velbeno.words.profilestudent.di.module.CommonProfileModule.class,
+        velbeno.words.profilestudent.di.module.StudentProfileApiModuleProvider.class,
+        velbeno.words.profilestudent.di.module.MultiProductWidgetDelegateModule.class,
+        velbeno.words.profilestudent.di.module.TrialUnwidgetModule.class,
+        velbeno.words.profilestudent.di.module.MultiProductModule.class,
+        velbeno.words.profilestudent.di.module.WidgetModule.class,
+        velbeno.words.leadgeneration.LeadGenerationModuleApi.Module.class,
+        velbeno.words.referral_share.ReferralShareModuleApi.Module.class,
+        velbeno.words.messenger.MessengerModuleApi.Module.class,
+        velbeno.words.messenger.di.module.MessengerChatDbModule.class,
+        com.velbeno.talks.di.TalksFeatureApiModule.class,
+        com.velbeno.talks.di.TalksApiModule.class,
+        com.velbeno.talks.di.TalksAnalyticsModule.class,
+        com.velbeno.talks.di.TalksShowcaseScreenModule.class,
+        com.velbeno.selfstudy_video.di.SelfStudyVideoModule.class,
+        velbeno.words.selfstudy_practice.di.SelfStudyPracticeModule.class,
+        velbeno.words.mywords.di.MyWordsModule.class,
+        com.velbeno.vimbox_hw.di.VimboxHwOfflineModule.class,
+        com.velbeno.vimbox_hw.di.NetworkModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
