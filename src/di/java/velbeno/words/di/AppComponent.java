@@ -2,6 +2,10 @@ package velbeno.words.di;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.velbeno.vimbox_hw.data.model.Emphasis;
+import com.velbeno.vimbox_hw.data.model.EmphasisAdapter;
+
 import com.f2prateek.rx.preferences2.RxSharedPreferences;
 
 import dagger.Binds;
@@ -14,6 +18,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
 import javax.inject.Singleton;
+
+import kotlin.Unit;
 
 import velbeno.words.BuildConfig;
 import velbeno.words.auth.AuthModuleApi;
@@ -48,6 +54,7 @@ import velbeno.words.stories.di.StoriesModule;
 import velbeno.words.ui.popupupdate.PopupChecker;
 import velbeno.words.ui.popupupdate.PopupManager;
 import velbeno.words.userstatistic.di.UserStatisticModule;
+import velbeno.words.utils.GsonExtKt;
 import velbeno.words.utils.analytics.AnalyticsModule;
 import velbeno.words.words_card.di.WordCardScreensModule;
 import velbeno.words.words_data.di.WordsDataModule;
@@ -192,10 +199,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.referral_share.ReferralShareModuleApi.Module.class,
         velbeno.words.messenger.MessengerModuleApi.Module.class,
         velbeno.words.messenger.di.module.MessengerChatDbModule.class,
-        com.velbeno.talks.di.TalksFeatureApiModule.class,
-        com.velbeno.talks.di.TalksApiModule.class,
-        com.velbeno.talks.di.TalksAnalyticsModule.class,
-        com.velbeno.talks.di.TalksShowcaseScreenModule.class,
+        com.velbeno.talks.TalksModuleApi.Module.class,
         com.velbeno.selfstudy_video.di.SelfStudyVideoModule.class,
         velbeno.words.selfstudy_practice.di.SelfStudyPracticeModule.class,
         velbeno.words.mywords.di.MyWordsModule.class,
@@ -268,6 +272,16 @@ public interface AppComponent extends ApplicationComponent,
         @ForTablet
         static boolean forTablet(Context context) {
             return TabletExtKtKt.isTablet(context);
+        }
+
+        /** The app's Gson; homework plans name their emphasis as a string. */
+        @Provides
+        @Singleton
+        static Gson gson() {
+            return GsonExtKt.createGsonForApi(builder -> {
+                builder.registerTypeAdapter(Emphasis.class, new EmphasisAdapter());
+                return Unit.INSTANCE;
+            });
         }
 
         /** Where the sync categories keep their last sync times. */

@@ -17,7 +17,11 @@ import velbeno.vimbox_janus.VideoRoom
 @Module
 class ApiModule {
 
+    /**
+     * One per lesson: the video service and the speech timer share its call.
+     */
     @Provides
+    @LessonScope
     fun janus(context: Context, lessonErrorDetector: LessonErrorDetector): VideoRoom = VideoRoom(Janus())
 
     @Provides

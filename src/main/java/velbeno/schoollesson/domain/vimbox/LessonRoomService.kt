@@ -8,6 +8,7 @@ import com.pusher.client.channel.PrivateChannel
 import com.pusher.client.channel.PrivateChannelEventListener
 import com.pusher.client.channel.PusherEvent
 import com.pusher.client.connection.ConnectionEventListener
+import com.pusher.client.connection.ConnectionState as PusherState
 import com.pusher.client.connection.ConnectionStateChange
 import com.velbeno.vimbox_hw.stub.TempAccountManager
 import io.reactivex.Observable
@@ -15,19 +16,23 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
 import velbeno.schoollesson.data.model.network.PusherLessonState
+import velbeno.schoollesson.di.module.LessonScope
+import velbeno.schoollesson.di.module.RoomHash
 import velbeno.schoollesson.domain.CallerConfig
 import velbeno.schoollesson.domain.techsummary.ITechSummaryEvents
 import velbeno.schoollesson.domain.vimbox.IConnectable.ConnectionState
-import com.pusher.client.connection.ConnectionState as PusherState
+
 
 /**
  * The lesson room: the room's private Pusher channel, shared with the teacher. It turns the
  * teacher's events into lesson commands and delegate calls, and sends the student's actions as
  * client events.
  */
-class LessonRoomService(
-    private val vimboxHash: String,
+@LessonScope
+class LessonRoomService @Inject constructor(
+    @RoomHash private val vimboxHash: String,
     private val callerConfig: CallerConfig,
     private val gson: Gson,
     private val accountManager: TempAccountManager,

@@ -7,17 +7,20 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
+import javax.inject.Inject
+import velbeno.schoollesson.di.module.RoomHash
 import velbeno.schoollesson.domain.CallerConfig
 import velbeno.schoollesson.domain.IMediaPermissionsStateProvider
 import velbeno.schoollesson.domain.JanusConfigProvider
 import velbeno.schoollesson.domain.vimbox.IConnectable.ConnectionState
 
+
 /**
  * One lesson session: fetches the room's Janus settings, then connects the room (Pusher) and the
  * video call (Janus) and turns their states and events into [LessonSessionState]s.
  */
-class LessonSessionStateProvider(
-    private val vimboxHash: String,
+class LessonSessionStateProvider @Inject constructor(
+    @RoomHash private val vimboxHash: String,
     private val context: Context,
     private val lessonRoomService: ILessonRoomService,
     private val lessonVideoService: ILessonVideoService,

@@ -3,21 +3,23 @@ package velbeno.schoollesson.domain.vimbox
 import android.content.Context
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
+import javax.inject.Inject
 import velbeno.schoollesson.domain.IMediaPermissionsStateProvider
 import velbeno.schoollesson.domain.JanusConfigProvider
 import velbeno.schoollesson.domain.techsummary.ITechSummaryEvents
+import velbeno.schoollesson.domain.vimbox.IConnectable.ConnectionState
 import velbeno.vimbox_janus.IVideoStream
 import velbeno.vimbox_janus.RoomParameters
 import velbeno.vimbox_janus.VideoRoom
 import velbeno.words.core.domain.account.UserAccountManager
-import velbeno.schoollesson.domain.vimbox.IConnectable.ConnectionState
+
 
 /**
  * The lesson's video call: joins the Janus room of the current [JanusConfigProvider.config] as the
  * signed-in user, keeps the student's (local) and the teacher's (remote) streams and reports each
  * stage to the tech summary.
  */
-class LessonVideoService(
+class LessonVideoService @Inject constructor(
     private val context: Context,
     private val permProvider: IMediaPermissionsStateProvider,
     private val janusConfigProvider: JanusConfigProvider,

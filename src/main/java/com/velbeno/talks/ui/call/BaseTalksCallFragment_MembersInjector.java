@@ -3,6 +3,7 @@ package com.velbeno.talks.ui.call;
 import com.velbeno.talks.ui.ended.TalksRateFragment;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -84,6 +85,7 @@ public final class BaseTalksCallFragment_MembersInjector<P extends BaseTalksCall
     instance.baseUrlProvider = baseUrlProvider;
   }
 
+  @InjectedFieldSignature("com.velbeno.talks.ui.call.BaseTalksCallFragment.vimboxHash")
   @RoomHash
   public static <P extends BaseTalksCallPresenter> void injectVimboxHash(
       BaseTalksCallFragment<P> instance, String vimboxHash) {

@@ -5,6 +5,7 @@ import com.velbeno.talks.ui.talksbutton.TalksButtonWidget;
 import com.velbeno.talks.utils.ExoPlayerManager;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -68,6 +69,7 @@ public final class TalksTeachersContainerFragment_MembersInjector implements Mem
    * The annotation on this method names which ExoPlayerManager binding is meant. Keep it matching
    * the field's annotation whenever either one changes.
    */
+  @InjectedFieldSignature("com.velbeno.talks.ui.teachers.TalksTeachersContainerFragment.playerManager")
   @TeachersDetailsExoManager
   public static void injectPlayerManager(TalksTeachersContainerFragment instance,
       ExoPlayerManager playerManager) {
