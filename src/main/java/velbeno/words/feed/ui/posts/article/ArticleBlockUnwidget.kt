@@ -1,18 +1,14 @@
 package velbeno.words.feed.ui.posts.article
 
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import javax.inject.Inject
-import velbeno.words.core.data.model.ImagePicture
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.ui.unwidget.SimpleUnwidget
 import velbeno.words.core.util.image.ImageLoader
 import velbeno.words.feed.R
 import velbeno.words.feed.data.model.ArticleLesson
 import velbeno.words.feed.data.model.ui.ArticleBlockInfo
+import velbeno.words.feed.ui.posts.bindPostsRow
 
 /**
  * The feed's articles: a titled row of cards; a tap opens the article.
@@ -31,23 +27,11 @@ open class ArticleBlockUnwidget @Inject constructor(
 
     inner class ViewHolder(view: View) : BaseVH<ArticleBlockInfo>(view) {
         override fun bind(item: ArticleBlockInfo, position: Int, payloads: MutableSet<String>) {
-            itemView.findViewById<TextView>(R.id.feed_posts_title).apply {
-                visibility = if (showTitle) View.VISIBLE else View.GONE
-                setText(R.string.feed_article_block_title)
-            }
-            val list = itemView.findViewById<LinearLayout>(R.id.feed_posts_list)
-            list.removeAllViews()
-            item.articles.filterIsInstance<ArticleLesson>().forEach { article ->
-                val card = LayoutInflater.from(itemView.context).inflate(R.layout.item_feed_post, list, false)
-                card.findViewById<TextView>(R.id.feed_post_title).text = article.content.title
-                card.findViewById<TextView>(R.id.feed_post_state).setText(
-                    if (article.seen) R.string.feed_post_seen else R.string.feed_article_read
-                )
-                if (article.content.preview.isNotEmpty()) {
-                    imageLoader.showPicture(card.findViewById<ImageView>(R.id.feed_post_image), ImagePicture(article.content.preview))
-                }
+            itemView.bindPostsRow(showTitle, R.string.feed_article_block_title,
+                item.articles.filterIsInstance<ArticleLesson>(), imageLoader,
+                { it.content.title }, { it.content.preview }) { card, state, article ->
+                state.setText(if (article.seen) R.string.feed_post_seen else R.string.feed_article_read)
                 card.setOnClickListener { producer.onArticleClick(article) }
-                list.addView(card)
             }
         }
     }

@@ -2,19 +2,15 @@ package velbeno.words.feed.ui.posts.videos
 
 import android.content.Intent
 import android.net.Uri
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
 import javax.inject.Inject
-import velbeno.words.core.data.model.ImagePicture
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.ui.unwidget.SimpleUnwidget
 import velbeno.words.core.util.image.ImageLoader
 import velbeno.words.feed.R
 import velbeno.words.feed.data.model.VideoLesson
 import velbeno.words.feed.data.model.ui.VideoBlockInfo
+import velbeno.words.feed.ui.posts.bindPostsRow
 
 /**
  * The feed's video lessons: a titled row of cards; a tap plays the video.
@@ -33,31 +29,19 @@ open class VideoBlockUnwidget @Inject constructor(
 
     inner class ViewHolder(view: View) : BaseVH<VideoBlockInfo>(view) {
         override fun bind(item: VideoBlockInfo, position: Int, payloads: MutableSet<String>) {
-            itemView.findViewById<TextView>(R.id.feed_posts_title).apply {
-                visibility = if (showTitle) View.VISIBLE else View.GONE
-                setText(R.string.feed_video_block_title)
-            }
-            val list = itemView.findViewById<LinearLayout>(R.id.feed_posts_list)
-            list.removeAllViews()
-            item.videos.filterIsInstance<VideoLesson>().forEach { video ->
-                val card = LayoutInflater.from(itemView.context).inflate(R.layout.item_feed_post, list, false)
-                card.findViewById<TextView>(R.id.feed_post_title).text = video.content.title
-                card.findViewById<TextView>(R.id.feed_post_state).setText(
-                    if (video.seen) R.string.feed_post_seen else R.string.feed_video_duration_unknown
-                )
+            itemView.bindPostsRow(showTitle, R.string.feed_video_block_title,
+                item.videos.filterIsInstance<VideoLesson>(), imageLoader,
+                { it.content.title }, { it.content.preview }) { card, state, video ->
+                state.setText(if (video.seen) R.string.feed_post_seen else R.string.feed_video_duration_unknown)
                 video.content.duration?.let { seconds ->
-                    if (!video.seen) card.findViewById<TextView>(R.id.feed_post_state).text =
+                    if (!video.seen) state.text =
                         itemView.context.getString(R.string.feed_video_duration, seconds / 60, seconds % 60)
-                }
-                if (video.content.preview.isNotEmpty()) {
-                    imageLoader.showPicture(card.findViewById<ImageView>(R.id.feed_post_image), ImagePicture(video.content.preview))
                 }
                 card.setOnClickListener {
                     producer.onVideoStarted(video)
                     val link = video.content.source ?: YOUTUBE_WATCH + video.content.videoId
                     itemView.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                 }
-                list.addView(card)
             }
         }
     }
