@@ -6,5 +6,5 @@ import com.github.terrakok.cicerone.androidx.AppScreen
  * Exposes the bonus info dialog as a screen other modules can navigate to.
  */
 interface SchoolPaymentFeatureApi {
-    val bonusInfoDialog: AppScreen
+    fun getBonusInfoDialog(): AppScreen
 }

@@ -35,8 +35,7 @@ class HomeWorkProgressWidget @JvmOverloads constructor(
     private var currentScale = 0f
 
     @ColorInt
-    private var activeColor: Int = getColorByAttr(
-        context,
+    private var activeColor: Int = context.getColorByAttr(
         R.attr.uikitIconBrandPrimary
     )
 

@@ -66,7 +66,7 @@ class ChatUsersRepoImpl @Inject constructor(
     private fun createAnonimContact(userId: Int): ChatContact {
         val name = createAnonUser(userId)
         val contact = ChatContact(
-            id = userId,
+            userId = userId,
             name = name,
             picture = NamePicture(name, userId)
         )
@@ -212,7 +212,7 @@ class ChatUsersRepoImpl @Inject constructor(
         return when {
             nameInChange.isNullOrBlank() -> {
                 ChatContact(
-                    id = entity.id,
+                    userId = entity.id,
                     name = finalName,
                     surname = "",
                     picture = finalPicture,
@@ -222,7 +222,7 @@ class ChatUsersRepoImpl @Inject constructor(
                 // A named contact keeps the entity's picture. A null surname or matchReason
                 // becomes an empty value.
                 ChatContact(
-                    id = entity.id,
+                    userId = entity.id,
                     name = finalName,
                     surname = entity.surname ?: "",
                     picture = finalPicture,

@@ -114,7 +114,7 @@ class SelfStudyCoordinator @Inject constructor(
     private fun showNext(first: Boolean) {
         val payload = queue.removeFirst()
         current = payload
-        val screen = screenOf(payload)
+        val screen = mechanicScreen(payload, mechanicOut)
         if (first) router.newRootScreen(screen) else router.replaceScreen(screen)
     }
 
@@ -127,28 +127,32 @@ class SelfStudyCoordinator @Inject constructor(
         syncInteractor.streaksIncreaseForToday()
         lessonOut(ShowFinishFlowCmd)
     }
+}
 
-    private fun screenOf(payload: MechanicNavigationPayload): FragmentScreen = when (payload.type) {
-        SelfStudyMechanicType.ANAGRAM -> AnagramScreen(payload, mechanicOut)
-        SelfStudyMechanicType.FIND_PAIRS -> FindPairsScreen(payload, mechanicOut)
-        SelfStudyMechanicType.LISTEN_PRINT_TRANSLATE -> ListenPrintTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.LISTEN_SPEAK -> FragmentScreen(fragmentCreator = {
-            ListenSpeakTranslateFragment(mechanicOut).apply { arguments = payloadArguments(payload) }
-        })
-        SelfStudyMechanicType.LISTEN_TAP_IMAGE_TRANSLATE -> ListenTapImageTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.LISTEN_TAP_SEQUENCE_TRANSLATE -> ListenTapSequenceTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.LISTEN_TAP_TRANSLATE -> ListenTapTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.SENTENCE_PRINT_TRANSLATE -> SentencePrintTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.SENTENCE_SPEAK_TRANSLATE -> SentenceSpeakTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.SENTENCE_TAP_SEQUENCE_TRANSLATE -> SentenceTapSequenceTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.SENTENCE_TAP_TRANSLATE -> SentenceTapTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.TINDER_WORDS -> TinderWordsScreen(payload, mechanicOut)
-        SelfStudyMechanicType.WORD_PRINT_TRANSLATE -> WordPrintTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.WORD_TAP_IMAGE_TRANSLATE -> WordTapImageTranslateScreen(payload, mechanicOut)
-        SelfStudyMechanicType.WORD_TAP_TRANSLATE -> WordTapTranslateScreen(payload, mechanicOut)
-    }
+/**
+ * The screen of one exercise; the mechanic reports to out. Used by the lesson and by the knowledge test.
+ */
+internal fun mechanicScreen(payload: MechanicNavigationPayload, out: (MechanicOutCmd) -> Unit): FragmentScreen =
+        when (payload.type) {
+            SelfStudyMechanicType.ANAGRAM -> AnagramScreen(payload, out)
+            SelfStudyMechanicType.FIND_PAIRS -> FindPairsScreen(payload, out)
+            SelfStudyMechanicType.LISTEN_PRINT_TRANSLATE -> ListenPrintTranslateScreen(payload, out)
+            SelfStudyMechanicType.LISTEN_SPEAK -> FragmentScreen(fragmentCreator = {
+                ListenSpeakTranslateFragment(out).apply { arguments = payloadArguments(payload) }
+            })
+            SelfStudyMechanicType.LISTEN_TAP_IMAGE_TRANSLATE -> ListenTapImageTranslateScreen(payload, out)
+            SelfStudyMechanicType.LISTEN_TAP_SEQUENCE_TRANSLATE -> ListenTapSequenceTranslateScreen(payload, out)
+            SelfStudyMechanicType.LISTEN_TAP_TRANSLATE -> ListenTapTranslateScreen(payload, out)
+            SelfStudyMechanicType.SENTENCE_PRINT_TRANSLATE -> SentencePrintTranslateScreen(payload, out)
+            SelfStudyMechanicType.SENTENCE_SPEAK_TRANSLATE -> SentenceSpeakTranslateScreen(payload, out)
+            SelfStudyMechanicType.SENTENCE_TAP_SEQUENCE_TRANSLATE -> SentenceTapSequenceTranslateScreen(payload, out)
+            SelfStudyMechanicType.SENTENCE_TAP_TRANSLATE -> SentenceTapTranslateScreen(payload, out)
+            SelfStudyMechanicType.TINDER_WORDS -> TinderWordsScreen(payload, out)
+            SelfStudyMechanicType.WORD_PRINT_TRANSLATE -> WordPrintTranslateScreen(payload, out)
+            SelfStudyMechanicType.WORD_TAP_IMAGE_TRANSLATE -> WordTapImageTranslateScreen(payload, out)
+            SelfStudyMechanicType.WORD_TAP_TRANSLATE -> WordTapTranslateScreen(payload, out)
+        }
 
-    private fun payloadArguments(payload: MechanicNavigationPayload) = Bundle().apply {
-        putParcelable(BaseExercisesFragment.ARG_EXERCISE_DATA, payload)
-    }
+private fun payloadArguments(payload: MechanicNavigationPayload) = Bundle().apply {
+    putParcelable(BaseExercisesFragment.ARG_EXERCISE_DATA, payload)
 }

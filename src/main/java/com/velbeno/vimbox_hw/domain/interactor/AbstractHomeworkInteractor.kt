@@ -38,7 +38,7 @@ import velbeno.words.core.util.ext.cast
 
 import timber.log.Timber
 
-internal abstract class AbstractHomeworkInteractor<T : EssentialHomeworkData>(
+abstract class AbstractHomeworkInteractor<T : EssentialHomeworkData>(
     protected val webAppDelegate: VimboxWebDelegate,
 ) : HomeworkStepInteractor, HomeworkStepContainerInteractor<T> {
 
@@ -207,7 +207,7 @@ internal abstract class AbstractHomeworkInteractor<T : EssentialHomeworkData>(
 
     private fun CurrentStateEvent.mapCurrentState(): BridgeMessage<ExerciseState> = mapModel {
         ExerciseState(
-            map = getTypedValueFromBody("state")
+            body = getTypedValueFromBody("state")
         )
     }
 

@@ -37,7 +37,7 @@ private typealias WidthCalculator = () -> Int
 
 class VimView: FrameLayout {
 
-    private val textView = LayoutInflater.from(context).inflate(R.layout.vb__vim_view_text, this, false) as TextView
+    val textView = LayoutInflater.from(context).inflate(R.layout.vb__vim_view_text, this, false) as TextView
 
     init {
         textView.movementMethod = LinkMovementMethod.getInstance()
@@ -206,7 +206,7 @@ class VimView: FrameLayout {
     }
 
     fun setMovementMethod(movementMethod: MovementMethod, actionModeCallback: ActionMode.Callback?) {
-        textView.isTextSelectable = true
+        textView.setTextIsSelectable(true)
         textView.customSelectionActionModeCallback = actionModeCallback ?: NullActionModeCallback()
         textView.movementMethod = movementMethod
     }
@@ -338,7 +338,6 @@ class VimView: FrameLayout {
         override fun onDestroyActionMode(mode: ActionMode?) = Unit
     }
 
-    fun getTextView() = textView
 
     private data class Position(var position: Int, val cache: PositionCache = PositionCache(0, 0f, 0, 0))
     private data class PositionCache(

@@ -89,20 +89,20 @@ class HomeWorkShowcaseAdapter @Inject constructor(
         }
     }
 
-    override fun isEmpty(): Boolean = items.all { it is ShimmerPlaceholder && it is ShimmerPlaceholderText  }
+    override val isEmpty: Boolean get() = items.all { it is ShimmerPlaceholder && it is ShimmerPlaceholderText  }
 
     /**
      * When isEmpty is true, shows one text stub row followed by four shimmer cards.
      */
     fun checkLoadingState() {
-        if(isEmpty()) {
-            items = listOf(
+        if(isEmpty) {
+            setItems(listOf(
                     ShimmerPlaceholderText,
                     ShimmerPlaceholder,
                     ShimmerPlaceholder,
                     ShimmerPlaceholder,
                     ShimmerPlaceholder
-            )
+            ))
         }
     }
 }

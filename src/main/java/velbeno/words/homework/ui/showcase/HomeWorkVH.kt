@@ -93,7 +93,7 @@ internal class HomeWorkVH(
 
             done.viewShow(completeness == 100)
             this.score.viewShow(completeness == 100)
-            this.score.text = toResultString(score)
+            this.score.text = score.toResultString()
         }
     }
 

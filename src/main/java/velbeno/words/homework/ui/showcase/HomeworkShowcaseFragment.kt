@@ -70,9 +70,9 @@ class HomeworkShowcaseFragment : MoxyBaseFragment<HomeworkShowcasePresenter>(), 
 
         updateToolbarIfNeed()
 
-        adapter.setMoreEbookCallback(View.OnClickListener { presenter.onLoadMoreEbook() })
-        adapter.setMoreVimboxCallback(View.OnClickListener { presenter.onLoadMoreVimbox() })
-        adapter.setHomeworkCallback(object : ItemListener<HomeworkEntity> {
+        adapter.moreEbookCallback = View.OnClickListener { presenter.onLoadMoreEbook() }
+        adapter.moreVimboxCallback = View.OnClickListener { presenter.onLoadMoreVimbox() }
+        adapter.homeworkCallback = (object : ItemListener<HomeworkEntity> {
             override fun click(item: HomeworkEntity) {
                 presenter.onClickHomework(item)
             }
@@ -152,7 +152,7 @@ class HomeworkShowcaseFragment : MoxyBaseFragment<HomeworkShowcasePresenter>(), 
         override fun showProgress() {
             // With items on screen, the swipe spinner shows progress. With an empty list, the
             // adapter shows its loading state instead and the empty placeholder is hidden.
-            if (!adapter.isEmpty()) {
+            if (!adapter.isEmpty) {
                 super.showProgress()
                 return
             }
@@ -163,7 +163,7 @@ class HomeworkShowcaseFragment : MoxyBaseFragment<HomeworkShowcasePresenter>(), 
 
         override fun hideProgress() {
             // The empty placeholder shows only when loading ends with no items.
-            empty.viewShow(adapter.isEmpty())
+            empty.viewShow(adapter.isEmpty)
             adapter.hideProgress()
             super.hideProgress()
         }
@@ -171,7 +171,7 @@ class HomeworkShowcaseFragment : MoxyBaseFragment<HomeworkShowcasePresenter>(), 
         override fun showError(e: Exception): Boolean {
             // With nothing loaded, the full-screen error view with retry shows the error and true
             // is returned. Otherwise the base indicator handles it.
-            if (adapter.isEmpty()) {
+            if (adapter.isEmpty) {
                 error_view.viewShow(true)
                 error_view.handle(e)
                 super.showError(e)

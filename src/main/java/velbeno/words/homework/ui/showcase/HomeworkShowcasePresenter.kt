@@ -51,7 +51,7 @@ class HomeworkShowcasePresenter @Inject constructor(
         // Each emission rebuilds the whole list from scratch, with the vimbox section first and
         // the ebook section after it.
         val lessonPairObs = interactor.observeLessons()
-                .map { pair ->
+                .map<List<Any>> { pair ->
                     val grouppedList: ArrayList<Any> = arrayListOf()
                     processHomeWork(pair.first, grouppedList, R.string.homework_showcase_vimboxtitle, true)
                     processHomeWork(pair.second, grouppedList, R.string.homework_showcase_ebooktitle, false)

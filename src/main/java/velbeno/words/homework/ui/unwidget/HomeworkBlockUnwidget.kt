@@ -13,8 +13,7 @@ class HomeworkBlockUnwidget @Inject constructor(
     /**
      * This is the same class the producer returns from getUiDataType.
      */
-    override val dataType: Class<HomeworkBlockInfo>
-        get() = HomeworkBlockInfo::class.java
+    override fun getDataType(): Class<HomeworkBlockInfo> = HomeworkBlockInfo::class.java
 
     override fun layoutId(): Int {
         return R.layout.item_homework_step

@@ -68,7 +68,7 @@ class HomeworkBlockVH(
         if (plans.isEmpty()) {
             adapter.setItems(listOf(InfoItem))
         } else {
-            adapter.setOnClick { step ->
+            adapter.onClick = { step ->
                 Handler(Looper.getMainLooper()).postDelayed({
                     producer.openStep(
                         item, step

@@ -30,7 +30,7 @@ open class StreamRoomVh(view: View,
     protected val ivStreamAvatar: ImageView = itemView.findViewById(R.id.iv_stream_avatar)
     protected val ivPremium: ImageView = itemView.findViewById(R.id.iv_premium)
 
-    override fun bind(item: StreamRoomItem, position: Int, payloads: Set<String>) {
+    override fun bind(item: StreamRoomItem, position: Int, payloads: MutableSet<String>) {
         // Only text blocks show their own content; image and chat blocks show fixed placeholder
         // strings, and any other block type gets the empty-message string.
         val textMsg = when (val block = item.block) {
@@ -80,9 +80,8 @@ open class StreamRoomVh(view: View,
     protected open fun handleAvatar(item: StreamRoomItem) {
         imageLoader.showPicture(
                 imageView = ivStreamAvatar,
-                image = item.avatar,
-                radius = resources.getDimensionPixelSize(R.dimen.font_x_xxxlarge),
-                circleCrop = true)
+                picture = item.avatar,
+                circleRadius = resources.getDimensionPixelSize(R.dimen.font_x_xxxlarge))
     }
 
     private fun String.handleHtml(allowHtml: Boolean): CharSequence {

@@ -144,6 +144,6 @@ class BadgeView : View {
     }
 
     companion object {
-        private const val DEFAULT_TEXT_SIZE = 12 //dp
+        private const val DEFAULT_TEXT_SIZE = 12f //dp
     }
 }

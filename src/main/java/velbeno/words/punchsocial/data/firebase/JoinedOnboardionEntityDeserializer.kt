@@ -6,7 +6,7 @@ import velbeno.words.firebasecommon.utils.rawToBool
 import velbeno.words.messenger.data.firebase.DataSnapshotDeserializer
 import velbeno.words.messenger.data.firebase.asHashMap
 
-class JoinedOnboardionEntityDeserializer : DataSnapshotDeserializer<JoinedOnboardingEntity> {
+class JoinedOnboardionEntityDeserializer : DataSnapshotDeserializer<JoinedOnboardingEntity?> {
 
     /**
      * Returns null when the snapshot is not a map; each flag's conversion is left to rawToBool.

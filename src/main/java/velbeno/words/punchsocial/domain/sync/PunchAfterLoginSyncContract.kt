@@ -19,7 +19,7 @@ class PunchAfterLoginSyncContract @Inject constructor(
     /**
      * The injected job instance is the one the contract runs.
      */
-    override val syncJob = job
+    override fun getSyncJob() = job
 
-    override val syncSettings = PunchAfterLoginSyncSettings()
+    override fun getSyncSettings() = PunchAfterLoginSyncSettings()
 }

@@ -7,5 +7,5 @@ class PunchAfterLoginSyncSettings : CategorySyncSettings<PunchAfterLoginSyncCate
     /**
      * 4 hours = 14,400,000 ms.
      */
-    override val syncIntervalMilliseconds = TimeUnit.HOURS.toMillis(4)
+    override fun getSyncIntervalMilliseconds() = TimeUnit.HOURS.toMillis(4)
 }

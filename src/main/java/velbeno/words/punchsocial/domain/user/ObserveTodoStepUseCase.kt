@@ -34,7 +34,7 @@ class ObserveTodoStepUseCase @Inject constructor(
                     return@create TodoStepUiModel(
                             showWidget = !onboardion.finishedByUser,
                             checkList = list,
-                            isReady = list.none { !it }
+                            showButton = list.none { !it }
                     )
                 })
         )

@@ -118,9 +118,9 @@ class PunchMeProfileFragment : MoxyBaseFragment<PunchMeProfilePresenter>(),
         val ava = requireView().findViewById<ImageView>(R.id.user_avatar)
         // Half the avatar size as radius gives a circle: a 96px avatar gets radius 48.
         imageLoader.showPicture(
-            view = ava,
-            url = item.picture,
-            radius = resources.getDimensionPixelSize(R.dimen.profile_avatar_size) / 2
+            ava,
+            item.picture,
+            circleRadius = resources.getDimensionPixelSize(R.dimen.profile_avatar_size) / 2
         )
         val name = item.fullName
         requireView().findViewById<TextView>(R.id.user_name).text = name
@@ -146,8 +146,10 @@ class PunchMeProfileFragment : MoxyBaseFragment<PunchMeProfilePresenter>(),
         if (isJoined) {
             val toolabrHolder = ToolbarHolder.FragmentHolder(this)
             ToolbarConfig(toolabrHolder)
-                .title(R.string.profile)
-                .useInDualPane()
+                .apply {
+                    title(R.string.profile)
+                    useInDualPane()
+                }
                 .let(::VelbeNoToolbar)
                 .apply()
         }

@@ -53,7 +53,7 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
         }
     }
 
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         ShowProgressCommand(tag).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -62,7 +62,7 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
         }
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         HideProgressCommand(tag).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -80,7 +80,7 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
         }
     }
 
-    override fun bindUserInfo(item: ChatContact?) {
+    override fun bindUserInfo(item: ChatContact) {
         BindUserInfoCommand(item).apply {
             viewCommands.beforeApply(this)
             if (hasNotView()) return
@@ -92,7 +92,7 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
     /**
      * A null item is stored and passed on unchanged.
      */
-    inner class BindUserInfoCommand(val item: ChatContact?) : ViewCommand<PunchMeProfileView>("bindUserInfo", AddToEndSingleTagStrategy::class.java) {
+    inner class BindUserInfoCommand(val item: ChatContact) : ViewCommand<PunchMeProfileView>("bindUserInfo", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PunchMeProfileView) {
             view.bindUserInfo(item)
         }
@@ -112,13 +112,13 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
      * Show and hide share the tag "ProgressIndicator", so the tagged strategy handles both as one
      * group rather than two separate ones.
      */
-    inner class HideProgressCommand(val tag: String?) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PunchMeProfileView) {
             view.hideProgress(tag)
         }
     }
 
-    inner class ShowProgressCommand(val tag: String?) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PunchMeProfileView) {
             view.showProgress(tag)
         }

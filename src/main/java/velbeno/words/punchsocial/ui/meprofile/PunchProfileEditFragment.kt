@@ -85,7 +85,7 @@ class PunchProfileEditFragment : MoxyBaseFragment<PunchMeProfilePresenter>(), Pu
         imageLoader.showPicture(
             user_avatar,
             item.picture,
-            logoSize = resources.getDimensionPixelSize(R.dimen.profile_avatar_size) / 2
+            circleRadius = resources.getDimensionPixelSize(R.dimen.profile_avatar_size) / 2
         )
 
         user_name.setText(item.name)
@@ -127,7 +127,7 @@ class PunchProfileEditFragment : MoxyBaseFragment<PunchMeProfilePresenter>(), Pu
     private fun pickImage() {
         // If the permission is denied, nothing happens and no message is shown.
         askPermission(Manifest.permission.READ_EXTERNAL_STORAGE) {
-            if (it.isAccepted) {
+            if (it.isAccepted()) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "image/*"
                 try {

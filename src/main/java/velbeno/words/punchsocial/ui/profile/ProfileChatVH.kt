@@ -48,7 +48,7 @@ open class ProfileChatVH(view: View, private val imageLoader: ImageLoader, priva
 
     override fun bind(item: RecommendChatItem, position: Int, payloads: Set<String>) {
         tvStreamUsername.text = item.title
-        imageLoader.showPicture(ivStreamAvatar,item.image,resources.getDimensionPixelSize(R.dimen.discover_image_size_emoji), isCircle = true)
+        imageLoader.showPicture(ivStreamAvatar,item.image,resources.getDimensionPixelSize(R.dimen.discover_image_size_emoji), circleRadius = ivStreamAvatar.layoutParams.width / 2)
         // countMembers selects the plural form and also fills the number, e.g. 5 gives the "5 …"
         // form for that quantity.
         tvStreamText.text = resources.getQuantityString(R.plurals.discover_members, item.countMembers, item.countMembers)

@@ -2,6 +2,7 @@ package velbeno.words.punchsocial.ui.profile
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.ProgressBar
@@ -75,7 +76,7 @@ class PunchProfileFragment :
             attachWidget(requireView().findViewById<ProfileStatsWidget>(R.id.stats), mvpDelegate, statsInjector)
         }
         requireView().findViewById<ImageButton>(R.id.btn_user_context).setOnClickListener {
-            showToast("toast")
+            Toast.makeText(requireContext(), "toast", Toast.LENGTH_SHORT).show()
         }
         requireView().findViewById<UIButton>(R.id.send_message).setOnClickListener {
             presenter.openSendMessageWithUser()
@@ -102,7 +103,7 @@ class PunchProfileFragment :
         imageLoader.showPicture(
                 requireView().findViewById<ImageView>(R.id.user_avatar),
                 item.picture,
-                maxWidth = avatarSize
+                circleRadius = avatarSize
         )
         with(item.fullName) {
             requireView().findViewById<TextView>(R.id.user_name).text = this
@@ -115,7 +116,7 @@ class PunchProfileFragment :
 
     override fun bind(list: List<Any>) {
         // Each call replaces the adapter's whole item list.
-        adapter.items = list
+        adapter.setItems(list)
     }
 
     override fun showOnline(online: Boolean) {

@@ -1,5 +1,6 @@
 package velbeno.words.schoolpayment.ui.confirm;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -42,6 +43,7 @@ public final class ConfirmFragment_MembersInjector implements MembersInjector<Co
    * The qualifier selects which FlowBackHandler binding is used. The field is assigned directly,
    * so it must not be private in ConfirmFragment.
    */
+  @InjectedFieldSignature("velbeno.words.schoolpayment.ui.confirm.ConfirmFragment.backHandler")
   @ConfirmBackHandler
   public static void injectBackHandler(ConfirmFragment instance, FlowBackHandler backHandler) {
     instance.backHandler = backHandler;

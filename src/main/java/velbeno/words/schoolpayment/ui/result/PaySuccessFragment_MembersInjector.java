@@ -1,5 +1,6 @@
 package velbeno.words.schoolpayment.ui.result;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -38,6 +39,7 @@ public final class PaySuccessFragment_MembersInjector implements MembersInjector
    * The qualifier selects which ContinueHandler binding fills this field; an unqualified
    * ContinueHandler binding would not satisfy it.
    */
+  @InjectedFieldSignature("velbeno.words.schoolpayment.ui.result.PaySuccessFragment.continueHandler")
   @PaySuccessContinueHandler
   public static void injectContinueHandler(PaySuccessFragment instance,
       ContinueHandler continueHandler) {

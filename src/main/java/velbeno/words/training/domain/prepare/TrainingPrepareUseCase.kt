@@ -77,7 +77,7 @@ class TrainingPrepareUseCase @Inject constructor(private val devicePreference: E
 
             is TrainingParams.MeaningsWordsTraining -> {
                 val source = meaningWordsDataSourceProvider.get()
-                source.meaningIds = trainingParams.meaningIds
+                source.setMeaningIds(trainingParams.meaningIds)
 
                 dataSource = source
                 Training.createMyWordsTraining(trainingParams.trainingType, dataSource, default)
@@ -121,12 +121,12 @@ class TrainingPrepareUseCase @Inject constructor(private val devicePreference: E
     fun setBonusEventListener(eventListener: BonusTrainingEventListener) {
         // Has no effect before create() or after finishTraining(), because then no data source is
         // held.
-        trainingDataSource?.eventListener = eventListener
+        trainingDataSource?.setEventListener(eventListener)
     }
 
     private fun getTaskId(localTrainingParams: TrainingParams.TaskTraining): Int {
         // An explicit task id wins; otherwise the next uncompleted daily exercise is looked up.
-        val id = localTrainingParams.taskId ?: dailyExerciseDbRepo.get().getGetNextUncompletedExercisesId()
+        val id = localTrainingParams.taskId ?: dailyExerciseDbRepo.get().getNextUncompletedExercisesId
 
         // The id is stored back into the params only when one was found; with none, -1 is returned
         // and taskId stays null.
@@ -141,21 +141,21 @@ class TrainingPrepareUseCase @Inject constructor(private val devicePreference: E
         // TYPE_FAST is always in the set; each other group is added only when its preference is
         // off.
         val groups = hashSetOf(MechanicsGroup.TYPE_FAST)
-        if (!devicePreference.isWritingTrainingsEnabled) {
+        if (!devicePreference.isWritingTrainingsEnabled()) {
             groups.add(MechanicsGroup.KEYBOARD)
         }
-        if (!devicePreference.isListeningTrainingsEnabled) {
+        if (!devicePreference.isListeningTrainingsEnabled()) {
             groups.add(MechanicsGroup.SOUND)
         }
-        if (!devicePreference.isImageChoiceTrainingsEnabled) {
+        if (!devicePreference.isImageChoiceTrainingsEnabled()) {
             groups.add(MechanicsGroup.IMAGES)
         }
-        if (!devicePreference.isVoiceChoiceTrainingsEnabled) {
+        if (!devicePreference.isVoiceChoiceTrainingsEnabled()) {
             groups.add(MechanicsGroup.VOICE)
         }
 
         // Set to list, so the group order is not fixed.
-        return TrainingSettings(groups.toList(), trainingSettingsPreferences.trainingDuration)
+        return TrainingSettings(groups.toList(), trainingSettingsPreferences.trainingDuration.toLong())
     }
 
     fun finishTraining() {

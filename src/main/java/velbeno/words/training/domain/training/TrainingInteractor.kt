@@ -31,7 +31,7 @@ interface TrainingInteractor {
     /**
      * soundRepeatCount defaults to 0, so callers can omit it when no sound was repeated.
      */
-    fun makeAnswer(answer: Answer, answerText: String, soundRepeatCount: Int = 0)
+    fun makeAnswer(answer: Answer, answerText: String?, soundRepeatCount: Int = 0)
 
     fun skipCurrentCard()
 }

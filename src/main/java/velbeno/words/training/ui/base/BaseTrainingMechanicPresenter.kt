@@ -96,6 +96,11 @@ open class BaseTrainingMechanicPresenter<V : BaseTrainingMechanicsView> @Inject 
         trainingInteractor.showNextCard()
     }
 
+    /** Shows [clueWord] as the hint of the card. */
+    fun showHint(clueWord: String) {
+        viewState.showHint(clueWord)
+    }
+
     fun showNextCard() {
         trainingInteractor.showNextCard()
     }

@@ -86,7 +86,7 @@ class NowLearnedWordsActivity : BaseNoMVPActivity() {
                     override fun click(item: TrainingWordDelta) {
                         // The viewer gets every word in the adapter, focused on the tapped item's
                         // meaning, not just the tapped word.
-                        val allWords = this@apply.getItems()
+                        val allWords = this@apply.items
                         trainingFeatureRequest.openWordsViewer(
                             words = allWords,
                             showLearnWords = true,

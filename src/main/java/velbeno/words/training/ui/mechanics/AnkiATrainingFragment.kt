@@ -39,7 +39,7 @@ class AnkiATrainingFragment : SimpleTrainingFragment() {
         ButtonsPairViewHolder(view).bind(
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerRight()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
                 val fragment = answerProvider.createRightAnswerFragment(
                     presenter.meaningId,
                     true
@@ -48,7 +48,7 @@ class AnkiATrainingFragment : SimpleTrainingFragment() {
             },
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.WRONG_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
                 val fragment = answerProvider.createWrongAnswerFragment(
                     presenter.meaningId,
                     true
@@ -63,12 +63,12 @@ class AnkiATrainingFragment : SimpleTrainingFragment() {
         val imageArt: ImageView = view!!.findViewById(R.id.image_art)
 
         imageLoader.setupOfflineImageMeaning(
-            imageView = imageArt,
-            image = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            cropToBound = true,
-            radiusPx = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
-            callback = null
+            imageArt,
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            null
         )
 
         // Throws ClassCastException unless the word is a MeaningWord.

@@ -30,7 +30,7 @@ class AnkiPListenTrainingFragment : SimpleTrainingFragment() {
         ButtonsPairViewHolder(view).bind(
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerRight()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
                 val fragment = answerProvider.createRightAnswerFragment(
                     presenter.meaningId,
                     true
@@ -39,7 +39,7 @@ class AnkiPListenTrainingFragment : SimpleTrainingFragment() {
             },
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.WRONG_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
                 val fragment = answerProvider.createWrongAnswerFragment(
                     presenter.meaningId,
                     true

@@ -31,7 +31,7 @@ class AnkiPTrainingFragment : SimpleTrainingFragment() {
         ButtonsPairViewHolder(view).bind(
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerRight()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
                 val fragment =
                     answerProvider.createRightAnswerFragment(
                         presenter.meaningId,
@@ -41,7 +41,7 @@ class AnkiPTrainingFragment : SimpleTrainingFragment() {
             },
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.WRONG_ANSWER_SOUND)
-                (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+                (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
                 val fragment =
                     answerProvider.createWrongAnswerFragment(presenter.meaningId, true)
                 trainingInterfaceListener.showResultFragment(fragment, 400)

@@ -54,8 +54,8 @@ class LettersAPhraseTrainingFragment :
         val subtitle = getString(R.string.letters_subtitle)
         wordMessageHintViewHolder = WordMessageHintViewHolder(
             view = view,
-            listener = this,
-            subtitle = subtitle
+            hintListener = this,
+            title = subtitle
         )
         lettersTrainingViewHolder = LettersTrainingViewHolder(
             context = context,
@@ -77,12 +77,12 @@ class LettersAPhraseTrainingFragment :
         val imageArt: ImageView = view!!.findViewById(R.id.image_art)
 
         imageLoader.setupOfflineImageMeaning(
-            imageView = imageArt,
-            image = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            cropToBound = true,
-            radiusPx = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
-            callback = null
+            imageArt,
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            null
         )
 
         // requireView throws IllegalStateException when the fragment has no view.
@@ -117,7 +117,7 @@ class LettersAPhraseTrainingFragment :
     }
 
     override fun onFailure() {
-        (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+        (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
         val fragment = answerProvider.createWrongAnswerFragment(presenter.meaningId, true)
         trainingInterfaceListener.showResultFragment(fragment)
     }

@@ -94,7 +94,7 @@ class LettersATrainingFragment : SimpleTrainingFragment(),
         answerView.text = answer
 
         presenter.makeAnswerRight(answer)
-        val fragment = answerProvider.createRightAnswerFragment(presenter.getMeaningId())
+        val fragment = answerProvider.createRightAnswerFragment(presenter.meaningId)
         trainingInterfaceListener.showResultFragment(fragment)
     }
 
@@ -103,9 +103,9 @@ class LettersATrainingFragment : SimpleTrainingFragment(),
      * BaseTrainingMechanicPresenter. onSuccess needs no cast.
      */
     override fun onFailure() {
-        (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+        (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
         val fragment =
-            answerProvider.createWrongAnswerFragment(presenter.getMeaningId(), true)
+            answerProvider.createWrongAnswerFragment(presenter.meaningId, true)
         trainingInterfaceListener.showResultFragment(fragment)
     }
 

@@ -83,8 +83,8 @@ class PuzzleATrainingFragment : SimpleTrainingFragment(),
         // This fails with ClassCastException if the presenter is not a
         // BaseTrainingMechanicPresenter.
         audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
-        (presenter as BaseTrainingMechanicPresenter).makeAnswerRight()
-        val fragment = answerProvider.createRightAnswerFragment(presenter.getMeaningId())
+        (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
+        val fragment = answerProvider.createRightAnswerFragment(presenter.meaningId)
         trainingInterfaceListener.showResultFragment(fragment)
     }
 
@@ -109,9 +109,9 @@ class PuzzleATrainingFragment : SimpleTrainingFragment(),
         // As in onSuccess, the list is disabled before the wrong answer is reported.
         val recyclerView = (requireView().findViewById(R.id.recycler_training) as RecyclerView)
         recyclerView.isEnabled = false
-        (presenter as BaseTrainingMechanicPresenter).makeAnswerWrong()
+        (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerWrong()
         val fragment =
-            answerProvider.createWrongAnswerFragment(presenter.getMeaningId(), true)
+            answerProvider.createWrongAnswerFragment(presenter.meaningId, true)
         trainingInterfaceListener.showResultFragment(fragment)
     }
 

@@ -48,11 +48,11 @@ class PuzzleIrregularVerbFragment : SimpleTrainingFragment(),
 
     override fun onUpdateData(userWord: UserWordLocal) {
         imageLoader.setupOfflineImageMeaning(
-            imageThumb = requireView().findViewById<ImageView>(R.id.image_art),
-            imageUrl = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            animate = true,
-            cornerRadius = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            requireView().findViewById<ImageView>(R.id.image_art),
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
             null
         )
 
@@ -85,7 +85,7 @@ class PuzzleIrregularVerbFragment : SimpleTrainingFragment(),
         requireView().findViewById<RecyclerView>(R.id.recycler_training).isEnabled = false
         audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
         presenter.makeAnswerRight()
-        trainingInterfaceListener.showResultFragment(answerProvider.createRightAnswerFragment(presenter.getMeaningId()))
+        trainingInterfaceListener.showResultFragment(answerProvider.createRightAnswerFragment(presenter.meaningId))
     }
 
     override fun showAnswerIsCorrect(answer: String?) {
@@ -103,7 +103,7 @@ class PuzzleIrregularVerbFragment : SimpleTrainingFragment(),
     override fun onFailure() {
         requireView().findViewById<RecyclerView>(R.id.recycler_training).isEnabled = false
         presenter.makeAnswerWrong()
-        trainingInterfaceListener.showResultFragment(answerProvider.createWrongAnswerFragment(presenter.getMeaningId(), false))
+        trainingInterfaceListener.showResultFragment(answerProvider.createWrongAnswerFragment(presenter.meaningId, false))
     }
 
     override fun showAnswerIsWrong(answer: String?) {

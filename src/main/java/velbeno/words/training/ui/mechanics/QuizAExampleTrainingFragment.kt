@@ -39,7 +39,7 @@ class QuizAExampleTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hi
             HintViewHolder(view.findViewById(R.id.button_clue), this)
 
         quizViewHolder = WordTextQuizViewHolder(
-            parentView = view.findViewById<RecyclerView>(R.id.recycler_training),
+            recyclerView = view.findViewById<RecyclerView>(R.id.recycler_training),
             presenter = presenter,
             trainingInterfaceListener = trainingInterfaceListener,
             answerProvider = answerProvider,
@@ -73,11 +73,11 @@ class QuizAExampleTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hi
         }
 
         imageLoader.setupOfflineImageMeaning(
-            imageThumb = requireView().findViewById<ImageView>(R.id.image_art),
-            imageUrl = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            animate = true,
-            cornerRadius = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            requireView().findViewById<ImageView>(R.id.image_art),
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
             null
         )
 

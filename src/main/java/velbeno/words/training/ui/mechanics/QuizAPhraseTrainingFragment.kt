@@ -53,11 +53,11 @@ class QuizAPhraseTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hin
 
     override fun onUpdateData(userWord: UserWordLocal) {
         imageLoader.setupOfflineImageMeaning(
-            imageThumb = requireView().findViewById<ImageView>(R.id.image_art),
-            imageUrl = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            animate = true,
-            cornerRadius = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            requireView().findViewById<ImageView>(R.id.image_art),
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
             null
         )
 

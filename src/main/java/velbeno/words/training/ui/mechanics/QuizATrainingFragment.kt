@@ -46,12 +46,12 @@ class QuizATrainingFragment : SimpleTrainingFragment(), HintViewHolder.HintListe
         // Needs the fragment's view. If no view is attached, the !! throws. The image is cropped
         // to the card corner radius.
         imageLoader.setupOfflineImageMeaning(
-            imageView = view!!.findViewById(R.id.image_art),
-            baseImageUrl = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            crop = true,
-            radius = pixelSizeOf(requireContext(), R.dimen.card_corner_radius),
-            definer = null,
+            view!!.findViewById(R.id.image_art),
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            null,
         )
         val definitionView: TextView = view!!.findViewById(R.id.definition)
         // With no definition the view is hidden, and its earlier text is left in place rather than
@@ -72,7 +72,7 @@ class QuizATrainingFragment : SimpleTrainingFragment(), HintViewHolder.HintListe
         quizViewHolder.bind(
             userWord = userWord,
             wordCard = wordCard,
-            showHintsCost = false,
+            isQuizB = false,
         )
     }
 

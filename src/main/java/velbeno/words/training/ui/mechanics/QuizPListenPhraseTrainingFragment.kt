@@ -56,7 +56,7 @@ class QuizPListenPhraseTrainingFragment : SimpleTrainingFragment(), HintViewHold
         quizViewHolder.bind(
             userWord = userWord,
             wordCard = wordCard,
-            showHintsCost = true,
+            isQuizB = true,
         )
 
         // Throws ClassCastException if the word is not a MeaningWord.

@@ -58,7 +58,7 @@ class QuizPPhraseTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hin
         quizViewHolder.bind(
             userWord = userWord,
             wordCard = wordCard,
-            showHintsCost = true,
+            isQuizB = true,
         )
     }
 

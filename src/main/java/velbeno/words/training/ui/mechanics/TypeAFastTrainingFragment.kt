@@ -46,13 +46,13 @@ class TypeAFastTrainingFragment : TypeTrainingFragment() {
             }
 
         typeFastViewHolder = TypeFastViewHolder(
-            editView = wordEditText,
-            onRightAnswerEntered = { answer ->
+            wordEditText = wordEditText,
+            setAnswerIsRight = { answer ->
                 presenter.makeAnswerRight(answer)
                 val fragment = answerProvider.createRightAnswerFragment(presenter.meaningId)
                 trainingInterfaceListener.showResultFragment(fragment)
             },
-            onFinishedEnterAnswer = { answer, wrongFill ->
+            setAnswerIsWrong = { answer, wrongFill ->
                 if (wrongFill) {
                     // When wrongFill is true, the attempt is final: it is recorded as wrong and
                     // the result screen replaces the input.
@@ -83,18 +83,18 @@ class TypeAFastTrainingFragment : TypeTrainingFragment() {
 
         val signView: ImageView = requireView().findViewById(R.id.image_art)
         imageLoader.setupOfflineImageMeaning(
-            imageView = signView,
-            url = userWord.imageUrl,
-            meaningId = userWord.meaningId,
-            fitCenter = true,
-            radiusPx = requireContext().pixelSizeOf(R.dimen.card_corner_radius),
+            signView,
+            userWord.imageUrl,
+            userWord.meaningId,
+            true,
+            requireContext().pixelSizeOf(R.dimen.card_corner_radius),
             null
         )
 
         // Both holders are created in onTrainingViewCreated, so this runs only after that step.
         typeFastViewHolder.bind(userWord)
         // The update must be a MeaningWord, or this cast throws.
-        wordTextViewHolder.bind(userWord as MeaningWord, canClickSound = true)
+        wordTextViewHolder.bind(userWord as MeaningWord, isQuizOrPuzzle = true)
     }
 
     // Flags the wrong letter, then removes it after a short delay

@@ -10,8 +10,8 @@ import velbeno.words.words_data.data.model.WordsetInfo
  * empty.
  */
 fun WordsetInfo?.formatWordsetFullTitle(context: Context): String =
-        if (this != null && (!isSearchWordset || title.isNotEmpty())) {
-            title
+        if (this != null && (!isSearchWordset || !title.isNullOrEmpty())) {
+            title.orEmpty()
         } else {
             context.getString(R.string.words_from_deep_search)
         }

@@ -36,7 +36,7 @@ class TextRenderer @Inject constructor(
     /**
      * Inflated by super.render before the content is filled in.
      */
-    override fun getLayoutId(): Int = R.layout.vb__item_vim_view
+    override val layoutId: Int = R.layout.vb__item_vim_view
 
     override fun render(
         item: VText,

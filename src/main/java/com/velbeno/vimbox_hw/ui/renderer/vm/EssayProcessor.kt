@@ -16,13 +16,14 @@ class EssayProcessor : ChildProcessor<VimEssay>() {
 
         context.add(
             VEssay(
-                id = realNumber,
-                essayId = id,
+                exerciseId = realNumber,
+                value = id,
                 minVocItems = minItems,
                 maxLength = maxLength,
-                hint = hint,
+                topic = hint,
                 lessonLevel = data.lessonLevel,
-                number = counter.value
+                stepRevPosition = counter.value,
+                meaningIds = null
             )
         )
         // Increment only after adding, so id and number share one counter value; the next essay in

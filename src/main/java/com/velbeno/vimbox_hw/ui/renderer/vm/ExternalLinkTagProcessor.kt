@@ -27,10 +27,10 @@ class ExternalLinkTagProcessor(private val appContext: Context, private val xyCl
                 context,
                 data.copy(
                     textColor = ContextCompat.getColor(appContext, R.color.vb__widget_activated),
-                    xyClickDispatcher = object : XYClickDispatcher {
+                    onClick = object : XYClickDispatcher {
                         // Whatever data the child passes is replaced with LinkData for this link;
                         // with a null outer dispatcher the click is dropped.
-                        override fun dispatchClick(view: View, x: Int, y: Int, data: VimboxClickData) {
+                        override fun dispatchClick(view: View, x: Int, y: Int, data: VimboxClickData?) {
                             // Подменяем данные клика на ссылку
                             xyClickDispatcher?.dispatchClick(view, x, y, LinkData(processedTag.link))
                         }

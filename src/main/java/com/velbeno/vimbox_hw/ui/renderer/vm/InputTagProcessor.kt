@@ -35,19 +35,19 @@ class InputTagProcessor : ChildProcessor<VimInput>() {
             ?.map {
                 // A missing comment becomes an empty value; the item text becomes the message.
                 VInput.WrongAnswer(
-                    value = it.comment ?: "",
-                    message = it.extractRawText()
+                    comment = it.comment ?: "",
+                    answer = it.extractRawText()
                 )
             } ?: emptyList()
 
         // Correct and disabled mean only that the attribute is present, whatever its value.
         context.add(
             VInput(
-                id = tag.id,
-                inputId = tag.id,
+                presenterId = tag.id,
+                exerciseId = tag.id,
                 answers = answers,
                 wrongAnswers = wrongAnswers,
-                value = tag.value,
+                text = tag.value,
                 placeholder = tag.placeholder,
                 correct = tag.correct != null,
                 disabled = tag.disabled != null,

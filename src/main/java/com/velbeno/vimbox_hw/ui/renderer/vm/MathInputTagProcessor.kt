@@ -7,8 +7,8 @@ class MathInputTagProcessor : ChildProcessor<VimMathInput>() {
         // An absent strictCheck stays null; any text other than "true" (case ignored) gives false.
         context.add(
             VMathInput(
-                id = tag.id,
-                inputId = tag.id,
+                presenterId = tag.id,
+                exerciseId = tag.id,
                 value = tag.value,
                 placeholder = tag.placeholder,
                 keyboardSkin = tag.keyboardSkin?.let { VMathInput.VMathInputKeyboardSkin.parse(it) },
@@ -16,7 +16,7 @@ class MathInputTagProcessor : ChildProcessor<VimMathInput>() {
                 strictCheck = tag.strictCheck?.toBoolean(),
                 answers = tag.elements.map { answer ->
                     VMathInput.VMathInputAnswer(
-                        value = answer.extractRawText(addLatexDelimiters = true)
+                        body = answer.extractRawText(addLatexDelimiters = true)
                     )
                 },
                 // Формат для TextBuilder

@@ -1,6 +1,7 @@
 package com.velbeno.vimbox_hw.ui.renderer.vm
 
 import com.velbeno.vimbox_hw.domain.parser.tags.VimDot
+import com.velbeno.vimbox_hw.domain.parser.tags.VimMath
 import com.velbeno.vimbox_hw.domain.parser.tags.VimTag
 import com.velbeno.vimbox_hw.domain.parser.tags.VimTagContainer
 import com.velbeno.vimbox_hw.domain.parser.tags.VimText
@@ -102,7 +103,7 @@ fun ProcessingContext.groupInlinablesIntoVText(lineSpacing: Float): ProcessingCo
 
 fun VSimpleText.isBlank() = items.all { it.text.isBlank() }
 
-fun VimTag.extractRawText(extractAll: Boolean = false): String {
+fun VimTag.extractRawText(extractAll: Boolean = false, addLatexDelimiters: Boolean = false): String {
     val queue = LinkedList<VimTag>()
     queue.add(0, this)
     var string = ""
@@ -111,7 +112,9 @@ fun VimTag.extractRawText(extractAll: Boolean = false): String {
         // Container children go to the front of the queue, giving depth-first document order:
         // [Text "a", [Text "b"], Text "c"] yields "abc". Words are read only when extractAll is
         // set.
-        if (t is VimTagContainer) queue.addAll(0, t.elements) else {
+        // A formula keeps its LaTeX delimiters when asked, so that it can be told from the text.
+        if (addLatexDelimiters && t is VimMath) string += "\\(${t.extractRawText()}\\)"
+        else if (t is VimTagContainer) queue.addAll(0, t.elements) else {
             string += when {
                 t is VimWord && extractAll -> t.extractRawText()
                 t is VimText -> t.data

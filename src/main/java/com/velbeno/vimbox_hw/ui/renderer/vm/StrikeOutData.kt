@@ -3,4 +3,4 @@ package com.velbeno.vimbox_hw.ui.renderer.vm
 /**
  * A null exerciseId gives plain items, and an empty delimeter falls back to a space.
  */
-internal data class StrikeOutData(val exerciseId: String? = null, val delimeter: String? = null)
+data class StrikeOutData(val exerciseId: String? = null, val delimeter: String? = null)

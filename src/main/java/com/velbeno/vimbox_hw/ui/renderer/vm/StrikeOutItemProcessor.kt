@@ -56,7 +56,7 @@ internal class StrikeOutItemProcessor : ChildProcessor<VimStrikeOutItem>() {
     private fun buildItem(
         format: ProcessingData,
         rootContext: ProcessingContext,
-        id: String?,
+        id: String,
         content: VimTagContainer,
         disabled: Boolean,
         striked: Boolean,

@@ -63,9 +63,9 @@ internal class TableProcessor : ChildProcessor<VimTable>() {
                 )
             }
             is VimTableHeadCell -> {
-                // Header cells render at H4 size with inHeader set. Line spacing comes from this
-                // copied format, so it matches H4.
-                val cellFormat = format.copy(inHeader = true, textSize = TextSize.H4)
+                // Header cells render in bold at H4 size. Line spacing comes from this copied
+                // format, so it matches H4.
+                val cellFormat = format.copy(bold = true, textSize = TextSize.H4)
                 VTableHeadCell(
                     cell.rowspan?.toIntOrNull(),
                     cell.colspan?.toIntOrNull(),

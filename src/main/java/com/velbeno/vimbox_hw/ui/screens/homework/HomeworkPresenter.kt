@@ -92,7 +92,7 @@ class HomeworkPresenter @Inject constructor(
         }
         viewState.showStep(currentStep)
         // The interactor learns the current step before the start request below is sent.
-        interactor.currentStep = currentUuid
+        interactor.setCurrentStep(currentUuid)
         updateStepsView()
         interactor.requestStartHomework(false)
     }
@@ -136,7 +136,7 @@ class HomeworkPresenter @Inject constructor(
         val nextStep = when {
             currentStep < homeworkData.stepsInfo.lastIndex -> currentStep + 1
             else                                           -> {
-                val stepUUID = interactor.firstUncompletedStep
+                val stepUUID = interactor.getFirstUncompletedStep()
                 if (stepUUID != null) {
                     homeworkData.stepsInfo.indexOfFirst { it.uuid == stepUUID }
                 } else null
@@ -151,7 +151,7 @@ class HomeworkPresenter @Inject constructor(
         // Assigned before updateStepsView and currentUuid, which both read it.
         currentStep = nextStep
         updateStepsView()
-        interactor.currentStep = currentUuid
+        interactor.setCurrentStep(currentUuid)
         viewState.showStep(currentStep)
         viewState.clearWebView()
     }
@@ -161,7 +161,7 @@ class HomeworkPresenter @Inject constructor(
         if (currentStep > 0) currentStep--
         else currentStep = homeworkData.stepsInfo.lastIndex
         updateStepsView()
-        interactor.currentStep = currentUuid
+        interactor.setCurrentStep(currentUuid)
         viewState.showStep(currentStep)
         viewState.clearWebView()
     }
@@ -177,7 +177,7 @@ class HomeworkPresenter @Inject constructor(
             currentStep = currentStep + 1,
             stepTitle = titles[currentStep],
             stepsTotal = homeworkData.stepsInfo.size,
-            hasUncompleted = interactor.firstUncompletedStep != null)
+            hasUncompleted = interactor.getFirstUncompletedStep() != null)
     }
 
     fun isSearchWordsScreenAvailable(): Boolean {
@@ -194,7 +194,7 @@ class HomeworkPresenter @Inject constructor(
 
     fun getWordsetId(): Int = homeworkData.wordsetId
 
-    override fun onClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData) {
+    override fun onClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData?) {
         viewState.onContentClick(view, offsetX, offsetY, data)
     }
 }

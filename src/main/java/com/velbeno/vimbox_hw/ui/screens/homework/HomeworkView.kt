@@ -44,5 +44,5 @@ interface HomeworkView : MvpView {
      * Not stored, so the clicked View is never held in the replay queue.
      */
     @StateStrategyType(SkipStrategy::class)
-    fun onContentClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData)
+    fun onContentClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData?)
 }

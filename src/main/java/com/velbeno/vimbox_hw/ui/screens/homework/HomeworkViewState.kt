@@ -119,7 +119,7 @@ open class `HomeworkView$$State` : MvpViewState<HomeworkView>(), HomeworkView {
     override fun onContentClick(view: View,
                                 offsetX: Int,
                                 offsetY: Int,
-                                data: VimboxClickData) {
+                                data: VimboxClickData?) {
         val command = OnContentClickCommand(view, offsetX, offsetY, data)
         viewCommands.beforeApply(command)
 
@@ -191,7 +191,7 @@ open class `HomeworkView$$State` : MvpViewState<HomeworkView>(), HomeworkView {
     inner class OnContentClickCommand(val view: View,
                                       val offsetX: Int,
                                       val offsetY: Int,
-                                      val data: VimboxClickData)
+                                      val data: VimboxClickData?)
         : ViewCommand<HomeworkView>("onContentClick", SkipStrategy::class.java){
         /**
          * this.view is the clicked View field. The parameter view is the HomeworkView receiving

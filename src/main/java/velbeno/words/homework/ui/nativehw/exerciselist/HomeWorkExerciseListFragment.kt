@@ -108,8 +108,7 @@ class HomeWorkExerciseListFragment : MvpBaseFragment<HomeWorkExerciseListPresent
     @ProvidePresenter
     fun providePresenter(): HomeWorkExerciseListPresenter = presenterProvider.get()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home_work_exercise_list
+    override fun getLayoutId(): Int = R.layout.fragment_home_work_exercise_list
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -174,16 +173,16 @@ class HomeWorkExerciseListFragment : MvpBaseFragment<HomeWorkExerciseListPresent
                     // Arguments are read from the presenter each time, so a recreated page gets
                     // the current values.
                     val screen = HomeworkNestedListScreen(
-                        presenter.getStartHomeWorkResponse(),
-                        presenter.getLessonId(),
-                        presenter.getLessonRevId()
+                        presenter.startHomeWorkResponse,
+                        presenter.lessonId,
+                        presenter.lessonRevId
                     )
                     // The page is created through the parent manager's fragmentFactory.
                     screen.createFragment(parentFragmentManager.fragmentFactory)
                 }
                 1 -> {
                     val screen =
-                        HomeWorkNotesScreen(presenter.getStartHomeWorkResponse().roomHash)
+                        HomeWorkNotesScreen(presenter.startHomeWorkResponse.roomHash)
                     screen.createFragment(parentFragmentManager.fragmentFactory)
                 }
                 else -> throw IllegalStateException("wrong index for homework tab!")

@@ -44,8 +44,8 @@ class HomeWorkExerciseListPresenter @Inject constructor(
             HomeWorkGlobalData(
                 completeness = payload.completeness,
                 score = payload.score ?: 0f,
-                image = payload.image,
-                isStaticContainer = startHomeWorkResponse.plan.containsOnlyNotInteractive()
+                url = payload.image,
+                containsOnlyNotInteractive = startHomeWorkResponse.plan.containsOnlyNotInteractive()
             )
         )
     }
@@ -75,7 +75,7 @@ class HomeWorkExerciseListPresenter @Inject constructor(
             HomeWorkGlobalData(
                 completeness = completeness.roundToInt(),
                 score = score,
-                isStaticContainer = plans.containsOnlyNotInteractive()
+                containsOnlyNotInteractive = plans.containsOnlyNotInteractive()
             )
         )
     }

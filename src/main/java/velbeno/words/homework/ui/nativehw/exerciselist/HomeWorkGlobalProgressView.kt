@@ -38,8 +38,8 @@ class HomeWorkGlobalProgressView @JvmOverloads constructor(
     private var borderWidth: Float = 0f
 
     init {
-        var inactiveBorderColor = getColorByAttr(context, R.attr.uikitBgPrimary)
-        var progressColor = getColorByAttr(context, R.attr.uikitIconBrandPrimary)
+        var inactiveBorderColor = context.getColorByAttr(R.attr.uikitBgPrimary)
+        var progressColor = context.getColorByAttr(R.attr.uikitIconBrandPrimary)
 
         val a =
             context.theme.obtainStyledAttributes(
@@ -84,7 +84,7 @@ class HomeWorkGlobalProgressView @JvmOverloads constructor(
             pathEffect = CornerPathEffect(borderWidth)
         }
         bgPaintColored = Paint().apply {
-            color = getColorByAttr(context, R.attr.uikitBgSecondary)
+            color = context.getColorByAttr(R.attr.uikitBgSecondary)
             strokeCap = Paint.Cap.ROUND
             isAntiAlias = true
             style = Paint.Style.FILL

@@ -49,7 +49,7 @@ internal class StreamRoomVhPunch(
     private fun setTextIfRiddlesItem(item: StreamRoomItem) {
         if (item.block is RiddleAnswerBlock) {
             val block = item.block as RiddleAnswerBlock
-            val name = usersRepo.findById(block.userId).getName()
+            val name = usersRepo.findById(block.userId).name
             tvStreamText.text = getResources().getString(
                     R.string.words_game_revealed_by,
                     block.answer,

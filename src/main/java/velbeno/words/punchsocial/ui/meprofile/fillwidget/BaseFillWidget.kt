@@ -91,10 +91,10 @@ abstract class BaseFillWidget <V : BaseFillView, P : BaseFillPresenter<V>> const
             adapter = this@BaseFillWidget.adapter
         }
         // Gives the adapter the presenter so that chip clicks reach it.
-        this.adapter.setPresenter(moxyPresenter)
+        this.adapter.presenter = moxyPresenter
     }
 
-    override fun getProgressIndicatorByKey(key: String): ProgressIndicator = when(key) {
+    override fun getProgressIndicatorByKey(key: String): ProgressIndicator? = when(key) {
         BaseFillView.INTEREST_PROGRESS -> interestProgress
         else -> super.getProgressIndicatorByKey(key)
     }
@@ -107,7 +107,7 @@ abstract class BaseFillWidget <V : BaseFillView, P : BaseFillPresenter<V>> const
         // toMutableList copies the list, so the caller's list is not changed. For example, three
         // interests become four items, with the button last.
         adapter.setItems(
-                interests.toMutableList().apply {
+                interests.toMutableList<Any>().apply {
                     add(ButtonPart(""))
                 }
         )

@@ -27,11 +27,10 @@ class FillGoalsWidget(context: Context, attributeSet: AttributeSet?): BaseFillWi
     override fun onReady() {
         val recyclerView: RecyclerView = findViewById(R.id.user_interests)
         recyclerView.adapter = adapter
-        adapter.setPresenter(moxyPresenter)
+        adapter.presenter = moxyPresenter
     }
 
-    override val layoutId: Int
-        get() = R.layout.layout_fill_interest_widget
+    override fun getLayoutId(): Int = R.layout.layout_fill_interest_widget
 
     /**
      * Seven drawables for the empty-state preview. A new list is built on every read.

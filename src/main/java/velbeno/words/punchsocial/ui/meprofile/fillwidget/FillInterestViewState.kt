@@ -10,7 +10,7 @@ import velbeno.words.core.ui.progress.AddToEndSingleTagStrategy
  * Turns each view call into a command so it can be replayed on views that attach later.
  */
 class `FillInterestView$$State` : MvpViewState<FillInterestView>(), FillInterestView {
-    override fun bindInterests(list: List<RequirementModel>?) {
+    override fun bindInterests(list: List<RequirementModel>) {
         val command = BindInterestsCommand(list)
         // The command is recorded before the no-view check, so it is kept even while no view is
         // attached.
@@ -39,7 +39,7 @@ class `FillInterestView$$State` : MvpViewState<FillInterestView>(), FillInterest
     /**
      * Holds the list exactly as passed, which may be null, for replay.
      */
-    inner class BindInterestsCommand(@JvmField val interests: List<RequirementModel>?)
+    inner class BindInterestsCommand(@JvmField val interests: List<RequirementModel>)
         : ViewCommand<FillInterestView>("bindInterests", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: FillInterestView) {
             view.bindInterests(interests)

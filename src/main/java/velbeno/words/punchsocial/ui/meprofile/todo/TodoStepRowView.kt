@@ -39,14 +39,14 @@ class TodoStepRowView(context: Context, attrs: AttributeSet?) : LinearLayout(con
             // OR adds only the strike-through bit and keeps the other paint flags.
             row_text.paintFlags =
                     row_text.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            row_sub_text.setStrikeThrough(true)
+            row_sub_text.strikeThrough = true
         } else {
             row_text.setTextColorRes(R.color.velbeno_text_gray_very_dark)
             // AND with the inverted flag clears only strike-through and leaves the other paint
             // flags set.
             row_text.paintFlags =
                     row_text.paintFlags and Paint.STRIKE_THRU_TEXT_FLAG.inv()
-            row_sub_text.setStrikeThrough(false)
+            row_sub_text.strikeThrough = false
         }
         row_image.isChecked = isSelected
     }

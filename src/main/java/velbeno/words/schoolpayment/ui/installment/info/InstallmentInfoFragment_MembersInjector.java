@@ -1,5 +1,6 @@
 package velbeno.words.schoolpayment.ui.installment.info;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -88,6 +89,7 @@ public final class InstallmentInfoFragment_MembersInjector implements MembersInj
    * The qualifier selects which MvpRouter binding this field takes. Because the field is written
    * directly, it must not be private.
    */
+  @InjectedFieldSignature("velbeno.words.schoolpayment.ui.installment.info.InstallmentInfoFragment.router")
   @PaymentRouter
   public static void injectRouter(InstallmentInfoFragment instance, MvpRouter router) {
     instance.router = router;

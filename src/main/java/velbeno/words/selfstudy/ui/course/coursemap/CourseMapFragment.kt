@@ -426,22 +426,22 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
 
                 val lessonState2 = calculateCourseState(lesson, lessonState)
                 val view = CourseItemView(requireContext()).apply {
-                    this.imageLoader = this@CourseMapFragment.imageLoader
+                    setImageLoader(this@CourseMapFragment.imageLoader)
                     setData(lessonState2, completed, total, lesson.image?.url)
-                    text = lesson.name ?: ""
+                    setText(lesson.name ?: "")
                     tag = CourseItemViewTag(
                         sessionInfo = LessonSessionInfo(
                             lessonId = lesson.safeId(),
                             sessionId = sessionId,
-                            level = lesson.safeLevel(),
+                            lessonLevel = lesson.safeLevel(),
                             sessionsCompleted = completed,
                             sessionsTotal = total,
-                            lessonDisplayId = index,
+                            stageNumber = index,
                             isFirstTime = isFirstTime
                         ),
                         starsRequired = lesson.safeStartCountRequired(),
                         courseState = lessonState2,
-                        lessonType = lesson.lessonType
+                        type = lesson.lessonType
                     )
                 }
                 val width = ViewGroup.LayoutParams.WRAP_CONTENT
@@ -528,7 +528,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
             ?.sum() ?: 0
     }
 
-    override fun updateCourseContentState(contentState: ContentState?) {
+    override fun updateCourseContentState(contentState: ContentState) {
         val availableStars = calculateAvailableStars(contentState)
 
         requireView().findViewById<TextView>(R.id.star_number).text = availableStars.toString()
@@ -685,7 +685,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
      */
     override fun checkSpeechRecognitionAvailability() {
         val isAvailable = SpeechRecognizer.isRecognitionAvailable(requireContext())
-        presenter.setSpeechRecognitionAvailable(isAvailable)
+        presenter.isSpeechRecognitionAvailable = isAvailable
     }
 
     override fun setCourseLevelSwitcherVisibility(isVisible: Boolean, animate: Boolean) {

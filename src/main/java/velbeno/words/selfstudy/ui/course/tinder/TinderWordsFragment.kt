@@ -98,7 +98,7 @@ class TinderWordsFragment(
             requireView().findViewById<TextView>(R.id.title).text = it
         }
         // The stack only ever holds this one card, matching setVisibleCount(1).
-        cardAdapter.words = listOf(data)
+        cardAdapter.setWords(listOf(data))
     }
 
     override fun showAnswer(

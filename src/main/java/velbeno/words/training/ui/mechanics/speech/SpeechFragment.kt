@@ -76,7 +76,7 @@ class SpeechFragment : BaseTrainingFragment<SpeechView, SpeechPresenter>(), Spee
             presenter.startRecord()
             layout_answer_wrong.visibility = View.INVISIBLE
         }
-        recorder.setOnMicButtonReleased(presenter::stopRecord)
+        recorder.setOnMicButtonReleased(presenter::endRecord)
 
         permission_request.setOnOkClicked {
             // A refusal does nothing, so the permission request stays on screen and can be tried

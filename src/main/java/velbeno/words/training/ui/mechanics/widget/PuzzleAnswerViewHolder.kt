@@ -42,7 +42,7 @@ class PuzzleAnswerViewHolder(
             if (!phraseMode && it > 0) {
                 answer.append(" - ")
             }
-            val size = pixelSizeOf(textView.context, R.dimen.progress_height_small)
+            val size = textView.context.pixelSizeOf(R.dimen.progress_height_small)
             val span: SpannableString
             if (it < countShow) {
                 span = SpannableString(words[it])

@@ -46,7 +46,7 @@ class ResultVH(
         } else {
             viewShow(check, false)
             viewShow(scoreView, item.isResultEnabled)
-            scoreView.text = toResultString(item.totalScore)
+            scoreView.text = item.totalScore.toResultString()
         }
     }
 }

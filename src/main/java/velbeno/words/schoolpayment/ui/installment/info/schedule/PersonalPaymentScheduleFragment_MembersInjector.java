@@ -1,5 +1,6 @@
 package velbeno.words.schoolpayment.ui.installment.info.schedule;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -102,6 +103,7 @@ public final class PersonalPaymentScheduleFragment_MembersInjector
    * Writes the field directly, so router must not be private. The qualifier picks the
    * PaymentRouter binding over any other MvpRouter.
    */
+  @InjectedFieldSignature("velbeno.words.schoolpayment.ui.installment.info.schedule.PersonalPaymentScheduleFragment.router")
   @PaymentRouter
   public static void injectRouter(PersonalPaymentScheduleFragment instance, MvpRouter router) {
     instance.router = router;

@@ -76,7 +76,7 @@ class SentenceTapSequenceTranslateFragment(
         super.onStop()
         // Hands the current order to the presenter, so restoreSelection can put it back after the
         // view is rebuilt.
-        presenter.saveSelected(dragContainer.answer)
+        presenter.saveSelected(dragContainer.getAnswer())
     }
 
     override fun restoreSelection(data: List<Int>) {
@@ -85,7 +85,7 @@ class SentenceTapSequenceTranslateFragment(
 
     override fun onCheckClicked() {
         super.onCheckClicked()
-        presenter.onCheckClicked(dragContainer.answer)
+        presenter.onCheckClicked(dragContainer.getAnswer())
     }
 
     lateinit var dragContainer: DragContainer

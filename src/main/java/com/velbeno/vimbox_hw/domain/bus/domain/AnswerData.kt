@@ -1,0 +1,4 @@
+package com.velbeno.vimbox_hw.domain.bus.domain
+
+/** An answer given in an exercise, as the web app checks it. */
+abstract class AnswerData

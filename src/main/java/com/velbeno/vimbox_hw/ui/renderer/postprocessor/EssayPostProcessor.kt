@@ -1,0 +1,18 @@
+package com.velbeno.vimbox_hw.ui.renderer.postprocessor
+
+import com.velbeno.vimbox_hw.ui.renderer.vm.VComposite
+import com.velbeno.vimbox_hw.ui.renderer.vm.VEssay
+import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
+import com.velbeno.vimbox_hw.ui.renderer.vm.VVocabulary
+
+/** Gives the essays of a step the words of its vocabulary, which the essay asks the student to use. */
+class EssayPostProcessor : PostProcessor {
+    override fun process(items: List<VItem>): List<VItem> {
+        val meaningIds = items.flatten().filterIsInstance<VVocabulary>().flatMap { it.meaningIds }
+        if (meaningIds.isEmpty()) return items
+        return items.map { if (it is VEssay) it.copy(meaningIds = meaningIds) else it }
+    }
+
+    private fun List<VItem>.flatten(): List<VItem> =
+        flatMap { if (it is VComposite) listOf(it) + it.items.flatten() else listOf(it) }
+}

@@ -1,0 +1,4 @@
+package com.velbeno.vimbox_hw.ui.renderer.vm
+
+/** A part of a drag-and-drop text. */
+interface VDndTextPart : VItem

@@ -1,0 +1,14 @@
+package com.velbeno.vimbox_hw.ui.screens.homeworkstep
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Gives Moxy a new generated view state for this presenter.
+ */
+class `HomeworkStepPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> {
+        return `HomeworkStepView$$State`()
+    }
+}

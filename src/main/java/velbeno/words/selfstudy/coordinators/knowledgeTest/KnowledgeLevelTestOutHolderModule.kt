@@ -1,0 +1,11 @@
+package velbeno.words.selfstudy.coordinators.knowledgeTest
+
+import dagger.Binds
+import dagger.Module
+
+@Module
+interface KnowledgeLevelTestOutHolderModule {
+
+    @Binds
+    fun bindOutHolder(outHolder: KnowledgeLevelTestOutHolder): IKnowledgeLevelTestOutHolder
+}

@@ -1,0 +1,4 @@
+package velbeno.words.training.ui
+
+/** The view of TrainingPresenter. */
+interface TrainingView : BaseTrainingView

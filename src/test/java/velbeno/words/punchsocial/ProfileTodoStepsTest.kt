@@ -1,0 +1,72 @@
+package velbeno.words.punchsocial
+
+import android.app.Application
+import com.github.terrakok.cicerone.androidx.AppScreen
+import com.google.firebase.FirebaseApp
+import com.google.firebase.FirebaseOptions
+import com.google.firebase.database.FirebaseDatabase
+import io.reactivex.Observable
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import velbeno.words.messenger.data.firebase.FirebaseDBClassMapperImpl
+import velbeno.words.profilestudent.domain.interestedit.UserRequirementStorage
+import velbeno.words.punchsocial.data.firebase.firebaseDBClassMapperFactoryProvider
+import velbeno.words.punchsocial.data.model.TodoStepUiModel
+import velbeno.words.punchsocial.domain.user.GetOnboardingPartUserProfileFBUseCase
+import velbeno.words.punchsocial.domain.user.GetPunchUserInfoFromFBUseCase
+import velbeno.words.punchsocial.domain.user.MarkTodoStepAsDoneUseCase
+import velbeno.words.punchsocial.domain.user.ObserveTodoStepUseCase
+import velbeno.words.tabsfeed.TabsFeedTestKit
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ProfileTodoStepsTest {
+
+    @get:Rule
+    val kit = TabsFeedTestKit()
+
+    /** The profile's goals are filled in (what the profile part answers). */
+    private val goalsFilled = object : PunchSocialMFR {
+        override fun getAddScreen(isGoal: Boolean): AppScreen = throw UnsupportedOperationException()
+        override fun getIRequirementUpdate(isGoal: Boolean): UserRequirementStorage = throw UnsupportedOperationException()
+        override fun openSettingsScreen() = Unit
+        override fun checkFullAim(): Observable<Boolean> = Observable.just(true)
+    }
+
+    /**
+     * Issue 4 (my social profile: follow the to-do steps): the checklist follows the chat database (avatar, goals,
+     * first reaction, first message); once every step is done the "done" button shows, and tapping it hides the list.
+     */
+    @Test
+    fun theTodoListFollowsTheChatDatabaseAndHidesWhenDone() {
+        if (FirebaseApp.getApps(kit.context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
+            FirebaseApp.initializeApp(kit.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("words").build())
+        }
+        val database = FirebaseDatabase.getInstance()
+        val me = kit.account.id
+        database.getReference("users/$me/profile").setValue(mapOf("name" to "Kate"))
+        val classMapper = FirebaseDBClassMapperImpl(setOf(firebaseDBClassMapperFactoryProvider()))
+        val steps = ObserveTodoStepUseCase(
+            goalsFilled,
+            GetPunchUserInfoFromFBUseCase(database, classMapper),
+            GetOnboardingPartUserProfileFBUseCase(kit.user, database, classMapper),
+            kit.user
+        )().test()
+
+        kit.idleUntil { steps.valueCount() > 0 }
+        assertEquals(TodoStepUiModel(showWidget = true, checkList = listOf(false, true, false, false), showButton = false), steps.values().last())
+
+        database.getReference("users/$me/profile").updateChildren(mapOf("avatarUrl" to "https://example.org/kate.png"))
+        database.getReference("users/$me/onboarding").updateChildren(mapOf("firstReactionSent" to true, "firstMessageSent" to true))
+        kit.idleUntil { steps.values().last().showButton }
+        assertEquals(TodoStepUiModel(showWidget = true, checkList = listOf(true, true, true, true), showButton = true), steps.values().last())
+
+        MarkTodoStepAsDoneUseCase(database, kit.user)()
+        kit.idleUntil { !steps.values().last().showWidget }
+        assertEquals(false, steps.values().last().showWidget)
+    }
+}
