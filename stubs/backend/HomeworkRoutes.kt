@@ -1,6 +1,6 @@
 /*
  * Stand-in backend routes of the homework part (AdultsHomeworkApi / KidsHomeworkApi: the new-homework count, the lists
- * of homework, starting a homework; and the homework platform that PlatformCheckUsecase asks for). Each account is given this server's own small set of
+ * of homework, starting a homework, the content of a homework's steps; and the homework platform that PlatformCheckUsecase asks for). Each account is given this server's own small set of
  * homeworks when it first asks; every answer is worked out from the signed-in account's homeworks.
  */
 package backend
@@ -59,6 +59,14 @@ object HomeworkRoutes : BackendRoutes {
             }
             json(mapOf("currentStepUUID" to "${homework.lessonId}-1", "plan" to plan, "roomHash" to "room${homework.lessonId}",
                 "wordsetId" to 0, "workbookId" to 0, "lessonLevel" to 1))
+        }
+        // A step's content (vimbox markup): a heading and one gap to fill in; its revision id is the step's uuid with "-r1".
+        routes.post("/mobile/v1/steps/{stepUUID}") { call ->
+            state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
+            val step = call.param("stepUUID")
+            val number = step.substringAfterLast('-')
+            json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>" +
+                "<p>I <vim-input id=\"$step-gap\" correct=\"like\"></vim-input> apples.</p></vim-step>"))
         }
         routes.get("/api/homework-count") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "Not signed in")

@@ -13,11 +13,15 @@ import dagger.Component;
 import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
+import javax.inject.Provider;
 import javax.inject.Singleton;
+
+import io.reactivex.Completable;
 
 import kotlin.Unit;
 
@@ -25,7 +29,15 @@ import velbeno.words.BuildConfig;
 import velbeno.words.auth.AuthModuleApi;
 import velbeno.words.auth.di.module.AuthScreensModule;
 import velbeno.words.auto_schedule.AutoScheduleModuleApi;
+import velbeno.words.auth.AuthFeatureApi;
 import velbeno.words.core.data.debug.CoreDebugSettings;
+import velbeno.words.core.data.uuid.UuidHolder;
+import velbeno.words.core.data.uuid.UuidHolderDelegate;
+import velbeno.words.core.domain.LogoutListener;
+import velbeno.words.core.domain.errorhandle.RetrofitExceptionHandler;
+import velbeno.words.core.domain.errorhandle.RetrofitExceptionHandlerImpl;
+import velbeno.words.schoolpayment.SchoolPaymentFeatureApi;
+import velbeno.words.schoolpayment.domain.SchoolPaymentFeatureApiImpl;
 import velbeno.words.core.data.debug.CoreDebugSettingsImpl;
 import velbeno.words.core.data.debug.DebugSettingsInit;
 import velbeno.words.core.di.FeatureScope;
@@ -105,6 +117,7 @@ import velbeno.words.di.mediator.WordsDictionaryBindingsModule;
 import velbeno.words.di.mediator.WordsDomainBindingsModule;
 import velbeno.words.di.module.AccountModuleStatic;
 import velbeno.words.di.module.ApiModule;
+import velbeno.words.di.module.ChatFlowModule;
 import velbeno.words.di.module.FallbackChooserSelectedModule;
 import velbeno.words.di.module.SomethingModule;
 import velbeno.words.di.module.VelbenoNavigationModule;
@@ -129,6 +142,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         FallbackChooserSelectedModule.class,
         SomethingModule.class,
         VelbenoNavigationModule.class,
+        ChatFlowModule.class,
         SyncModule.class,
         CommonAppModuleBinds.class,
         AppCommonBindingsModule.class,
@@ -244,6 +258,24 @@ public interface AppComponent extends ApplicationComponent,
 
         @Binds
         abstract CoreDebugSettings coreDebugSettings(CoreDebugSettingsImpl impl);
+
+        @Binds
+        abstract UuidHolder uuidHolder(UuidHolderDelegate impl);
+
+        /** The A/B test id is made anew after a logout. */
+        @Binds
+        @IntoSet
+        abstract LogoutListener uuidHolderLogoutListener(UuidHolderDelegate impl);
+
+        @Binds
+        abstract SchoolPaymentFeatureApi schoolPaymentFeatureApi(SchoolPaymentFeatureApiImpl impl);
+
+        /** A 401 from the backend logs the user out (a Provider: the auth API itself goes through Retrofit). */
+        @Provides
+        @Singleton
+        static RetrofitExceptionHandler retrofitExceptionHandler(Provider<AuthFeatureApi> authFeatureApi) {
+            return new RetrofitExceptionHandlerImpl(Completable.defer(() -> authFeatureApi.get().logout()));
+        }
 
         @Binds
         @IntoMap

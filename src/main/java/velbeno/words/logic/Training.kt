@@ -4,7 +4,6 @@ import velbeno.words.logic.data.TrainingDataSource
 import velbeno.words.logic.model.TrainingSettings
 import velbeno.words.logic.model.WordCard
 import velbeno.words.logic.training.MyWordsTrainingType
-import velbeno.words.logic.training.WordsTraining
 
 /**
  * One training session: a queue of word cards planned from the data source's words, the answers to

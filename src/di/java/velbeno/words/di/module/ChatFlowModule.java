@@ -4,7 +4,7 @@ import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 import velbeno.words.appcommon.ui.dualpane.DualPaneContainerDiModule;
 import velbeno.words.appcommon.ui.dualpane.DualPaneScope;
-import velbeno.words.ui.dualpane.ChatDualPaneContainerFragment;
+import velbeno.words.ui.main.flow.ChatDualPaneContainerFragment;
 
 /** The injector of the tablets' chat flow (VelbenoChatFlowScreen), made by dagger-android-processor. */
 @Module

@@ -907,7 +907,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       // The meaning id is read from the fragment through the module. It is not scoped, so every
       // get() asks the module again, and the use case and the presenter may each read it
       // separately.
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       // The use case and the presenter both receive the outer trainingInteractorImplProvider. They
       // share an instance only if that provider is scoped.
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
@@ -975,7 +975,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // This assignment must precede the use case and presenter factories below, which capture
       // meaningIdProvider.
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1079,7 +1079,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // Not wrapped in DoubleCheck. Each get() asks MechanicsModule again for the id, using the
       // fragment captured above.
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       // The factory captures the provider references at this point. meaningIdProvider must be
       // assigned on an earlier line, or the use case would hold null.
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
@@ -1094,7 +1094,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       this.provideSpellingInteractorProvider = DoubleCheck.provider((Provider) speechInteractorImplProvider);
       // Unscoped. Each get() builds a new SpeechPresenter with a new CheckWordTrainingUseCase, but
       // the same memoized SpeechInteractor.
-      this.speechPresenterProvider = SpeechPresenter_Factory.create(checkWordTrainingUseCaseProvider, DaggerTrainingActivityComponent.this.trainingFeatureRequestProvider, provideSpellingInteractorProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
+      this.speechPresenterProvider = SpeechPresenter_Factory.create(checkWordTrainingUseCaseProvider, DaggerTrainingActivityComponent.this.trainingFeatureRequestProvider, provideSpellingInteractorProvider, meaningIdProvider, (Provider) DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
 
     @Override
@@ -1142,7 +1142,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
     private void initialize(final MechanicsModule mechanicsModuleParam,
         final WrongAnswerFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       // Argument order differs from SimpleTrainingPresenter. meaningId comes first here, so keep
       // it matched to the constructor when editing.
@@ -1184,7 +1184,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
     private void initialize(final MechanicsModule mechanicsModuleParam,
         final RightAnswerFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.wordCardTrainingPresenterProvider = WordCardTrainingPresenter_Factory.create(meaningIdProvider, DaggerTrainingActivityComponent.this.trainingFeatureRequestProvider, checkWordTrainingUseCaseProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1223,7 +1223,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
     private void initialize(final MechanicsModule mechanicsModuleParam,
         final PuzzleATrainingFragment fragmentParam) {
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       // This presenter takes no TrainingFeatureRequest, unlike the speech and word-card
       // presenters.
@@ -1279,7 +1279,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
       // Nothing caches this provider, so the meaning id is computed again from the fragment on
       // every get(). A change in the fragment's state between calls shows up in later presenters.
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       // Must follow the meaningIdProvider assignment, because the provider is passed by value. The
       // use case and the presenter share that one provider, so both read the id of this fragment.
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
@@ -1352,7 +1352,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         final LettersATrainingFragment fragmentParam) {
       // Must be assigned before meaningIdProvider, which reads the fragment through it.
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1412,7 +1412,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         final TypeAListenPhraseTrainingFragment fragmentParam) {
       // Must be assigned before meaningIdProvider, which reads the fragment through it.
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1471,7 +1471,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         final TypeAPhraseTrainingFragment fragmentParam) {
       // Must be assigned before meaningIdProvider, which reads the fragment through it.
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1529,7 +1529,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         final TypeAListenFragment fragmentParam) {
       // Must be assigned before meaningIdProvider, which reads the fragment through it.
       this.fragmentProvider = InstanceFactory.create(fragmentParam);
-      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+      this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
       this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider);
       this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, DaggerTrainingActivityComponent.this.trainingInteractorImplProvider, DaggerTrainingActivityComponent.this.provideRouterProvider, DaggerTrainingActivityComponent.this.provideTrainingSegmentAnalyticsProvider);
     }
@@ -1581,7 +1581,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
             // created for. This must come before the presenter wiring below, which takes
             // meaningIdProvider as an argument.
             meaningIdProvider = MechanicsModule_MeaningIdFactory.create(module,
-                    fragmentProvider = InstanceFactory.create(fragment));
+                    (Provider) (fragmentProvider = InstanceFactory.create(fragment)));
             // The same meaningIdProvider goes to both the use case and the presenter, so both see
             // the meaning id of the same fragment. The use-case provider is stored and passed
             // straight in, so the presenter's check logic reads the same id and the same outer
@@ -1666,7 +1666,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
          */
         private void initialize(MechanicsModule module, TypeATrainingFragment fragment) {
             meaningIdProvider = MechanicsModule_MeaningIdFactory.create(module,
-                    fragmentProvider = InstanceFactory.create(fragment));
+                    (Provider) (fragmentProvider = InstanceFactory.create(fragment)));
             simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider,
                     meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider,
                     DaggerTrainingActivityComponent.this.trainingInteractorImplProvider), meaningIdProvider,
@@ -1724,7 +1724,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         private void initialize(MechanicsModule module, QuizPPicListenTrainingFragment fragment) {
             // The meaning id comes from this fragment and must precede the presenter wiring.
             meaningIdProvider = MechanicsModule_MeaningIdFactory.create(module,
-                    fragmentProvider = InstanceFactory.create(fragment));
+                    (Provider) (fragmentProvider = InstanceFactory.create(fragment)));
             simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider,
                     meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider,
                     DaggerTrainingActivityComponent.this.trainingInteractorImplProvider), meaningIdProvider,
@@ -1782,7 +1782,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
         private void initialize(MechanicsModule module, QuizPPicTrainingFragment fragment) {
             // The fragment-bound meaning id is shared by the use case and the presenter.
             meaningIdProvider = MechanicsModule_MeaningIdFactory.create(module,
-                    fragmentProvider = InstanceFactory.create(fragment));
+                    (Provider) (fragmentProvider = InstanceFactory.create(fragment)));
             simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider,
                     meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider,
                     DaggerTrainingActivityComponent.this.trainingInteractorImplProvider), meaningIdProvider,
@@ -1842,7 +1842,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
             // The meaning id is bound to this fragment and must exist before the presenter and use
             // case are wired.
             meaningIdProvider = MechanicsModule_MeaningIdFactory.create(module,
-                    fragmentProvider = InstanceFactory.create(fragment));
+                    (Provider) (fragmentProvider = InstanceFactory.create(fragment)));
             simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(DaggerTrainingActivityComponent.this.provideTrainingResourceManagerProvider,
                     meaningIdProvider, DaggerTrainingActivityComponent.this.provideWordCardTrainingRepoProvider,
                     DaggerTrainingActivityComponent.this.trainingInteractorImplProvider), meaningIdProvider,
@@ -1980,7 +1980,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
       // module with the bound fragment. It must be assigned before the use case and presenter
       // factories below, because they capture it by reference.
       this.meaningIdProvider =
-          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, instanceProvider);
+          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (instanceProvider));
       // The use case and the presenter share the same meaningIdProvider, so both resolve the id
       // from the same fragment.
       this.checkWordTrainingUseCaseProvider =
@@ -2059,7 +2059,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
 
       this.instanceProvider = InstanceFactory.create(fragment);
       this.meaningIdProvider =
-          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, instanceProvider);
+          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (instanceProvider));
       this.checkWordTrainingUseCaseProvider =
           CheckWordTrainingUseCase_Factory.create(
               provideTrainingResourceManagerProvider,
@@ -2127,7 +2127,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
 
       this.instanceProvider = InstanceFactory.create(fragment);
       this.meaningIdProvider =
-          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, instanceProvider);
+          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (instanceProvider));
       this.checkWordTrainingUseCaseProvider =
           CheckWordTrainingUseCase_Factory.create(
               provideTrainingResourceManagerProvider,
@@ -2194,7 +2194,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
 
       this.instanceProvider = InstanceFactory.create(fragment);
       this.meaningIdProvider =
-          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, instanceProvider);
+          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (instanceProvider));
       this.checkWordTrainingUseCaseProvider =
           CheckWordTrainingUseCase_Factory.create(
               provideTrainingResourceManagerProvider,
@@ -2261,7 +2261,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
 
       this.instanceProvider = InstanceFactory.create(fragment);
       this.meaningIdProvider =
-          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, instanceProvider);
+          MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (instanceProvider));
       this.checkWordTrainingUseCaseProvider =
           CheckWordTrainingUseCase_Factory.create(
               provideTrainingResourceManagerProvider,
@@ -2367,7 +2367,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
             this.fragmentProvider = InstanceFactory.create(fragment);
             // The meaning id comes from the fragment through the module. This provider has no
             // caching wrapper, so each get() asks the module again.
-            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
             // Arguments go in the factory's constructor parameter order; swapping two providers of
             // the same type would still compile.
             this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(provideTrainingResourceManagerProvider, meaningIdProvider, provideWordCardTrainingRepoProvider, trainingInteractorImplProvider);
@@ -2438,7 +2438,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
          */
         private void initialize(MechanicsModule mechanicsModuleParam, AnkiPListenTrainingFragment fragment) {
             this.fragmentProvider = InstanceFactory.create(fragment);
-            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
             this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(provideTrainingResourceManagerProvider, meaningIdProvider, provideWordCardTrainingRepoProvider, trainingInteractorImplProvider);
             this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, trainingInteractorImplProvider, provideRouterProvider, provideTrainingSegmentAnalyticsProvider);
         }
@@ -2494,7 +2494,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
          */
         private void initialize(MechanicsModule mechanicsModuleParam, AnkiPTrainingFragment fragment) {
             this.fragmentProvider = InstanceFactory.create(fragment);
-            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
             this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(provideTrainingResourceManagerProvider, meaningIdProvider, provideWordCardTrainingRepoProvider, trainingInteractorImplProvider);
             this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, trainingInteractorImplProvider, provideRouterProvider, provideTrainingSegmentAnalyticsProvider);
         }
@@ -2550,7 +2550,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
          */
         private void initialize(MechanicsModule mechanicsModuleParam, AnkiATrainingFragment fragment) {
             this.fragmentProvider = InstanceFactory.create(fragment);
-            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
             this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(provideTrainingResourceManagerProvider, meaningIdProvider, provideWordCardTrainingRepoProvider, trainingInteractorImplProvider);
             this.simpleTrainingPresenterProvider = SimpleTrainingPresenter_Factory.create(checkWordTrainingUseCaseProvider, meaningIdProvider, trainingInteractorImplProvider, provideRouterProvider, provideTrainingSegmentAnalyticsProvider);
         }
@@ -2607,7 +2607,7 @@ public final class DaggerTrainingActivityComponent implements TrainingActivityCo
          */
         private void initialize(MechanicsModule mechanicsModuleParam, ShowTrainingFragment fragment) {
             this.fragmentProvider = InstanceFactory.create(fragment);
-            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, fragmentProvider);
+            this.meaningIdProvider = MechanicsModule_MeaningIdFactory.create(mechanicsModuleParam, (Provider) (fragmentProvider));
             this.checkWordTrainingUseCaseProvider = CheckWordTrainingUseCase_Factory.create(provideTrainingResourceManagerProvider, meaningIdProvider, provideWordCardTrainingRepoProvider, trainingInteractorImplProvider);
             // This presenter also takes the feature request provider, which no other mechanic
             // uses. Its argument order differs from SimpleTrainingPresenter's, with the meaning id

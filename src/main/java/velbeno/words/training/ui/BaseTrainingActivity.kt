@@ -1,5 +1,6 @@
 package velbeno.words.training.ui
 
+import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -77,8 +78,12 @@ abstract class BaseTrainingActivity : BaseActivity<TrainingView, TrainingPresent
         replaceContent(fragment)
     }
 
-    override fun showResultFragment(fragment: Fragment) {
-        replaceContent(fragment)
+    override fun showResultFragment(fragment: Fragment, delayMs: Long) {
+        if (delayMs > 0) {
+            findViewById<View>(getContainerLayoutId()).postDelayed({ replaceContent(fragment) }, delayMs)
+        } else {
+            replaceContent(fragment)
+        }
     }
 
     override fun showResults(result: ResultTrainingData) {

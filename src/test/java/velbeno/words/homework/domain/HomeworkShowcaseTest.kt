@@ -97,7 +97,7 @@ class HomeworkShowcaseTest {
             override fun clearCache() = Unit
         }
         repository = HomeworkResourceRepository(
-            storage, VimboxHwResourceRepository(storage, hwApi, account2, network, ids),
+            storage, VimboxHwResourceRepository(storage, hwApi, account2, network, ids, gson),
             VimboxHwMediaRepository(storage, VimboxHwMediaProvider(hwApi), network, paths, gson, ids),
             api, network, paths, gson, ids, cacheManager
         )

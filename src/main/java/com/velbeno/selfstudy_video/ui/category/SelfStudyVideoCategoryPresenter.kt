@@ -56,11 +56,11 @@ class SelfStudyVideoCategoryPresenter @Inject constructor(
             .doOnSubscribe { viewState.render(shimmers) }
         subscribeToSilence(request) {
             onValue { view, items ->
-                videos.addAll(items)
+                videos.addAll(items.orEmpty())
                 view.render(videos)
                 isLoading = false
                 // a full page of 20 means more videos may follow
-                canLoadMore = items.size == 20
+                canLoadMore = items.orEmpty().size == 20
             }
             // A first-page failure goes through showError, which shares the "content" tag with
             // render and so replaces the shimmers.
@@ -86,11 +86,11 @@ class SelfStudyVideoCategoryPresenter @Inject constructor(
             }
         subscribeToSilence(request) {
             onValue { view, items ->
-                videos.addAll(items)
+                videos.addAll(items.orEmpty())
                 view.render(videos)
                 isLoading = false
                 // a full page of 20 means more videos may follow
-                canLoadMore = items.size == 20
+                canLoadMore = items.orEmpty().size == 20
             }
             onError { view, _ ->
                 skipDefaultHandle()

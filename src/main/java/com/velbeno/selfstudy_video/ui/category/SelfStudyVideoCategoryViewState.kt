@@ -56,7 +56,7 @@ class `SelfStudyVideoCategoryView$$State` : MvpViewState<SelfStudyVideoCategoryV
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command: ViewCommand<SelfStudyVideoCategoryView>
         command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
@@ -69,7 +69,7 @@ class `SelfStudyVideoCategoryView$$State` : MvpViewState<SelfStudyVideoCategoryV
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command: ViewCommand<SelfStudyVideoCategoryView>
         command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
@@ -137,9 +137,9 @@ class `SelfStudyVideoCategoryView$$State` : MvpViewState<SelfStudyVideoCategoryV
         }
     }
 
-    inner class ShowProgressCommand(tag: String?) :
+    inner class ShowProgressCommand(tag: String) :
         ViewCommand<SelfStudyVideoCategoryView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
-        val arg0: String?
+        val arg0: String
 
         init {
             arg0 = tag
@@ -150,9 +150,9 @@ class `SelfStudyVideoCategoryView$$State` : MvpViewState<SelfStudyVideoCategoryV
         }
     }
 
-    inner class HideProgressCommand(tag: String?) :
+    inner class HideProgressCommand(tag: String) :
         ViewCommand<SelfStudyVideoCategoryView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
-        val arg0: String?
+        val arg0: String
 
         init {
             arg0 = tag

@@ -157,7 +157,7 @@ class SelfStudyVideoRenderPresenter @Inject constructor(
     }
 
     fun onResultsClicked() {
-        router.replaceScreen(SelfStudyVideoRenderResultScreen(currentProgress.score, param))
+        router.replaceScreen(SelfStudyVideoRenderResultScreen(currentProgress.score.toDouble(), param))
     }
 
     private fun updateStepsView() {
@@ -165,7 +165,7 @@ class SelfStudyVideoRenderPresenter @Inject constructor(
         viewState.updateSteps(
             currentStep + 1,
             param.videoItemUI.title,
-            interactor.firstUncompletedStep != null,
+            interactor.getFirstUncompletedStep() != null,
             currentProgress
         )
     }

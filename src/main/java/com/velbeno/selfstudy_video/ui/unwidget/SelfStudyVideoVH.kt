@@ -18,7 +18,7 @@ class SelfStudyVideoVH(view: View, private val producer: SelfStudyVideoProducer)
     : NewFeedSyncableVH<VideoBlockInfo>(view) {
 
     private val adapter = SelfStudyVideoAdapter(
-            onClick = {  },
+            onVideoClick = {  },
             onCategoryClick = producer::onCategoryClick
     )
 
@@ -40,7 +40,7 @@ class SelfStudyVideoVH(view: View, private val producer: SelfStudyVideoProducer)
         // Runs on every showContent call, so the shown event is logged again each time content is
         // bound.
         producer.onShowUnwidget()
-        adapter.setOnVideoClick {producer.onVideoClick(it, item.videos) }
+        adapter.onVideoClick = { producer.onVideoClick(it, item.videos) }
         adapter.setItems(item.videos + LastCategoryItem)
     }
 }

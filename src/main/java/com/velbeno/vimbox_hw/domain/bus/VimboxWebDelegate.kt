@@ -13,6 +13,8 @@ import com.velbeno.vimbox_hw.domain.bus.domain.CurrentStateEvent
 import com.velbeno.vimbox_hw.domain.bus.domain.ErrorEvent
 import com.velbeno.vimbox_hw.domain.bus.domain.InitedEvent
 import com.velbeno.vimbox_hw.domain.bus.domain.InitialAnswersLoadedEvent
+import com.velbeno.vimbox_hw.domain.bus.domain.StepScore
+import com.velbeno.vimbox_hw.domain.bus.domain.StepScoreUpdateEvent
 import com.velbeno.vimbox_hw.domain.bus.domain.VimboxWebAppEvent
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -117,6 +119,8 @@ class VimboxWebDelegate @Inject constructor(
             "answerStatus" -> AnswerStatusEvent(body)
             "currentState" -> CurrentStateEvent(body)
             "error" -> ErrorEvent(Exception(body["message"]?.toString()))
+            "stepScoreUpdate" -> StepScoreUpdateEvent(StepScore(body["stepRevId"].toString(),
+                StepScore.Score((body["right"] as? Number)?.toFloat() ?: 0f, (body["wrong"] as? Number)?.toFloat() ?: 0f)))
             else -> null
         }
         if (event == null) Timber.d("homework web app: unhandled message $json") else eventsSubject.onNext(event)

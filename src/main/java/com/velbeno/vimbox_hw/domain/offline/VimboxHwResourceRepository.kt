@@ -1,5 +1,6 @@
 package com.velbeno.vimbox_hw.domain.offline
 
+import com.google.gson.Gson
 import com.velbeno.vimbox_hw.data.VimboxHWApi
 import com.velbeno.vimbox_hw.data.model.StepContent
 import com.velbeno.vimbox_hw.data.offline.OfflineCacheStorage
@@ -21,7 +22,8 @@ class VimboxHwResourceRepository @Inject constructor(
     private val api: VimboxHWApi,
     private val accountManager: TempAccountManager,
     private val networkState: NetworkState,
-    private val idFactory: HomeworkIdFactory
+    private val idFactory: HomeworkIdFactory,
+    private val gson: Gson
 ) {
 
     /**
@@ -34,9 +36,9 @@ class VimboxHwResourceRepository @Inject constructor(
             if (networkState.isOnline()) {
                 val raw = api.getStepContentRaw(stepUUID, accountManager.getUserId(), "0").blockingGet().bytes()
                 storage.use { it.putStep(stepId, homeworkItemId, raw) }
-                StepContent(stepUUID, String(raw))
+                gson.fromJson(String(raw), StepContent::class.java)
             } else {
-                storage.use { it.getCacheItems(id = stepId).firstOrNull()?.let { item -> StepContent(stepUUID, String(item.rawData)) } }
+                storage.use { it.getCacheItems(id = stepId).firstOrNull()?.let { item -> gson.fromJson(String(item.rawData), StepContent::class.java) } }
             }
         }
 

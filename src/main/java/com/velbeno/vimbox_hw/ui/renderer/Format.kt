@@ -7,7 +7,7 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.TextSize
 /** How a piece of text is drawn: colours, size, alignment, style and what a tap on it does. */
 data class Format(
     val textColor: Int?,
-    @ColorRes val textColorId: Int,
+    @ColorRes var textColorId: Int,
     val textSize: TextSize,
     val gravity: Int,
     val backgroundColorId: Int?,

@@ -54,7 +54,7 @@ class VimTestQuestionMultipleView2 @JvmOverloads constructor(
             textV.visibility = View.GONE
         else {
             textV.visibility = View.VISIBLE
-            question.setLineSpacing(LINE_SPACING)
+            question.lineSpacing = LINE_SPACING
             renderVimViewContent(
                 textV,
                 question
@@ -74,7 +74,7 @@ class VimTestQuestionMultipleView2 @JvmOverloads constructor(
     }
 
     private fun renderAnswer(answerButton: VimTestAnswerCheckBox, answer: Question2.Answer) = with(answerButton) {
-        answer.text.setLineSpacing(LINE_SPACING)
+        answer.text.lineSpacing = LINE_SPACING
         renderVimViewContent(
             vimView,
             answer.text

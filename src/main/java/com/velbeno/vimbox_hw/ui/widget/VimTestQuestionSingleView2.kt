@@ -147,7 +147,7 @@ class VimTestQuestionSingleView2(
                 .forEach {
                     // The colour is written into the text format, so it takes effect only on the
                     // re-render below.
-                    it.format?.setTextColorId(color)
+                    it.format?.textColorId = color
                 }
 
             button.renderAnswer(answer)

@@ -34,7 +34,7 @@ import velbeno.words.core.R
  * Copies the content behind [contentUri] into the file whose path is built by [filePathCreator].
  * Returns the absolute path of the saved file, or null on failure.
  */
-fun Context.saveFileToAppDir(contentUri: Uri, filePathCreator: (Context) -> String): String? {
+fun Context.saveFileToAppDir(contentUri: Uri, filePathCreator: Context.() -> String): String? {
     // Any exception, or a provider that gives no stream, yields null.
     return try {
         val resolver = contentResolver

@@ -9,6 +9,9 @@ import com.velbeno.vimbox_hw.data.offline.model.realm.OfflineCacheItem
 import com.velbeno.vimbox_hw.domain.offline.HomeworkIdFactory
 import com.velbeno.vimbox_hw.domain.offline.VimboxHwMediaRepository
 import com.velbeno.vimbox_hw.domain.offline.VimboxHwResourceRepository
+import com.velbeno.vimbox_hw.data.model.StepContent
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMediaItem
+import io.reactivex.Completable
 import io.reactivex.Maybe
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -61,6 +64,17 @@ class HomeworkResourceRepository @Inject internal constructor(
             }
             raw?.let { gson.fromJson(String(it), StartHomeWorkResponse::class.java) }
         }
+
+    /** A step of a homework: online asked for and kept under the homework's cache item, offline read from there. */
+    fun getStepContent(stepUUID: String, lessonId: String, lessonRevId: String): Maybe<StepContent> =
+        stepRepository.getStepContent(stepUUID, idFactory.buildHwItemId(lessonId, lessonRevId))
+
+    /** Keeps a step's picture or sound for offline use; videos are played from the network only. */
+    fun cacheMedia(stepUUID: String, media: VMediaItem): Completable = when (media.type) {
+        VMediaItem.Type.IMAGE -> mediaRepository.getStepImage(stepUUID, media.resourceId).ignoreElement()
+        VMediaItem.Type.AUDIO -> mediaRepository.getStepAudio(stepUUID, media.resourceId).ignoreElement()
+        VMediaItem.Type.VIDEO -> Completable.complete()
+    }
 
     private fun put(id: String, raw: ByteArray) = storage.use { storage ->
         val root = storage.getOrCreateRootCategory()

@@ -42,7 +42,7 @@ class VocabRatingUseCase @Inject constructor(
 						// 1-based place in the top list, -1 if the user is not in it
 						position = rating.indexOfFirst { it.userId == singleUser.userId }
 						if (position != -1)
-							position = position?.plus(1)
+							position += 1
 					}
 
 					(listOf(singleUserRatingItem) + rating)

@@ -15,7 +15,7 @@ import velbeno.words.schoolpayment.ui.flow.isTalksPayment
  * Every tracker in the list is handed to the base class, which sends each event through them.
  */
 class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
-    analyticsTrackers: List<AnalyticsTracker>
+    analyticsTrackers: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(analyticsTrackers), SchoolPaymentAnalytics {
     override fun onSendPromocode() {
         trackEventControl("payment clicked enter promocode")

@@ -1,7 +1,7 @@
 package velbeno.words.training.ui.base;
 
 import moxy.viewstate.strategy.StateStrategyType;
-import velbeno.words.core.ui.progress.AddToEndSingleTagStrategy;
+import moxy.viewstate.strategy.AddToEndSingleTagStrategy;
 import velbeno.words.core.ui.progress.MoxyErrorCatcher;
 import velbeno.words.words_data.data.model.UserWordLocal;
 

@@ -80,7 +80,7 @@ class NowLearnedWordsActivity : BaseNoMVPActivity() {
         this.findViewById<RecyclerView>(R.id.words_learned).adapter = NowLearnedWordsAdapter().apply {
             // This reads the same extra as the title, so the list length always matches the count
             // shown.
-            setItems(intent.getParcelableArrayListExtra(ARG_WORDS).orEmpty())
+            setItems(intent.getParcelableArrayListExtra<TrainingWordDelta>(ARG_WORDS).orEmpty())
             setOnClick(
                 object : ItemListener<TrainingWordDelta> {
                     override fun click(item: TrainingWordDelta) {

@@ -40,10 +40,7 @@ class AnkiATrainingFragment : SimpleTrainingFragment() {
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
                 (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
-                val fragment = answerProvider.createRightAnswerFragment(
-                    presenter.meaningId,
-                    true
-                )
+                val fragment = answerProvider.createRightAnswerFragment(presenter.meaningId)
                 trainingInterfaceListener.showResultFragment(fragment, 400)
             },
             View.OnClickListener {

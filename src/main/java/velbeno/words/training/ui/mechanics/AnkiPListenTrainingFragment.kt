@@ -31,10 +31,7 @@ class AnkiPListenTrainingFragment : SimpleTrainingFragment() {
             View.OnClickListener {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
                 (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
-                val fragment = answerProvider.createRightAnswerFragment(
-                    presenter.meaningId,
-                    true
-                )
+                val fragment = answerProvider.createRightAnswerFragment(presenter.meaningId)
                 trainingInterfaceListener.showResultFragment(fragment, 400)
             },
             View.OnClickListener {

@@ -33,10 +33,7 @@ class AnkiPTrainingFragment : SimpleTrainingFragment() {
                 audioController.playSound(MechanicsConfig.CORRECT_ANSWER_SOUND)
                 (presenter as BaseTrainingMechanicPresenter<*>).makeAnswerRight()
                 val fragment =
-                    answerProvider.createRightAnswerFragment(
-                        presenter.meaningId,
-                        true
-                    )
+                    answerProvider.createRightAnswerFragment(presenter.meaningId)
                 trainingInterfaceListener.showResultFragment(fragment, 400)
             },
             View.OnClickListener {

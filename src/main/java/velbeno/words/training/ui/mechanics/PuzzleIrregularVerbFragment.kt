@@ -43,7 +43,7 @@ class PuzzleIrregularVerbFragment : SimpleTrainingFragment(),
 
         hintViewHolder = HintViewHolder(requireView().findViewById<ImageView>(R.id.button_clue), this)
 
-        puzzleViewHolder = PuzzleViewHolder(view, this, audioController, isTablet = false)
+        puzzleViewHolder = PuzzleViewHolder(view, this, audioController, phraseMode = false)
     }
 
     override fun onUpdateData(userWord: UserWordLocal) {

@@ -52,7 +52,8 @@ class QuizAExampleTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hi
         // A correct example is picked at random each time the card is shown; examples not marked
         // correct are never used.
         example = userWord.examples
-            ?.filter { it.isCorrectExample }
+            ?.filterNotNull()
+            ?.filter { it.isCorrectExample() }
             ?.randomOrNull()
 
         // Without a correct example there is no sentence to quiz on, so the card is counted right

@@ -43,7 +43,7 @@ class QuizAPhraseTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hin
             )
 
         quizViewHolder = WordTextQuizViewHolder(
-            parentView = view.findViewById<RecyclerView>(R.id.recycler_training),
+            recyclerView = view.findViewById<RecyclerView>(R.id.recycler_training),
             presenter = presenter,
             trainingInterfaceListener = trainingInterfaceListener,
             answerProvider = answerProvider,

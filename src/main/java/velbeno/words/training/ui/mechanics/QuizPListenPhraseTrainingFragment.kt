@@ -26,7 +26,7 @@ class QuizPListenPhraseTrainingFragment : SimpleTrainingFragment(), HintViewHold
         super.onTrainingViewCreated(view, savedInstanceState)
 
         hintViewHolder = HintViewHolder(
-            hintButton = view.findViewById(R.id.button_clue),
+            view = view.findViewById(R.id.button_clue),
             hintListener = this,
         )
         soundViewHolder =

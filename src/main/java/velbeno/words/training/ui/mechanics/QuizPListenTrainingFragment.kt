@@ -27,7 +27,7 @@ class QuizPListenTrainingFragment : SimpleTrainingFragment(), HintViewHolder.Hin
         super.onTrainingViewCreated(view, savedInstanceState)
 
         HintViewHolder(
-            hintButton = view.findViewById(R.id.button_clue),
+            view = view.findViewById(R.id.button_clue),
             hintListener = this,
         )
         soundViewHolder = SoundViewHolder(

@@ -11,6 +11,7 @@ import androidx.core.widget.NestedScrollView
 import javax.inject.Inject
 
 import velbeno.uikit.ext.pixelSizeOf
+import velbeno.uikit.widget.toolbar.DEFAULT_ELEVATION_DP
 import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -123,10 +124,10 @@ class TypeAFastTrainingFragment : TypeTrainingFragment() {
                 val config = (toolbar.tag as? ToolbarConfig ?: ToolbarConfig(this)).apply {
                     hideBackButton()
                     autoElevate(
-                        autoElevationMask = requireView().findViewById<NestedScrollView>(R.id.scrollable_content).id,
-                        initialState = AutoElevationBuilder.takeCurrentScrollState(
-                            requireView().findViewById<NestedScrollView>(R.id.scrollable_content)
-                        )
+                        scrollViewId = requireView().findViewById<NestedScrollView>(R.id.scrollable_content).id,
+                        initialElevation = if (AutoElevationBuilder.takeCurrentScrollState(
+                                requireView().findViewById<NestedScrollView>(R.id.scrollable_content)
+                            )) DEFAULT_ELEVATION_DP else 0
                     )
                 }
                 VelbeNoToolbar(config).apply()

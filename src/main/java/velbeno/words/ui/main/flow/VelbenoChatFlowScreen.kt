@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentFactory
 import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import velbeno.words.messenger.data.models.ChatRoomArg
-import velbeno.words.ui.dualpane.ChatDualPaneContainerFragment
 
 /** Tablets: the chat rooms beside the chat of [chatArg], opened from a link as the app's root screen. */
 class VelbenoChatFlowScreen(private val chatArg: ChatRoomArg) :

@@ -23,11 +23,11 @@ class TestQuestionRenderer2 @Inject constructor(
     ): View {
         val isLocked = item.answers.any { it.isCorrect }
         val question = Question2(
-            questionId = item.questionId,
-            questionTitle = item.question,
-            isLocked = !isLocked,
+            id = item.questionId,
+            questionText = item.question,
+            noCorrectAnswer = !isLocked,
             answers = item.answers.map { answer ->
-                Question2.Answer(id = answer.id, content = answer.text)
+                Question2.Answer(id = answer.id, text = answer.text)
             }
         )
         // The multiple flag alone picks the view type. Both get the same Question2 and text

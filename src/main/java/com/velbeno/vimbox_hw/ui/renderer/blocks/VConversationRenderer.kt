@@ -172,7 +172,7 @@ class VConversationRenderer @Inject constructor(
             VSimpleText(items.map {
                 NGram(
                         it.text,
-                        it.format?.copy(color = color)
+                        it.format?.copy(textColor = color)
                 )
             })
 

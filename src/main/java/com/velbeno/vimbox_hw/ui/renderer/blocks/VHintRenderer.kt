@@ -29,8 +29,8 @@ class VHintRenderer @Inject constructor(
         val view = super.render(item, presenterAttacher)
         view.update(
                 content = item.content.renderText(),
-                captionPreview = item.caption?.renderText(),
-                caption = item.captionFull?.renderText()
+                caption = item.caption?.renderText(),
+                captionFull = item.captionFull?.renderText()
         )
         return view
     }

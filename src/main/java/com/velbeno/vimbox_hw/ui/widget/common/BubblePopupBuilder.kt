@@ -380,7 +380,7 @@ class BubblePopupBuilder(contentView: View) {
      * 3 - стрелка снизу (поп-ап над вью), 1 - стрелка сверху (поп-ап под вью)
      */
     private fun calcArrowVerticalDirection(anchorView: View): Int {
-        val viewRect = calculateRectInWindow(anchorView)
+        val viewRect = anchorView.calculateRectInWindow()
         val windowHeight = Resources.getSystem().displayMetrics.heightPixels
         return if (doCalculateRelativeAnchorCenter) {
             if (viewRect.centerY() + this.offsetRelativeAnchorY > windowHeight / 2) 3 else 1

@@ -19,7 +19,7 @@ open class MembersListVH(view: View,
                     private val formatter: MsgTextFormatter,
                     private val imageLoader: ImageLoader,
                     private val presenter: MembersListPresenter) : RxVH<StreamRoomItem, ChatMemberActivityData>(
-    view, { presenter.onlineStatusUC(it.id) }) {
+    view, { presenter.onlineStatusUC(id) }) {
 
     companion object {
         /**
@@ -68,9 +68,9 @@ open class MembersListVH(view: View,
     }
 
     // Replaces the stub status that bind set.
-    override fun onDataReady(data: ChatMemberActivityData) {
-        viewShow(vOnline, data.isOnline)
-        tvStreamText.text = formatter.formatOnlineStatus(data)
+    override fun ChatMemberActivityData.onDataReady() {
+        viewShow(vOnline, isOnline)
+        tvStreamText.text = formatter.formatOnlineStatus(this)
     }
 
 

@@ -19,7 +19,7 @@ class ReactionListVH(
     private val imageLoader: ImageLoader,
     private val presenter: ReactionsListPresenter
 ) : RxVH<ReactionWrapper, ChatMemberActivityData>(view, {
-    presenter.onlineStatusUC.invoke(it.user.id)
+    presenter.onlineStatusUC.invoke(user.id)
 }) {
     companion object {
         /**
@@ -39,7 +39,7 @@ class ReactionListVH(
         )
     }
 
-    override fun bind(item: ReactionWrapper, position: Int, payloads: Set<String>) {
+    override fun bind(item: ReactionWrapper, position: Int, payloads: MutableSet<String>) {
         super.bind(item, position, payloads)
 
         tvStreamUsername.text = item.user.userName
@@ -63,8 +63,8 @@ class ReactionListVH(
         reactionType.setImageResource(icon)
     }
 
-    override fun onDataReady(data: ChatMemberActivityData) {
-        viewShow(vOnline, data.isOnline)
-        tvStreamText.text = formatter.formatOnlineStatus(data)
+    override fun ChatMemberActivityData.onDataReady() {
+        viewShow(vOnline, isOnline)
+        tvStreamText.text = formatter.formatOnlineStatus(this)
     }
 }

@@ -38,7 +38,7 @@ class RiddleAnswerBlockVH(
         imageLoader.showPicture(
             avatar,
             contact.picture,
-            targetWidth = getResources().getDimensionPixelSize(R.dimen.stream_room_avatar_mini_textsize)
+            textSize = getResources().getDimensionPixelSize(R.dimen.stream_room_avatar_mini_textsize)
         )
 
         // The answer and the name are placed into the format string, then found again by text so

@@ -9,14 +9,14 @@ import velbeno.words.words_data.data.model.ViewableWord
  * The sound button of a card (the view itself or its button_sound): a tap pronounces the word
  * again.
  */
-class SoundViewHolder(view: View) {
+class SoundViewHolder(soundButton: View) {
 
-    private val button: View = view.findViewById(R.id.button_sound) ?: view
+    private val button: View = soundButton.findViewById(R.id.button_sound) ?: soundButton
     private var word: ViewableWord? = null
     private var audioController: AudioController? = null
 
-    fun bind(word: ViewableWord, audioController: AudioController) {
-        this.word = word
+    fun bind(userWord: ViewableWord, audioController: AudioController) {
+        this.word = userWord
         this.audioController = audioController
         button.setOnClickListener { listenWord(userInitiated = true) }
     }

@@ -13,18 +13,23 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import velbeno.words.messenger.data.firebase.FirebaseDBClassMapperImpl
+import velbeno.words.messenger.data.preferences.UserPreferencesMImpl
 import velbeno.words.profilestudent.domain.interestedit.UserRequirementStorage
 import velbeno.words.punchsocial.data.firebase.firebaseDBClassMapperFactoryProvider
 import velbeno.words.punchsocial.data.model.TodoStepUiModel
+import velbeno.words.punchsocial.data.network.PunchApi
+import velbeno.words.punchsocial.domain.ChatUsersRepoImpl
+import velbeno.words.punchsocial.domain.user.CheckAndGetUserInfoUseCase
 import velbeno.words.punchsocial.domain.user.GetOnboardingPartUserProfileFBUseCase
 import velbeno.words.punchsocial.domain.user.GetPunchUserInfoFromFBUseCase
+import velbeno.words.punchsocial.domain.user.GetUserInfFromIDUseCase
 import velbeno.words.punchsocial.domain.user.MarkTodoStepAsDoneUseCase
 import velbeno.words.punchsocial.domain.user.ObserveTodoStepUseCase
 import velbeno.words.tabsfeed.TabsFeedTestKit
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class ProfileTodoStepsTest {
+class PunchProfileTest {
 
     @get:Rule
     val kit = TabsFeedTestKit()
@@ -41,12 +46,35 @@ class ProfileTodoStepsTest {
      * Issue 4 (my social profile: follow the to-do steps): the checklist follows the chat database (avatar, goals,
      * first reaction, first message); once every step is done the "done" button shows, and tapping it hides the list.
      */
-    @Test
-    fun theTodoListFollowsTheChatDatabaseAndHidesWhenDone() {
+    private fun chatDatabase(): FirebaseDatabase {
         if (FirebaseApp.getApps(kit.context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
             FirebaseApp.initializeApp(kit.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("words").build())
         }
-        val database = FirebaseDatabase.getInstance()
+        return FirebaseDatabase.getInstance()
+    }
+
+    /**
+     * Issue 4 (another learner's profile): the learner's name and bio come from their profile in the chat database.
+     */
+    @Test
+    fun anotherLearnersProfileFollowsTheChatDatabase() {
+        val database = chatDatabase()
+        database.getReference("users/77/profile").setValue(mapOf("name" to "Mia", "surname" to "Stone", "bio" to "Jazz"))
+        val classMapper = FirebaseDBClassMapperImpl(setOf(firebaseDBClassMapperFactoryProvider()))
+        val repo = ChatUsersRepoImpl(
+            kit.context,
+            UserPreferencesMImpl(kit.context),
+            GetPunchUserInfoFromFBUseCase(database, classMapper),
+            GetUserInfFromIDUseCase(kit.api(PunchApi::class.java))
+        )
+        val profile = CheckAndGetUserInfoUseCase(repo)(77).test()
+        kit.idleUntil { profile.values().any { it.fullName == "Mia Stone" } }
+        assertEquals("Jazz", profile.values().last().bio)
+    }
+
+    @Test
+    fun theTodoListFollowsTheChatDatabaseAndHidesWhenDone() {
+        val database = chatDatabase()
         val me = kit.account.id
         database.getReference("users/$me/profile").setValue(mapOf("name" to "Kate"))
         val classMapper = FirebaseDBClassMapperImpl(setOf(firebaseDBClassMapperFactoryProvider()))
