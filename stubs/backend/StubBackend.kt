@@ -45,6 +45,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     LeadgenRoutes,
     TalksRoutes,
     LessonRoutes,
+    SelfStudyRoutes,
 )
 
 interface BackendRoutes {
@@ -70,7 +71,12 @@ class Call(
     fun form(): Map<String, String> = parseQuery(body)
 }
 
-class Reply(val status: Int, val body: String, val contentType: String = "application/json; charset=utf-8")
+class Reply(
+    val status: Int,
+    val body: String,
+    val contentType: String = "application/json; charset=utf-8",
+    val headers: Map<String, String> = emptyMap()
+)
 
 fun json(value: Any?, status: Int = 200) = Reply(status, gson.toJson(value))
 fun text(value: String, status: Int = 200) = Reply(status, value, "text/plain; charset=utf-8")
@@ -180,6 +186,7 @@ object StubBackend {
         if (log) println("backend: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
         val bytes = reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", reply.contentType)
+        reply.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(reply.status, if (reply.status == 204 || bytes.isEmpty()) -1 else bytes.size.toLong())
         if (bytes.isNotEmpty()) exchange.responseBody.use { it.write(bytes) }
         exchange.close()

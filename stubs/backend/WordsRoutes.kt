@@ -27,6 +27,8 @@ object WordsRoutes : BackendRoutes {
         val finishedExercisesByDay = java.util.concurrent.ConcurrentHashMap<String, Int>()
         val wrongAnswers = java.util.concurrent.ConcurrentHashMap<Long, Int>()
         val exercisesPerDay = 3
+        /** My daily exercise settings: exercises a day and words in one exercise. */
+        val exerciseSettings = java.util.concurrent.ConcurrentHashMap(mapOf("dailyExerciseCount" to 3, "wordsInExerciseCount" to 10))
         /** My own wordsets' ids (the user's wordsets on this server). */
         val myWordsetIds: MutableSet<Int> = java.util.concurrent.ConcurrentHashMap.newKeySet()
         /** My wordsets' titles and meaning ids, by wordset id (new ids count on from 1000). */
@@ -211,6 +213,23 @@ object WordsRoutes : BackendRoutes {
                     }
                 )
             })
+        }
+
+        // TrainingApi.getExerciseSettings / updateExerciseSettings: my daily exercise settings as last sent
+        routes.get("/api/v1/exercises/settings") { _ -> json(words.exerciseSettings) }
+        routes.put("/api/v1/exercises/settings") { call ->
+            val body = call.jsonTree().asJsonObject
+            listOf("dailyExerciseCount", "wordsInExerciseCount").forEach { key ->
+                body.get(key)?.asInt?.let { words.exerciseSettings[key] = it }
+            }
+            json(words.exerciseSettings)
+        }
+
+        // TrainingApi.finishExercise: a daily exercise done today counts in today's statistics
+        routes.post("/api/v1/exercises/{id}/finish") { call ->
+            call.param("id").toIntOrNull() ?: return@post notFound("no such exercise")
+            words.finishedExercisesByDay.merge(java.time.LocalDate.now().toString(), 1, Int::plus)
+            json(emptyMap<String, Any>())
         }
 
         // UserStatisticApi.getExercisesStatistic: the last days, oldest first, with the exercises done on each

@@ -9,7 +9,8 @@ class DataSnapshot internal constructor(private val reference: DatabaseReference
 
     val ref: DatabaseReference get() = reference
 
-    val value: Any? get() = data
+    /** As the real client gives it: a node whose keys are the indexes 0..n (most of them present) reads as a List. */
+    val value: Any? get() = exported(data)
 
     fun exists(): Boolean = data != null
 
@@ -22,7 +23,7 @@ class DataSnapshot internal constructor(private val reference: DatabaseReference
             java.lang.Integer::class.java, Int::class.javaPrimitiveType -> (data as Number).toInt() as T
             java.lang.Double::class.java, Double::class.javaPrimitiveType -> (data as Number).toDouble() as T
             java.lang.Boolean::class.java, Boolean::class.javaPrimitiveType -> data as T
-            else -> Gson().let { it.fromJson(it.toJson(data), type) }
+            else -> Gson().let { it.fromJson(it.toJson(exported(data)), type) }
         }
     }
 
@@ -40,6 +41,18 @@ class DataSnapshot internal constructor(private val reference: DatabaseReference
 
     val children: Iterable<DataSnapshot>
         get() = (data as? Map<*, *>)?.map { (key, value) -> DataSnapshot(reference.child(key.toString()), value) } ?: emptyList()
+
+    private fun exported(node: Any?): Any? {
+        if (node !is Map<*, *>) return node
+        val indexes = node.keys.map { it.toString().toIntOrNull() ?: return exportedMap(node) }
+        if (indexes.isEmpty() || indexes.any { it < 0 } || indexes.max() >= 2 * indexes.size) return exportedMap(node)
+        val list = ArrayList<Any?>(arrayOfNulls<Any?>(indexes.max() + 1).asList())
+        node.forEach { (key, child) -> list[key.toString().toInt()] = exported(child) }
+        return list
+    }
+
+    private fun exportedMap(node: Map<*, *>): HashMap<String, Any?> =
+        LinkedHashMap<String, Any?>().also { map -> node.forEach { (key, child) -> map[key.toString()] = exported(child) } }
 
     override fun toString(): String = "DataSnapshot { key = $key, value = $data }"
 }

@@ -1,6 +1,8 @@
 // Stand-in for Firebase Realtime Database (see FirebaseDatabase.kt): a writable path of the in-memory tree.
 package com.google.firebase.database
 
+import android.os.Handler
+import android.os.Looper
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 
@@ -19,6 +21,16 @@ class DatabaseReference internal constructor(tree: MemoryTree, path: List<String
     fun setValue(value: Any?): Task<Void> {
         tree.write(path, resolve(value))
         return Tasks.forResult(null)
+    }
+
+    /** Writes, then tells [listener] on the main thread, as the real client does once the server answers. */
+    fun setValue(value: Any?, listener: CompletionListener?) {
+        setValue(value)
+        if (listener != null) Handler(Looper.getMainLooper()).post { listener.onComplete(null, this) }
+    }
+
+    fun interface CompletionListener {
+        fun onComplete(error: DatabaseError?, ref: DatabaseReference)
     }
 
     fun updateChildren(update: Map<String, Any?>): Task<Void> {

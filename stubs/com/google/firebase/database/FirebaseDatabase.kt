@@ -14,9 +14,10 @@ class FirebaseDatabase private constructor(internal val tree: MemoryTree) {
 
     fun getReference(path: String): DatabaseReference = DatabaseReference(tree, splitPath(path))
 
-    fun goOnline() = Unit
+    /** The connection state lives at ".info/connected", as in the real client; in memory it is connected until goOffline. */
+    fun goOnline() = tree.write(CONNECTED, true)
 
-    fun goOffline() = Unit
+    fun goOffline() = tree.write(CONNECTED, false)
 
     companion object {
         private val instances = HashMap<String, FirebaseDatabase>()
@@ -27,9 +28,11 @@ class FirebaseDatabase private constructor(internal val tree: MemoryTree) {
         @JvmStatic
         @Synchronized
         fun getInstance(app: FirebaseApp): FirebaseDatabase =
-            instances.getOrPut(app.name) { FirebaseDatabase(MemoryTree()) }
+            instances.getOrPut(app.name) { FirebaseDatabase(MemoryTree()).apply { goOnline() } }
 
         internal fun splitPath(path: String): List<String> = path.split("/").filter { it.isNotEmpty() }
+
+        private val CONNECTED = listOf(".info", "connected")
     }
 }
 

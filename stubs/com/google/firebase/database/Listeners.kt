@@ -20,6 +20,7 @@ class DatabaseError(val code: Int, val message: String, val details: String = ""
     companion object {
         const val PERMISSION_DENIED = -3
         const val DISCONNECTED = -4
+        const val NETWORK_ERROR = -24
     }
 }
 

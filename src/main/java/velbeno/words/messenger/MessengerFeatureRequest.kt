@@ -15,6 +15,6 @@ interface MessengerFeatureRequest {
     fun openUserProfile(userId: Int)
     fun searchWordCard(text: String): Single<WordCardMeaningId>
     fun openWordViews(id: Long)
-    fun openChat(roomArg: ChatRoomArg, asDeepLink: Boolean)
+    fun openChat(roomArg: ChatRoomArg, asDeepLink: Boolean = false)
     fun openMembersList(arg: ChatRoomArg)
 }

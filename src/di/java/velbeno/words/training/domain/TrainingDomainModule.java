@@ -1,6 +1,5 @@
 package velbeno.words.training.domain;
 
-import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
 
@@ -10,8 +9,7 @@ import retrofit2.Retrofit;
 import velbeno.words.training.data.network.TrainingApi;
 
 /**
- * The training's domain as the app provides it to the training screen and to the sync of the daily
- * exercises: the words' resources and the exercises' server API; the first commit has no module for them.
+ * The server API of the daily exercises, for their sync; the first commit has no module for it.
  */
 @Module
 public abstract class TrainingDomainModule {
@@ -21,7 +19,4 @@ public abstract class TrainingDomainModule {
     static TrainingApi provideTrainingApi(Retrofit.Builder restBuilder) {
         return restBuilder.build().create(TrainingApi.class);
     }
-
-    @Binds
-    abstract TrainingResourceManager bindTrainingResourceManager(TrainingResourceManagerImpl impl);
 }

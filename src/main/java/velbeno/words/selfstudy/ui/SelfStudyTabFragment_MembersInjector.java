@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.MembersInjector;
@@ -51,11 +52,13 @@ public final class SelfStudyTabFragment_MembersInjector implements MembersInject
     injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
   }
 
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.SelfStudyTabFragment.router")
   @SelfStudyTabRouter
   public static void injectRouter(SelfStudyTabFragment instance, MvpRouter router) {
     instance.router = router;
   }
 
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.SelfStudyTabFragment.navigatorHolder")
   @SelfStudyTabRouter
   public static void injectNavigatorHolder(SelfStudyTabFragment instance,
       NavigatorHolder navigatorHolder) {

@@ -63,7 +63,7 @@ import velbeno.words.words_data.data.model.ViewableWord
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferencesImpl
 import velbeno.words.words_dictionary.data.SearchWordsetApi
 import velbeno.words.words_domain.data.network.DictionaryApi
-import velbeno.words.words_domain.data.preferences.UserPreferencesTraining
+import velbeno.words.words_domain.data.preferences.UserPreferencesTrainingImpl
 import velbeno.words.words_domain.domain.words.GetUserWordByIdUseCase
 import velbeno.words.words_domain.util.VelbenoSizeController
 
@@ -94,7 +94,7 @@ class MyWordsJobsTest {
     private val context = ApplicationProvider.getApplicationContext<android.app.Application>()
     private val configuration = RealmConfiguration.Builder().name("my-words-jobs-${System.nanoTime()}").build()
     private val realm = ReusableClosable { Realm.getInstance(configuration) }
-    private val trainingPreferences = object : UserPreferencesTraining { override var irregularWordsetId: Int = 0 }
+    private val trainingPreferences = UserPreferencesTrainingImpl(context)
     private val settings = TrainingSettingsPreferencesImpl(context)
     private val audio = AudioResourceManagerImpl(context)
     private val resources = DbResourceManagerImpl(realm, audio)

@@ -111,7 +111,7 @@ class SelfStudyVideoRenderFragment : ScopeHolderFragment<SelfStudyVideoRenderPre
 
         val toolbarConfig = ToolbarConfig(ToolbarHolder.FragmentHolder(this))
         // The dictionary search button is added only when the presenter allows it.
-        if (presenter.isSearchWordsScreenAvailable) {
+        if (presenter.isSearchWordsScreenAvailable()) {
             toolbarConfig.addButton(R.drawable.vb__ic_search_in_dict_24) {
                 setButtonClickListener { presenter.openWordsSearchScreen() }
             }

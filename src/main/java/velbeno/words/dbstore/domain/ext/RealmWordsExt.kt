@@ -8,6 +8,7 @@ import velbeno.words.dbstore.data.db.queries.findWordQuery
 import velbeno.words.dbstore.data.model.db.RealmWord
 import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.dbstore.util.checkInTransaction
+import velbeno.words.words_data.data.model.db.LocalAlternative
 import velbeno.words.words_domain.data.db.DbResourceManager
 import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.words_domain.data.model.network.UserWordApi
@@ -69,6 +70,10 @@ private fun RealmWord.applyMeaning(meaning: ApiMeaning) {
     pastParticiple = meaning.pastParticiple
     mnemonicType = meaning.mnemonicType
     mnemonicValue = meaning.mnemonicValue
+    alternatives.clear()
+    meaning.alternatives?.filterNotNull()?.forEach {
+        alternatives.add(LocalAlternative(it.text, it.apiTranslation?.translation))
+    }
 }
 
 private fun RealmWord.applyUserWord(api: UserWordApi) {

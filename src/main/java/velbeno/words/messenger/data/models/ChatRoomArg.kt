@@ -17,7 +17,14 @@ data class ChatRoomArg private constructor(
      */
     fun isGroupChat() = groupChatId.isNotEmpty()
 
+    /** The same, for callers that read it as a property. */
+    val isGroupChat: Boolean
+        @JvmName("isGroupChatValue") get() = isGroupChat()
+
     fun getAnalyticId() = if (isGroupChat()) groupChatId else singleChatId.toString()
+
+    val analyticId: String
+        @JvmName("analyticIdValue") get() = getAnalyticId()
 
     fun isNewsChat() = singleChatId == -1 && !isGroupChat()
 

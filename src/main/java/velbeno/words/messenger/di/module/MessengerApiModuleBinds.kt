@@ -7,6 +7,8 @@ import velbeno.words.messenger.MessengerFeatureApi
 import velbeno.words.messenger.data.preferences.UserPreferencesM
 import velbeno.words.messenger.data.preferences.UserPreferencesMImpl
 import velbeno.words.messenger.domain.legacy.MessengerFeatureApiImpl
+import velbeno.words.messenger.util.analytics.PunchAnalytics
+import velbeno.words.messenger.util.analytics.PunchAnalyticsTracker
 
 @Module
 interface MessengerApiModuleBinds {
@@ -17,4 +19,7 @@ interface MessengerApiModuleBinds {
 
     @Binds
     fun bindMessengerFeatureApi(impl: MessengerFeatureApiImpl): MessengerFeatureApi
+
+    @Binds
+    fun bindPunchAnalytics(impl: PunchAnalyticsTracker): PunchAnalytics
 }

@@ -4,6 +4,7 @@ import com.google.firebase.auth.FirebaseAuth
 import io.reactivex.Completable
 import javax.inject.Inject
 import velbeno.words.messenger.data.models.ChatContact
+import velbeno.words.messenger.data.models.FirebaseAccessTokenResponse
 import velbeno.words.messenger.data.models.MatchReason
 import velbeno.words.messenger.data.network.MessengerApi
 import velbeno.words.messenger.data.preferences.UserPreferencesM
@@ -27,9 +28,7 @@ class ChatTokenStatusWatchUseCase @Inject constructor(
                 .flatMapCompletable { response ->
                     val token = response.token
                         ?: return@flatMapCompletable Completable.error(IllegalStateException("no chat token"))
-                    userPreferences.chatContacts.set(response.contacts.map {
-                        ChatContact(it.id, it._name.orEmpty(), it.surname, it.picture, matchReason = it.matchReason ?: MatchReason.EMPTY)
-                    })
+                    userPreferences.chatContacts.set(response.chatContacts())
                     Completable.create { emitter ->
                         firebaseAuth.signInWithCustomToken(token)
                             .addOnSuccessListener { emitter.onComplete() }
@@ -38,4 +37,9 @@ class ChatTokenStatusWatchUseCase @Inject constructor(
                 }
         }
     }
+}
+
+/** The user's chat contacts in the chat server's answer. */
+internal fun FirebaseAccessTokenResponse.chatContacts(): List<ChatContact> = contacts.map {
+    ChatContact(it.id, it._name.orEmpty(), it.surname, it.picture, matchReason = it.matchReason ?: MatchReason.EMPTY)
 }

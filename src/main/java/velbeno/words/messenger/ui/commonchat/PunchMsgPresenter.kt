@@ -47,7 +47,7 @@ class PunchMsgPresenter @Inject constructor(
         return isGroupChat
     }
 
-    fun findById(userId: Int): ChatContact?{
+    fun findById(userId: Int): ChatContact {
         return channelMembers.findById(userId)
     }
 

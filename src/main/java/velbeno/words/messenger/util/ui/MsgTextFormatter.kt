@@ -27,7 +27,7 @@ class MsgTextFormatter @Inject constructor(private val context: Context) {
     }
 
     fun formatOnlineStatus(data: ChatMemberActivityData): String = when {
-        data.online -> context.getString(R.string.chat_status_online)
+        data.isOnline -> context.getString(R.string.chat_status_online)
         data.lastSeen == null -> context.getString(R.string.chat_status_offline)
         else -> context.getString(
             R.string.chat_status_last_seen,

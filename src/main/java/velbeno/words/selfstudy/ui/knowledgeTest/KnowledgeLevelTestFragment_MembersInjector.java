@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.knowledgeTest;
 
+import dagger.internal.InjectedFieldSignature;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.MembersInjector;
@@ -41,6 +42,7 @@ public final class KnowledgeLevelTestFragment_MembersInjector implements Members
    * The qualifier means the navigator holder must come from the binding marked
    * SelfStudyExerciseRouter, not from an unqualified one.
    */
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.knowledgeTest.KnowledgeLevelTestFragment.navigatorHolder")
   @SelfStudyExerciseRouter
   public static void injectNavigatorHolder(KnowledgeLevelTestFragment instance,
       NavigatorHolder navigatorHolder) {

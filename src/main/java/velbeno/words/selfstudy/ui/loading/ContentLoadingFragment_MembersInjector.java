@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.loading;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -36,6 +37,7 @@ public final class ContentLoadingFragment_MembersInjector implements MembersInje
     injectPresenterProvider(instance, presenterProvider);
   }
 
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.loading.ContentLoadingFragment.router")
   @SelfStudyTabRouter
   public static void injectRouter(ContentLoadingFragment instance, MvpRouter router) {
     instance.router = router;

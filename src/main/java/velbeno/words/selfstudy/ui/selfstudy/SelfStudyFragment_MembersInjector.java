@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.selfstudy;
 
+import dagger.internal.InjectedFieldSignature;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.MembersInjector;
@@ -44,6 +45,7 @@ public final class SelfStudyFragment_MembersInjector implements MembersInjector<
     injectFeatureRequest(instance, featureRequestProvider.get());
   }
 
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.selfstudy.SelfStudyFragment.navigatorHolder")
   @SelfStudyExerciseRouter
   public static void injectNavigatorHolder(SelfStudyFragment instance,
       NavigatorHolder navigatorHolder) {

@@ -11,7 +11,7 @@ import velbeno.words.selfstudy.data.preferences.CourseContentStore
  * event and adds no logic of its own.
  */
 class SelfStudyTracker @Inject constructor(
-        tracker: List<AnalyticsTracker>
+        tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker),
         SelfStudyAnalytics {
 

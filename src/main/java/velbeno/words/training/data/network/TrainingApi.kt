@@ -1,11 +1,22 @@
 package velbeno.words.training.data.network
 
 import io.reactivex.Completable
+import io.reactivex.Single
+import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
+import velbeno.words.training.data.model.network.ExerciseSettingEntity
 
 /** The server side of my daily exercises. */
 interface TrainingApi {
+    @GET("api/v1/exercises/settings")
+    fun getExerciseSettings(): Single<ExerciseSettingEntity>
+
+    @PUT("api/v1/exercises/settings")
+    fun updateExerciseSettings(@Body settings: ExerciseSettingEntity): Completable
+
     /** The daily exercise was finished on this device. */
     @POST("api/v1/exercises/{exerciseId}/finish")
     fun finishExercise(@Path("exerciseId") exerciseId: Int): Completable

@@ -28,11 +28,11 @@ class ExercisesSettingsInteractorImpl @Inject constructor(
      * time, not from subscription time.
      */
     override fun getSettings(): Observable<ExerciseSettingModel> {
-        val listen = devicePreference.isListeningTrainingsEnabled
-        val write = devicePreference.isWritingTrainingsEnabled
-        val imageChoice = devicePreference.isImageChoiceTrainingsEnabled
-        val voiceChoice = devicePreference.isVoiceChoiceTrainingsEnabled
-        val irregularVerbs = devicePreference.isIrregularVerbsEnabled
+        val listen = devicePreference.isListeningTrainingsEnabled()
+        val write = devicePreference.isWritingTrainingsEnabled()
+        val imageChoice = devicePreference.isImageChoiceTrainingsEnabled()
+        val voiceChoice = devicePreference.isVoiceChoiceTrainingsEnabled()
+        val irregularVerbs = devicePreference.isIrregularVerbsEnabled()
 
         // Nothing is requested until subscription, and each subscriber triggers its own request.
         val sharedObservable = wordsApi.getExerciseSettings()
@@ -127,24 +127,24 @@ class ExercisesSettingsInteractorImpl @Inject constructor(
      * Exercise-type toggles are stored only on the device and never clear the synced flag.
      */
     override fun onCheckedWriting(isChecked: Boolean) {
-        devicePreference.isWritingTrainingsEnabled = isChecked
+        devicePreference.setWritingTrainingsEnabled(isChecked)
     }
 
     override fun onCheckedListening(isChecked: Boolean) {
-        devicePreference.isListeningTrainingsEnabled = isChecked
+        devicePreference.setListeningTrainingsEnabled(isChecked)
     }
 
     override fun onCheckedImageChoice(isChecked: Boolean) {
-        devicePreference.isImageChoiceTrainingsEnabled = isChecked
+        devicePreference.setImageChoiceTrainingsEnabled(isChecked)
     }
 
     override fun onCheckedVoiceChoice(isChecked: Boolean) {
-        devicePreference.isVoiceChoiceTrainingsEnabled = isChecked
+        devicePreference.setVoiceChoiceTrainingsEnabled(isChecked)
     }
 
     override fun onChangedIrregularVerbs(on: Boolean) {
         val pref = devicePreference.irregularVerbsPref
-        if (pref.get() != devicePreference.isIrregularVerbsEnabled) {
+        if (pref.get() != devicePreference.isIrregularVerbsEnabled()) {
             preferences.isExerciseSettingsSynced = false
             pref.set(on)
         }

@@ -8,7 +8,7 @@ import velbeno.words.words_data.data.model.Level
 
 /** What the results screen of a training shows and where it leads. */
 interface ResultTrainingInteractor {
-    /** Saves the finished training into my words and gives its result. */
+    /** The result of the finished training, as the training screen saved it. */
     fun loadResult(): Single<ResultTrainingData>
 
     /** My eagle level now, and the one after it (null at the top). */

@@ -9,21 +9,19 @@ import velbeno.words.training.data.db.WordCardTrainingRepo
 import velbeno.words.training.data.db.WordsTrainingDBRepo
 import velbeno.words.training.data.model.ResultTrainingData
 import velbeno.words.training.data.model.TrainingWordDelta
-import velbeno.words.training.domain.training.TrainingInteractor
 import velbeno.words.words_data.data.model.Level
 import velbeno.words.words_data.domain.EagleLevelManager
 
 class ResultTrainingInteractorImpl @Inject constructor(
     private val featureRequest: TrainingFeatureRequest,
-    private val trainingInteractor: TrainingInteractor,
+    private val resultData: ResultTrainingData,
     private val trainingRepo: WordCardTrainingRepo,
     private val levelsManager: EagleLevelManager,
     private val dailyExerciseDbRepo: DailyExerciseDbRepo,
     private val wordsTrainingDBRepo: WordsTrainingDBRepo
 ) : ResultTrainingInteractor {
 
-    override fun loadResult(): Single<ResultTrainingData> =
-        trainingInteractor.saveTrainingResultAndGetData(trainingInteractor.isLastTrainingCancelled)
+    override fun loadResult(): Single<ResultTrainingData> = Single.just(resultData)
 
     override fun currentLevel(): Level = levelsManager.getCurrentLevel(trainingRepo.learnedUserWordsCount)
 

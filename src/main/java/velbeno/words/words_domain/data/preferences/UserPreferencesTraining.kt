@@ -6,4 +6,7 @@ package velbeno.words.words_domain.data.preferences
  */
 interface UserPreferencesTraining {
     var irregularWordsetId: Int
+
+    /** How many trainings I finished, for asking to rate the app. */
+    var finishedTrainingsCount: Int
 }

@@ -30,7 +30,7 @@ import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.mywords.data.network.MyWordsApi
 import velbeno.words.words_data.data.audio.AudioResourceManagerImpl
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferencesImpl
-import velbeno.words.words_domain.data.preferences.UserPreferencesTraining
+import velbeno.words.words_domain.data.preferences.UserPreferencesTrainingImpl
 
 /**
  * Job 9 (remove a wordset): the server drops it, then the stored copy goes; a wordset the server
@@ -63,7 +63,7 @@ class RemoveWordsetUseCaseTest {
                 r.copyToRealmOrUpdate(WordsetInfoRealm(wordsetId = id, words = RealmList(word)))
             }
         }
-        val preferences = object : UserPreferencesTraining { override var irregularWordsetId: Int = 0 }
+        val preferences = UserPreferencesTrainingImpl(context)
         val resources = DbResourceManagerImpl(realm, AudioResourceManagerImpl(context))
         val repo = WordsetDbRepoImpl(realm, ReusableClosable { Realm.getInstance(configuration) }, preferences,
             TrainingSettingsPreferencesImpl(context)) { resources }

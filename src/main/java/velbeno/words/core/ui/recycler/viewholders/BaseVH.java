@@ -1,5 +1,7 @@
 package velbeno.words.core.ui.recycler.viewholders;
 
+import android.content.Context;
+import android.content.res.Resources;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -45,6 +47,17 @@ public abstract class BaseVH<T> extends RecyclerView.ViewHolder {
                 return true;
             });
         }
+    }
+
+    /** The row's context, for holders that read texts and colours. */
+    @NonNull
+    public Context getContext() {
+        return itemView.getContext();
+    }
+
+    @NonNull
+    public Resources getResources() {
+        return itemView.getResources();
     }
 
     @SuppressWarnings("unchecked")

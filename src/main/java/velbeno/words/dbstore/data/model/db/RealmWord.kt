@@ -1,5 +1,6 @@
 package velbeno.words.dbstore.data.model.db
 
+import io.realm.RealmList
 import io.realm.RealmObject
 import io.realm.RealmResults
 import io.realm.annotations.LinkingObjects
@@ -9,6 +10,7 @@ import velbeno.words.logic.data.UserWordStatus
 import velbeno.words.words_data.data.model.Example
 import velbeno.words.words_data.data.model.Frequency
 import velbeno.words.words_data.data.model.UserWordLocal
+import velbeno.words.words_data.data.model.db.LocalAlternative
 
 /**
  * A stored word of mine: the meaning as the dictionary gave it and my learning state.
@@ -21,9 +23,9 @@ open class RealmWord(
     override var isLearned: Boolean = false,
     override var progress: Double = 0.0,
     var forgetAt: Date? = null,
-    var trainedAt: Date? = null,
+    override var trainedAt: Date? = null,
     override var correctAnswersNumber: Int = 0,
-    var updatedAt: Date? = null,
+    override var updatedAt: Date? = null,
     var backendId: Long? = null,
     override var trainingIntervalsNumber: Int = 0,
     var isAddedLocal: Boolean = false,
@@ -43,7 +45,8 @@ open class RealmWord(
     override var pastTense: String? = null,
     override var pastParticiple: String? = null,
     override var mnemonicType: String? = null,
-    override var mnemonicValue: String? = null
+    override var mnemonicValue: String? = null,
+    var alternatives: RealmList<LocalAlternative> = RealmList()
 ) : RealmObject(), UserWordLocal {
 
     /**
@@ -54,7 +57,21 @@ open class RealmWord(
 
     override val isHidden: Boolean get() = wordStatus == STATUS_HIDDEN
 
-    val isKnown: Boolean get() = wordStatus == STATUS_KNOWN
+    override val isKnown: Boolean get() = wordStatus == STATUS_KNOWN
+
+    override val id: String get() = meaningId.toString()
+
+    override val isAdded: Boolean get() = isAddedLocal
+
+    override val forgetTimeAt: Long? get() = forgetAt?.time
+
+    override val localAlternatives: List<LocalAlternative> get() = alternatives
+
+    override val wordForms: List<String> get() = listOfNotNull(text, pastTense, pastParticiple)
+
+    override fun hasExample(): Boolean = !examples.isNullOrEmpty()
+
+    override fun hasSound(): Boolean = !soundUrl.isNullOrEmpty()
 
     override var status: UserWordStatus
         get() = UserWordStatus.valueOf(wordStatus)

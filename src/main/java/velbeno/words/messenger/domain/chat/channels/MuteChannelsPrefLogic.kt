@@ -10,4 +10,9 @@ class MuteChannelsPrefLogic @Inject constructor(private val punchUserPref: UserP
     fun saveMutes(channels: Map<String, UsersChannelsEntity>) {
         punchUserPref.mutedChannels.set(channels.values.filter { it.muted }.map { it.channelId }.toSet())
     }
+
+    fun saveMute(channelId: String, muted: Boolean) {
+        val mutedChannels = punchUserPref.mutedChannels.get()
+        punchUserPref.mutedChannels.set(if (muted) mutedChannels + channelId else mutedChannels - channelId)
+    }
 }

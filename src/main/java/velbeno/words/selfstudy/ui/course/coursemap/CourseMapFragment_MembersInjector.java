@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.course.coursemap;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -73,6 +74,7 @@ public final class CourseMapFragment_MembersInjector implements MembersInjector<
    * The qualifier marks that this setter expects the tab router binding. Passing the general
    * router compiles, but the fragment would then navigate with the wrong router.
    */
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.course.coursemap.CourseMapFragment.selfStudyTabRouter")
   @SelfStudyTabRouter
   public static void injectSelfStudyTabRouter(CourseMapFragment instance,
       MvpRouter selfStudyTabRouter) {

@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.loading.error;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -28,6 +29,7 @@ public final class ConnectionErrorFragment_MembersInjector implements MembersInj
     injectRouter(instance, routerProvider.get());
   }
 
+  @InjectedFieldSignature("velbeno.words.selfstudy.ui.loading.error.ConnectionErrorFragment.router")
   @SelfStudyTabRouter
   public static void injectRouter(ConnectionErrorFragment instance, MvpRouter router) {
     instance.router = router;
