@@ -73,3 +73,6 @@ fun Context.shortToast(text: String) = toast(text, Toast.LENGTH_SHORT)
 fun Context.longToast(text: String) = toast(text, Toast.LENGTH_LONG)
 
 fun Context.pixelSizeOf(@DimenRes resId: Int) = resources.getDimensionPixelSize(resId)
+
+@JvmName("pixelSizeOfIn")
+fun pixelSizeOf(context: Context, @DimenRes resId: Int) = context.pixelSizeOf(resId)

@@ -13,12 +13,17 @@ import dagger.android.ContributesAndroidInjector;
 
 import java.io.File;
 
+import javax.inject.Provider;
 import javax.inject.Singleton;
 
 import retrofit2.Retrofit;
+import velbeno.words.core.util.image.ImageLoader;
 import velbeno.words.stories.StoriesFeatureApi;
 import velbeno.words.stories.data.network.StoriesApi;
 import velbeno.words.stories.domain.StoriesFeatureApiImpl;
+import velbeno.words.stories.ui.feed.StoriesBlockProducer;
+import velbeno.words.stories.ui.feed.StoriesBlockUnwidget;
+import velbeno.words.stories.ui.feed.StoriesBlockUnwidget_Factory;
 import velbeno.words.stories.ui.viewer.StoryViewerFragment;
 import velbeno.words.stories.util.StoriesAnalytics;
 import velbeno.words.stories.util.StoriesAnalyticsImpl;
@@ -48,10 +53,13 @@ public abstract class StoriesModule {
         return restBuilder.build().create(StoriesApi.class);
     }
 
-    /** The feed's stories block shows its own title. */
+    /**
+     * The feed's stories block shows its own title (given here, since the app's plain Boolean is "is tablet").
+     */
     @Provides
-    static boolean provideNeedShowTitle() {
-        return true;
+    static StoriesBlockUnwidget provideStoriesBlockUnwidget(
+            Provider<ImageLoader> imageLoader, Provider<StoriesBlockProducer> producer) {
+        return StoriesBlockUnwidget_Factory.create(() -> true, imageLoader, producer).get();
     }
 
     @Provides

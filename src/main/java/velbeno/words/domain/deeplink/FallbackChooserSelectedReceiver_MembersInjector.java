@@ -1,5 +1,6 @@
 package velbeno.words.domain.deeplink;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import io.reactivex.subjects.PublishSubject;
@@ -39,6 +40,7 @@ public final class FallbackChooserSelectedReceiver_MembersInjector implements Me
    * subject of the same type. The field is written directly, so it must stay visible to this
    * package.
    */
+  @InjectedFieldSignature("velbeno.words.domain.deeplink.FallbackChooserSelectedReceiver.chooserSelectedSubject")
   @LoginLinkFallbackEvent
   public static void injectChooserSelectedSubject(FallbackChooserSelectedReceiver instance,
       PublishSubject<Unit> chooserSelectedSubject) {

@@ -10,7 +10,7 @@ import velbeno.words.core.util.analytics.trackEventControl
  * Hands the injected list of trackers to the base class.
  */
 class SettingsAnalyticsTrackerImpl @Inject constructor(
-    tracker: List<AnalyticsTracker>
+    tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker),
     SettingsAnalytics {
 

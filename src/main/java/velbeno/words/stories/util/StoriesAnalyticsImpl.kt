@@ -6,7 +6,7 @@ import velbeno.words.core.util.analytics.AnalyticsTrackerBase
 import velbeno.words.core.util.analytics.trackEventControl
 
 class StoriesAnalyticsImpl @Inject constructor(
-    tracker: List<AnalyticsTracker>
+    tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker), StoriesAnalytics {
 
     /**

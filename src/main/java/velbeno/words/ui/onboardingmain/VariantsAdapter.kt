@@ -5,10 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import javax.inject.Inject
 import velbeno.words.R
 
 /** The list of start variants; a tap hands the variant to [onVariantClick]. */
-class VariantsAdapter : RecyclerView.Adapter<VariantsAdapter.VariantVH>() {
+class VariantsAdapter @Inject constructor() : RecyclerView.Adapter<VariantsAdapter.VariantVH>() {
 
     var onVariantClick: (OnboardingVariant) -> Unit = {}
 

@@ -49,8 +49,7 @@ import moxy.presenter.ProvidePresenter
 class SelfStudyVideoRenderFragment : ScopeHolderFragment<SelfStudyVideoRenderPresenter>(), SelfStudyVideoView,
     PermissionDispatcher {
 
-    override val layoutId: Int
-        get() = R.layout.self_study_video_render_fragment
+    override fun getLayoutId(): Int = R.layout.self_study_video_render_fragment
 
     companion object {
         const val VIDEO_PARAM = "video_param"

@@ -7,6 +7,9 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import velbeno.moxymvp.ui.MoxyBasePresenter_MembersInjector;
+import velbeno.words.core.navigation.MvpRouter;
+
 /**
  * Builds a new presenter on every get(). Nothing is cached here, so sharing one presenter depends
  * on whatever wraps this factory.
@@ -18,25 +21,32 @@ public final class TalksTeacherDetailPresenter_Factory implements Factory<TalksT
 
   private final Provider<TeachersVideoUseCase> videoUseCaseProvider;
 
+  private final Provider<MvpRouter> routerProvider;
+
   public TalksTeacherDetailPresenter_Factory(Provider<Integer> teacherIdProvider,
       Provider<TalksTeacherDetailUseCase> talksTeachersUseCaseProvider,
-      Provider<TeachersVideoUseCase> videoUseCaseProvider) {
+      Provider<TeachersVideoUseCase> videoUseCaseProvider,
+      Provider<MvpRouter> routerProvider) {
     this.teacherIdProvider = teacherIdProvider;
     this.talksTeachersUseCaseProvider = talksTeachersUseCaseProvider;
     this.videoUseCaseProvider = videoUseCaseProvider;
+    this.routerProvider = routerProvider;
   }
 
   @Override
   public TalksTeacherDetailPresenter get() {
     // The Integer from teacherIdProvider is unboxed into an int, so a null teacher id throws
     // NullPointerException here.
-    return newInstance(teacherIdProvider.get(), talksTeachersUseCaseProvider.get(), videoUseCaseProvider.get());
+    TalksTeacherDetailPresenter instance = newInstance(teacherIdProvider.get(), talksTeachersUseCaseProvider.get(), videoUseCaseProvider.get());
+    MoxyBasePresenter_MembersInjector.injectRouter(instance, routerProvider.get());
+    return instance;
   }
 
   public static TalksTeacherDetailPresenter_Factory create(Provider<Integer> teacherIdProvider,
       Provider<TalksTeacherDetailUseCase> talksTeachersUseCaseProvider,
-      Provider<TeachersVideoUseCase> videoUseCaseProvider) {
-    return new TalksTeacherDetailPresenter_Factory(teacherIdProvider, talksTeachersUseCaseProvider, videoUseCaseProvider);
+      Provider<TeachersVideoUseCase> videoUseCaseProvider,
+      Provider<MvpRouter> routerProvider) {
+    return new TalksTeacherDetailPresenter_Factory(teacherIdProvider, talksTeachersUseCaseProvider, videoUseCaseProvider, routerProvider);
   }
 
   /**

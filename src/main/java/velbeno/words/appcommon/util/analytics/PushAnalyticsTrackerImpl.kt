@@ -7,7 +7,7 @@ import velbeno.words.core.util.analytics.AnalyticsTrackerBase
 import velbeno.words.core.util.analytics.trackEventControl
 
 class PushAnalyticsTrackerImpl @Inject constructor(
-    tracker: List<AnalyticsTracker>
+    tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker), PushAnalytics {
 
     override fun openPush(appOpen: Boolean, chatId: String) {

@@ -1,6 +1,7 @@
 package velbeno.words.leadgeneration.ui.adultactions
 
 import javax.inject.Inject
+import javax.inject.Named
 import moxy.InjectViewState
 import velbeno.moxymvp.ui.MvpBasePresenter
 import velbeno.words.core.domain.StartAppInteractor
@@ -16,7 +17,7 @@ class AdultActionsPresenter @Inject constructor(
     private val startAppInteractor: StartAppInteractor,
     private val productIdUseCase: GetFirstPaymentProductIdUseCase,
     private val leadGenerationFeatureRequest: LeadGenerationFeatureRequest,
-    private val isPremium: Boolean
+    @Named(AdultActionsFragment.KEY_IS_PREMIUM) private val isPremium: Boolean
 ) : MvpBasePresenter<AdultActionsView>() {
 
     override fun onFirstViewAttach() {

@@ -7,7 +7,7 @@ import velbeno.words.core.util.analytics.SlaResult
 import velbeno.words.core.util.analytics.trackEventControl
 
 class LessonAnalyticsTrackerImpl @Inject constructor(
-        tracker: List<AnalyticsTracker>) : LessonAnalytics, AnalyticsTrackerBase(tracker) {
+        tracker: @JvmSuppressWildcards List<AnalyticsTracker>) : LessonAnalytics, AnalyticsTrackerBase(tracker) {
 
     override fun onVimboxIntroLessonOpenClicked() = trackEventControl("introlesson started")
 

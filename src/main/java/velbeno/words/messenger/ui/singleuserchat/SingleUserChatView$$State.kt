@@ -157,7 +157,7 @@ open class `SingleUserChatView$$State` :
     /**
      * Applied once and dropped, so a recreated view does not show the same error again.
      */
-    inner class ShowErrorCommand(val tag: String, val e: Exception, val holder: ShouldBreakHolder) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("showError", OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorCommand(private val tag: String, val e: Exception, val holder: ShouldBreakHolder) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: velbeno.words.messenger.ui.singleuserchat.SingleUserChatView) = view.showError(tag, e, holder)
     }
 
@@ -178,7 +178,7 @@ open class `SingleUserChatView$$State` :
      * Shares the tag "ProgressIndicator" with ShowProgressCommand, so the strategy treats show and
      * hide as one group. Renaming either tag splits them.
      */
-    inner class HideProgressCommand(val tag: String) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(private val tag: String) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: velbeno.words.messenger.ui.singleuserchat.SingleUserChatView) = view.hideProgress(tag)
     }
 
@@ -198,7 +198,7 @@ open class `SingleUserChatView$$State` :
     /**
      * Same tag as HideProgressCommand.
      */
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(private val tag: String) : ViewCommand<velbeno.words.messenger.ui.singleuserchat.SingleUserChatView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: velbeno.words.messenger.ui.singleuserchat.SingleUserChatView) = view.showProgress(tag)
     }
 

@@ -1,5 +1,6 @@
 package velbeno.words.paywall.ui.flow;
 
+import dagger.internal.InjectedFieldSignature;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.MembersInjector;
@@ -42,6 +43,7 @@ public final class PaywallFragment_MembersInjector implements MembersInjector<Pa
     injectDispatchingAndroidFragmentInjector(instance, dispatchingAndroidFragmentInjectorProvider.get());
   }
 
+  @InjectedFieldSignature("velbeno.words.paywall.ui.flow.PaywallFragment.navigatorHolder")
   @PaywallRouter
   public static void injectNavigatorHolder(PaywallFragment instance,
       NavigatorHolder navigatorHolder) {

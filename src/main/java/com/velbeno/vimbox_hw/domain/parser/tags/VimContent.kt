@@ -1,5 +1,11 @@
 package com.velbeno.vimbox_hw.domain.parser.tags
 
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarConversation
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarGrid
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarMaterial
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarMistake
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarSection
+import com.velbeno.vimbox_hw.domain.parser.tags.grammar_material.VimGrammarTable
 import kotlin.reflect.KClass
 
 /** The inline tags that text may hold: styles, words, formulas and the inline exercises. */
@@ -25,5 +31,6 @@ val ANY_CONTENT: Set<KClass<*>> = TEXT_CONTENT + setOf(
     VimStrikeOutStickyPane::class, VimHint::class, VimQuote::class, VimRecord::class,
     VimTranscript::class, VimVocabulary::class, VimExample::class, VimInstruction::class,
     VimContentSection::class, VimStudentNotes::class, VimTeacherNotes::class,
-    VimEduOpenAnswer::class
+    VimEduOpenAnswer::class, VimSourceList::class, VimGrammarMaterial::class, VimGrammarSection::class,
+    VimGrammarTable::class, VimGrammarGrid::class, VimGrammarMistake::class, VimGrammarConversation::class
 )

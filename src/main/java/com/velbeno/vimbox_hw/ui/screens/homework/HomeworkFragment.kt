@@ -42,8 +42,7 @@ import velbeno.words.homework.util.toResultString
  */
 class HomeworkFragment : ScopeHolderFragment<HomeworkPresenter>(), HomeworkView, PermissionDispatcher {
 
-    override val layoutId: Int
-        get() = R.layout.vb__fragment_homework
+    override fun getLayoutId(): Int = R.layout.vb__fragment_homework
 
     @InjectPresenter
     override lateinit var presenter: HomeworkPresenter

@@ -21,6 +21,7 @@ import com.velbeno.vimbox_hw.di.VimboxTagProcessorModule
 import com.velbeno.vimbox_hw.domain.HomeworkScoreCache
 import com.velbeno.vimbox_hw.domain.HomeworkScoreEventsDispatcher
 import com.velbeno.vimbox_hw.domain.HomeworkStepUsecase
+import com.velbeno.vimbox_hw.domain.VimboxWordsetApi
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
 import com.velbeno.vimbox_hw.domain.interactor.HomeworkInteractor
 import com.velbeno.vimbox_hw.domain.interactor.LCEState
@@ -35,6 +36,7 @@ import com.velbeno.vimbox_hw.ui.renderer.spans.XYClickListenerService
 import com.velbeno.vimbox_hw.ui.renderer.vm.VComposite
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInput
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
+import com.velbeno.vimbox_hw.ui.renderer.vm.TagProcessor
 import com.velbeno.vimbox_hw.ui.renderer.vm.VStep
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepPresenter
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepView
@@ -70,6 +72,8 @@ import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.homework.data.network.AdultsHomeworkApi
 import velbeno.words.homework.data.network.KidsHomeworkApi
 import velbeno.words.homework.domain.HomeworkApiImpl
+import velbeno.words.homework.domain.offline.Homework10Newest10LatestCachingStrategy
+import velbeno.words.homework.domain.offline.HomeworkCacheSynchronizer
 import velbeno.words.homework.domain.offline.HomeworkResourceRepository
 import velbeno.words.homework.domain.offline.OfflineCacheManager
 import velbeno.words.homework.domain.offline.SyncState
@@ -78,7 +82,8 @@ import velbeno.words.utils.createGsonForApi
 /**
  * Job 10 (do a homework, step by step): the player opens a homework on its step, draws the step
  * natively once the homework web app has started, shows the step's score when the web app has
- * checked an answer, and keeps that score and the step for when the device is offline.
+ * checked an answer and keeps that score for offline; the background sync keeps the homework's
+ * steps, so that it opens offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -94,6 +99,9 @@ class HomeworkPlayerTest {
     private lateinit var start: StartHomeWorkResponse
     private lateinit var interactor: HomeworkInteractor
     private lateinit var stepRepository: VimboxHwResourceRepository
+    private lateinit var homeworks: HomeworkResourceRepository
+    private lateinit var tagProcessor: TagProcessor
+    private lateinit var student: TempAccountManager
     private val homework = mutableListOf<String>()
     private val step = mutableListOf<VStep>()
     private val progress = mutableListOf<StepProgressUpdate?>()
@@ -111,7 +119,7 @@ class HomeworkPlayerTest {
         }.build()
         val rest = Retrofit.Builder().baseUrl(url).client(client).addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build()
-        val student = object : TempAccountManager {
+        student = object : TempAccountManager {
             override fun getToken(): String = account.token
             override fun getUserId(): String = account.id.toString()
             override fun setupCookie(): Completable = Completable.complete()
@@ -131,12 +139,14 @@ class HomeworkPlayerTest {
             override fun enqueueCacheSynchronization(delaySeconds: Long) = Unit
             override fun clearCache() = Unit
         }
-        start = HomeworkResourceRepository(storage, stepRepository,
+        homeworks = HomeworkResourceRepository(storage, stepRepository,
             VimboxHwMediaRepository(storage, VimboxHwMediaProvider(hwApi), network, paths, gson, HomeworkIdFactory()),
-            api, network, paths, gson, HomeworkIdFactory(), noCacheSync).getHomework(lessonId, "1").blockingGet()
+            api, network, paths, gson, HomeworkIdFactory(), noCacheSync)
+        start = homeworks.getHomework(lessonId, "1").blockingGet()
         val params = HomeworkParams(lessonId, "1")
         val analytics = HomeworkVimboxStepAnalytics(emptyList(), params)
         val clicks = XYClickListenerService()
+        tagProcessor = VimboxTagProcessorModule().tagProcessor(ParserConfig(), context, clicks)
         webApp = VimboxWebDelegate(context, object : BaseUrlProvider {
             override fun getBaseUrl() = "example.com"
             override fun setBaseUrl(baseUrl: String) = Unit
@@ -147,7 +157,7 @@ class HomeworkPlayerTest {
         webApp.attach({ webView = it; activity.setContentView(it) })
         interactor = HomeworkInteractor(webApp,
             HomeworkStepUsecase(params, stepRepository, HomeworkIdFactory(), analytics, RetrofitExceptionHandlerImpl(Completable.complete())),
-            VimboxTagProcessorModule().tagProcessor(ParserConfig(), context, clicks), FallbackInteractor(), analytics,
+            tagProcessor, FallbackInteractor(), analytics,
             HomeworkScoreEventsDispatcher(params, scores), PopulateGrammarMaterialUseCase())
         val player = HomeworkPresenter(interactor, student, null, MvpRouter(), clicks, NetworkState(context))
         player.setupInitValues(start, start.currentStepUUID)
@@ -205,13 +215,21 @@ class HomeworkPlayerTest {
     }
 
     @Test
-    fun openedStepIsThereOffline() {
+    fun syncedHomeworkOpensOffline() {
+        val unopenedStep = start.plan.last().stepUUID
+        val words = object : VimboxWordsetApi {
+            override fun addWords(wordsetId: Int, meaningIds: List<Long>): Completable = Completable.complete()
+        }
+        // The background sync, online, keeps the newest homeworks with all their steps.
+        HomeworkCacheSynchronizer(homeworks, Homework10Newest10LatestCachingStrategy(), tagProcessor, student, words)
+            .synchronize().blockingAwait()
+
         val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setActiveNetworkInfo(null)
 
-        val cached = stepRepository.getStepContent(start.currentStepUUID!!,
-            HomeworkIdFactory().buildHwItemId(lessonId, "1")).blockingGet()
-        assertEquals("${start.currentStepUUID}-r1", cached.id)
+        assertEquals(start, homeworks.getHomework(lessonId, "1").blockingGet())
+        val cached = stepRepository.getStepContent(unopenedStep, HomeworkIdFactory().buildHwItemId(lessonId, "1")).blockingGet()
+        assertEquals("$unopenedStep-r1", cached.id)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -1,0 +1,54 @@
+package velbeno.words.training.ui.exercisessettings
+
+import javax.inject.Inject
+import moxy.InjectViewState
+import velbeno.moxymvp.ui.MoxyBasePresenter
+import velbeno.words.core.ui.subscribers.ViewSubscriber
+import velbeno.words.training.data.model.network.ExerciseSettingModel
+import velbeno.words.training.data.model.network.TrainingSize
+import velbeno.words.training.domain.exercisessettings.ExercisesSettingsInteractor
+
+/**
+ * The daily exercise settings: shown as the server and this device keep them, changed one at a
+ * time, and sent to the server when the screen closes.
+ */
+@InjectViewState
+class ExercisesSettingsPresenter @Inject constructor(
+    private val interactor: ExercisesSettingsInteractor
+) : MoxyBasePresenter<ExercisesSettingsView>() {
+
+    private var exercisesPerDay = 1
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        subscribeUI(interactor.getSettings(), object : ViewSubscriber<ExercisesSettingsView, ExerciseSettingModel>() {
+            override fun onValue(view: ExercisesSettingsView, value: ExerciseSettingModel) {
+                exercisesPerDay = value.dailyExerciseCount
+                viewState.showSettings(value)
+            }
+        })
+    }
+
+    /** One exercise a day at least. */
+    fun onExercisesPerDayChanged(delta: Int) {
+        exercisesPerDay = (exercisesPerDay + delta).coerceAtLeast(1)
+        interactor.onExercisesPerDaySelected(exercisesPerDay)
+    }
+
+    fun onSizeSelected(size: TrainingSize) = interactor.onExercisesSizeSelected(size)
+
+    fun onWritingChecked(isChecked: Boolean) = interactor.onCheckedWriting(isChecked)
+
+    fun onListeningChecked(isChecked: Boolean) = interactor.onCheckedListening(isChecked)
+
+    fun onImageChoiceChecked(isChecked: Boolean) = interactor.onCheckedImageChoice(isChecked)
+
+    fun onVoiceChoiceChecked(isChecked: Boolean) = interactor.onCheckedVoiceChoice(isChecked)
+
+    fun onIrregularVerbsChanged(on: Boolean) = interactor.onChangedIrregularVerbs(on)
+
+    override fun onDestroy() {
+        interactor.onSaveExercises()
+        super.onDestroy()
+    }
+}
