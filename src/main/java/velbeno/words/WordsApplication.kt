@@ -18,7 +18,7 @@ import velbeno.words.core.util.logging.CrashlyticsWrapper
 import velbeno.words.di.ComponentProvider
 import velbeno.words.settings.SettingsFeatureApi
 
-class WordsApplication : Application(), HasAndroidInjector, ComponentProviderFactory {
+open class WordsApplication : Application(), HasAndroidInjector, ComponentProviderFactory {
 
     @Inject
     lateinit var dispatchingAndroidInjector: DispatchingAndroidInjector<Any>

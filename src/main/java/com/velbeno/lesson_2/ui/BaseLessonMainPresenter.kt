@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 @LessonScope
 @InjectViewState
-class BaseLessonMainPresenter<V : BaseLessonMainView> @Inject constructor(
+open class BaseLessonMainPresenter<V : BaseLessonMainView> @Inject constructor(
         private val lessonSessionProvider: ILessonSessionStateProvider,
         private val mediaPermissions: IMediaPermissionsStateProvider,
         private val lessonErrorDetector: LessonErrorDetector,

@@ -192,7 +192,7 @@ class `BaseLessonMainView$$State` :
         override fun apply(view: BaseLessonMainView?) { view?.hideAllFragments() }
     }
 
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return@showProgress
@@ -206,11 +206,11 @@ class `BaseLessonMainView$$State` :
      * The command tag is the fixed "ProgressIndicator", not the tag argument. The argument is only
      * forwarded to the view.
      */
-    inner class ShowProgressCommand(val tag: String?) : ViewCommand<BaseLessonMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java ) {
-        override fun apply(view: BaseLessonMainView?) { view?.showProgress(tag) }
+    inner class ShowProgressCommand(val key: String) : ViewCommand<BaseLessonMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java ) {
+        override fun apply(view: BaseLessonMainView?) { view?.showProgress(key) }
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return@hideProgress
@@ -224,8 +224,8 @@ class `BaseLessonMainView$$State` :
      * This uses the same fixed tag as ShowProgressCommand. Keep the two identical so the tag
      * strategy groups show and hide together.
      */
-    inner class HideProgressCommand(val tag: String?) : ViewCommand<BaseLessonMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java ) {
-        override fun apply(view: BaseLessonMainView?) { view?.hideProgress(tag) }
+    inner class HideProgressCommand(val key: String) : ViewCommand<BaseLessonMainView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java ) {
+        override fun apply(view: BaseLessonMainView?) { view?.hideProgress(key) }
     }
 
     override fun showError(message: String?, error: Exception?, shouldBreak: ShouldBreakHolder?) {

@@ -43,8 +43,14 @@ class TrainingPresenter @Inject constructor(
 
     private fun finish(cancelled: Boolean) {
         if (cancelled) {
+            // The training ends either way: what could not be saved is told, and the screen closes.
             executeUI(interactor.saveTrainingResult(true), object : ViewSubscriber<TrainingView, Any>() {
                 override fun onComplete(view: TrainingView) {
+                    view.closeTraining()
+                }
+
+                override fun onError(view: TrainingView, throwable: Throwable) {
+                    view.showError(throwable)
                     view.closeTraining()
                 }
             })

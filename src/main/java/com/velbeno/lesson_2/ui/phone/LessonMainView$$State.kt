@@ -328,7 +328,7 @@ internal open class `LessonMainView$$State` : MvpViewState<LessonMainView>(), Le
      * which are tagged by method name. Keep the two strings equal so the tag strategy handles show
      * and hide together.
      */
-    inner class ShowProgressCommand(val message: String?) :
+    inner class ShowProgressCommand(val message: String) :
         ViewCommand<LessonMainView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
@@ -338,7 +338,7 @@ internal open class `LessonMainView$$State` : MvpViewState<LessonMainView>(), Le
         }
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         val viewCommand =
             ShowProgressCommand(message)
         viewCommands.beforeApply(viewCommand)
@@ -352,7 +352,7 @@ internal open class `LessonMainView$$State` : MvpViewState<LessonMainView>(), Le
         viewCommands.afterApply(viewCommand)
     }
 
-    inner class HideProgressCommand(val message: String?) :
+    inner class HideProgressCommand(val message: String) :
         ViewCommand<LessonMainView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
@@ -362,7 +362,7 @@ internal open class `LessonMainView$$State` : MvpViewState<LessonMainView>(), Le
         }
     }
 
-    override fun hideProgress(message: String?) {
+    override fun hideProgress(message: String) {
         val viewCommand =
             HideProgressCommand(message)
         viewCommands.beforeApply(viewCommand)
