@@ -46,6 +46,8 @@ val ROUTES: List<BackendRoutes> = listOf(
     TalksRoutes,
     LessonRoutes,
     SelfStudyRoutes,
+    SelfStudyPracticeRoutes,
+    PunchRoutes,
 )
 
 interface BackendRoutes {

@@ -123,6 +123,7 @@ import velbeno.words.di.module.SomethingModule;
 import velbeno.words.di.module.VelbenoNavigationModule;
 import velbeno.words.domain.sync.SyncModule;
 import velbeno.words.selfstudy.SelfStudyModuleApi;
+import velbeno.words.training.TrainingModuleApi;
 import velbeno.words.ui.VelbenoNavigatorProvider;
 import velbeno.uikit.ext.TabletExtKtKt;
 
@@ -233,10 +234,12 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.messenger.di.module.MessengerScreenModule.class,
         velbeno.words.training.domain.TrainingDomainModule.class,
         velbeno.words.mywords.ui.wordsstatistic.WordsStatisticModule.class,
+        TrainingModuleApi.Module.class,
+        velbeno.words.training.di.TrainingActivitiesModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
-        AnalyticsDependencies, SelfStudyModuleApi.Dependencies {
+        AnalyticsDependencies, SelfStudyModuleApi.Dependencies, TrainingModuleApi.Dependencies {
 
     @Component.Factory
     interface Factory extends AndroidInjector.Factory<WordsApplication> {

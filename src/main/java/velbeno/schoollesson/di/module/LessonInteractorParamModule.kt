@@ -71,7 +71,7 @@ class LessonInteractorParamModule {
             override fun invoke(stepUUID: String): Single<StepContent> {
                 // accountManager.userId must be non-null when the call is made, or !! throws
                 // before any request is built.
-                return vimboxHWApi.getStepContent(stepUUID, userId = accountManager.userId!!, theme = "0")
+                return vimboxHWApi.getStepContent(stepUUID, studentId = accountManager.userId!!, last = "0")
                         .doOnError { throwable ->
                             val type = exceptionHandler.getErrorType(throwable)
                             // Failures with no HTTP response, such as network loss, are reported

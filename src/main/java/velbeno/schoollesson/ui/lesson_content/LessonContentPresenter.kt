@@ -180,27 +180,27 @@ class LessonContentPresenter @Inject constructor(
 
         interactor.setCurrentStep(currentStepUUID)
         interactor.setupHomework(convertLessonPlan(lessonPlan))
-        lessonIdService.setLessonId(currentStep.lessonId)
+        lessonIdService.setLessonId(currentStep.lessonId.toString())
         currentStepUuid = currentStepUUID
 
-        viewState.onShowStep(currentStep.lessonId, this.currentStepNum)
+        viewState.onShowStep(currentStep.lessonId.toString(), this.currentStepNum)
     }
 
     private fun convertLessonPlan(lessonPlan: VimLessonPlanResponse): HomeworkData {
         val steps = lessonPlan.plans.allSteps().map {
             Plan(
-                type = it.emphasis,
-                stepUuid = it.stepUUID,
+                emphasis = it.emphasis,
+                stepUUID = it.stepUUID,
                 title = it.title,
                 isInteractive = it.isInteractive
             )
         }
         return HomeworkData(
-            userId = tempAccountManager.userId!!,
-            lessonId = lessonPlan.workbookId.toInt(),
+            studentId = tempAccountManager.userId!!,
+            workbookId = lessonPlan.workbookId.toInt(),
             roomHash = roomHash,
-            level = lessonPlan.level.toInt(),
-            plan = steps.map { it.toStepInfo() },
+            lessonLevel = lessonPlan.level.toInt(),
+            stepsInfo = steps.map { it.toStepInfo() },
             wordsetId = lessonPlan.wordsetId
         )
     }
@@ -263,9 +263,9 @@ class LessonContentPresenter @Inject constructor(
             Log.d("123123123", "show step2: $currentStepNum, $stepUUID")
             Log.d("@@@@@@@@", "SWITCH $stepUUID")
 
-            lessonIdService.setLessonId(currentStep.lessonId)
+            lessonIdService.setLessonId(currentStep.lessonId.toString())
             interactor.setCurrentStep(stepUUID)
-            viewState.onShowStep(currentStep.lessonId, currentStepNum)
+            viewState.onShowStep(currentStep.lessonId.toString(), currentStepNum)
             val currentPlans = currentPlans!!
             val (canGoBack, canGoForward) = currentPlans.canGoPrevNext(currentStepNum)
             updateNavPanel(canGoPrevious = canGoBack, canGoNext = canGoForward)
@@ -279,6 +279,6 @@ class LessonContentPresenter @Inject constructor(
     }
 
     override fun onClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData?) {
-        viewState.onContentClick(view, offsetX, offsetY, data)
+        data?.let { viewState.onContentClick(view, offsetX, offsetY, it) }
     }
 }

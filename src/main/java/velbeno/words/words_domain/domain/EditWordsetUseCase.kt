@@ -14,7 +14,7 @@ interface EditWordsetUseCase {
 
     fun createSearchWordsetWithWords(addWords: List<Long>): Single<Int>
 
-    fun updateWordset(wordsetId: Int, wordsetWords: List<Long>, title: String?, subtitle: String?, imageId: Int?): Completable
+    fun updateWordset(wordsetId: Int, wordsetWords: List<Long>, title: String? = null, subtitle: String? = null, imageId: Int? = null): Completable
 
     fun createWordsetWithWords(title: String, subtitle: String, imageId: Int?, wordIds: List<Long>): Single<Int>
 }

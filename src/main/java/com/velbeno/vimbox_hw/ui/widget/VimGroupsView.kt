@@ -181,9 +181,9 @@ class VimGroupsView @JvmOverloads constructor(
     ) {
         items.forEach {
             val view = VimGroupsItemView(this.context).apply {
-                this.setSyncId(it.syncId)
-                this.setText(it.text)
-                this.setOrientation(orientation)
+                this.syncId = it.syncId
+                this.text = it.text
+                this.orientation = orientation
             }
             makeClickable(view, true)
 

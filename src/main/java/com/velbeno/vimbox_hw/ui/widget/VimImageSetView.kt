@@ -23,7 +23,7 @@ import velbeno.words.core.util.ext.cast
  * Используется для вывода наборов изображений.
  * При отображении наборов с двумя и более изображениями, автоматически выбирается нужный layout.
  */
-internal class VimImageSetView : CardView {
+class VimImageSetView : CardView {
 
     /**
      * Null until set; clicks are ignored until then.

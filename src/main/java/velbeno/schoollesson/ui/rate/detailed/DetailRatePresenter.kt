@@ -17,7 +17,7 @@ class DetailRatePresenter @Inject constructor(
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        lessonRateInteractor.getDetailedRateConfig().subscribeToSilence {
+        lessonRateInteractor.detailedRateConfig.subscribeToSilence {
             onValue { rateLessonView, rateStep ->
                 rateLessonView.showDetailedRate(rateStep)
             }

@@ -9,13 +9,13 @@ import velbeno.schoollesson.data.tags.ProblemTagCategory
  * Supplies the title, icon and problem texts for one detailed-rate section.
  */
 interface DetailedConfigDelegate {
-    @StringRes val rateTitle: Int
-    @DrawableRes val rateIcon: Int
-    @StringRes val problemCategoriesTitle: Int
+    @get:StringRes val rateTitle: Int
+    @get:DrawableRes val rateIcon: Int
+    @get:StringRes val problemCategoriesTitle: Int
     /**
      * This can be null. The materials section leaves it null and has no tag texts.
      */
-    @StringRes val problemTagsTitle: Int?
+    @get:StringRes val problemTagsTitle: Int?
     @StringRes fun resolveCategoryTagTextResId(category: ProblemTagCategory): Int
     @StringRes fun resolveTagTextResId(tag: ProblemTag): Int
 }

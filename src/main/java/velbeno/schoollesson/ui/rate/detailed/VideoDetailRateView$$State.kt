@@ -79,13 +79,13 @@ class `VideoDetailRateView$$State` : MvpViewState<VideoDetailRateView>(), VideoD
      * Show and hide share the "ProgressIndicator" command tag, so AddToEndSingleTagStrategy treats
      * them as one group, keyed by the progress tag.
      */
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<VideoDetailRateView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(@JvmField val tag: String) : ViewCommand<VideoDetailRateView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: VideoDetailRateView) {
             view.showProgress(tag)
         }
     }
 
-    inner class HideProgressCommand(val tag: String) : ViewCommand<VideoDetailRateView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(@JvmField val tag: String) : ViewCommand<VideoDetailRateView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: VideoDetailRateView) {
             view.hideProgress(tag)
         }
@@ -95,7 +95,7 @@ class `VideoDetailRateView$$State` : MvpViewState<VideoDetailRateView>(), VideoD
      * OneExecutionStateStrategy means an error reaches only the views attached now. It is not
      * replayed on reattach.
      */
-    inner class ShowErrorCommand(val tag: String, val error: java.lang.Exception, val holder: ShouldBreakHolder) : ViewCommand<VideoDetailRateView>("showError", OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorCommand(@JvmField val tag: String, val error: java.lang.Exception, val holder: ShouldBreakHolder) : ViewCommand<VideoDetailRateView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: VideoDetailRateView) {
             view.showError(tag, error, holder)
         }

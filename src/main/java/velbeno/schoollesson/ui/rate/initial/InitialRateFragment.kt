@@ -80,21 +80,21 @@ class InitialRateFragment : MoxyBaseFragment<InitialRateLessonPresenter>(), Init
 
     private fun initRates() {
         requireView().findViewById<RateView>(R.id.rate_view).apply {
-            setTitle(requireContext().resources.getString(R.string.lesson_survey_webrtc_name))
+            title = requireContext().resources.getString(R.string.lesson_survey_webrtc_name)
             setRateListener {
                 checkEnableSend()
             }
         }
 
         requireView().findViewById<RateView>(R.id.material_rate).apply {
-            setTitle(requireContext().resources.getString(R.string.lesson_survey_materials_name))
+            title = requireContext().resources.getString(R.string.lesson_survey_materials_name)
             setRateListener {
                 checkEnableSend()
             }
         }
 
         requireView().findViewById<RateView>(R.id.teacher_rate).apply {
-            setTitle(requireContext().resources.getString(R.string.lesson_survey_teacher_name))
+            title = requireContext().resources.getString(R.string.lesson_survey_teacher_name)
             setRateListener {
                 checkEnableSend()
                 // Compliments are shown only for a teacher rate of 4 or more. A lower rate clears

@@ -66,7 +66,7 @@ class `RateLessonView$$State` : MvpViewState<RateLessonView>(), RateLessonView {
      * Uses the same "ProgressIndicator" name as HideProgressCommand, so the strategy sees show and
      * hide under one name.
      */
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(@JvmField val tag: String) :
             ViewCommand<RateLessonView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: RateLessonView) {
@@ -86,7 +86,7 @@ class `RateLessonView$$State` : MvpViewState<RateLessonView>(), RateLessonView {
         viewCommands.afterApply(command)
     }
 
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(@JvmField val tag: String) :
             ViewCommand<RateLessonView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: RateLessonView) {
@@ -110,7 +110,7 @@ class `RateLessonView$$State` : MvpViewState<RateLessonView>(), RateLessonView {
      * OneExecutionStateStrategy removes the command after one apply, so each error reaches a view
      * once; with no view it waits for the next attach.
      */
-    inner class ShowErrorCommand(val tag: String, val exception: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(@JvmField val tag: String, val exception: Exception, val holder: ShouldBreakHolder) :
             ViewCommand<RateLessonView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: RateLessonView) {

@@ -46,6 +46,9 @@ class ChatMessageHandler @Inject constructor(
         }
     }
 
+    /** What a message's failed write has to tell the user (an error other than the connection's). */
+    fun observeMessageActions(): Observable<Pair<Int, TextMsgBlock>> = otherMessageActions
+
     override fun getMessages(): List<Msg> {
         return subject.value ?: listOf()
     }

@@ -18,7 +18,7 @@ class SendAutoButtonReplyUseCase @Inject constructor(
         private val accountManager: UserAccountManager,
         private val childEventListener: SendMessageReporter
 ) {
-    fun invoke(
+    operator fun invoke(
             roomArg: ChatRoomArg,
             autoButton: AutoButton,
             successCallBack:(key: String) -> Unit = {}

@@ -88,6 +88,9 @@ class CatalogNewFragment : MoxyBaseFragment<CatalogNewPresenter>(),
         super.onDestroyView()
     }
 
+    /** Back goes to the presenter, which drops the catalog cache on leaving. */
+    override fun onBackPressed(): Boolean = presenter.onBackPressed()
+
     private fun fromTab(): Boolean {
         // Missing arguments or a missing key both mean the screen was not opened from a tab.
         return arguments?.getBoolean(FROM_TAB, false) ?: false

@@ -63,7 +63,7 @@ class DictionaryFragment : MoxyBaseFragment<DictionaryPresenter>(), DictionaryVi
         toolbarConfig.run {
             title(R.string.dictionary)
             autoElevate(R.id.scroll)
-            setBackButtonResourceId(R.drawable.ic_svg_cross)
+            backButtonResourceId = R.drawable.ic_svg_cross
 
             addButton(R.drawable.ic_svg_search) {
                 clickListener {

@@ -54,8 +54,8 @@ class SearchFragment: BaseNoMvpFragment(), NestedNavigation {
 
         val toolbarConfig = ToolbarConfig(ToolbarHolder.FragmentHolder(this))
                 .apply {
-                    setBackButtonResourceId(R.drawable.ic_svg_cross)
-                    setOnClickNavigationListener {
+                    backButtonResourceId = R.drawable.ic_svg_cross
+                    onClickNavigationListener = {
                         KeyboardUtils.clearFocus(this@SearchFragment)
                         router.exit()
                     }

@@ -92,7 +92,7 @@ class LearningWordsProducer @Inject constructor(
                 val dailyTraining = wordsInfo.dailyTraining
                 // A finished daily training replaces the per-exercise list with the win
                 // placeholder and the extra sprints.
-                if (dailyProgress != null && dailyProgress.isFinished) {
+                if (dailyProgress != null && dailyProgress.isFinished()) {
                     prepareFinishedState(trainingList, wordsInfo)
                 } else if (dailyTraining != null) {
                     trainingList.addAll(
@@ -236,7 +236,7 @@ class LearningWordsProducer @Inject constructor(
         return dailyTraining
             ?.let {
                 TrainingBlockDailyProgress(
-                    completed = it.completed.size,
+                    current = it.completed.size,
                     total = it.allExercises.size
                 )
             }
@@ -286,11 +286,11 @@ class LearningWordsProducer @Inject constructor(
         LearningWordUIItem.ServerSideTraining(
             exerciseId = exercise.id,
             title = exercise.title,
-            icon = exercise.imageUrl ?: "",
+            iconUrl = exercise.imageUrl ?: "",
             backgroundColor = exercise.bgColor,
-            meaningIds = exercise.meaningIds,
+            wordsId = exercise.meaningIds.map { it.toLong() },
             isComplete = isComplete,
-            exerciseWithSameTitleIndex = translateIndex,
+            trainingCount = translateIndex,
             wordsCount = 0
         )
 }

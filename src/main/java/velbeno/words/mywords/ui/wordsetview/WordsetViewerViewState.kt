@@ -232,12 +232,12 @@ class `WordsetViewerView$$State` : MvpViewState<WordsetViewerView>(), WordsetVie
      * when a view re-attaches.
      */
     inner class ShowErrorCommand(
-            val tag: String,
+            val key: String,
             val e: Exception,
             val holder: ShouldBreakHolder
     ) : ViewCommand<WordsetViewerView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: WordsetViewerView) {
-            view.showError(tag, e, holder)
+            view.showError(key, e, holder)
         }
     }
 
@@ -246,18 +246,18 @@ class `WordsetViewerView$$State` : MvpViewState<WordsetViewerView>(), WordsetVie
      * AddToEndSingleTagStrategy, not Moxy's, so how they replace each other follows that class.
      */
     inner class HideProgressCommand(
-            val tag: String
+            val key: String
     ) : ViewCommand<WordsetViewerView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: WordsetViewerView) {
-            view.hideProgress(tag)
+            view.hideProgress(key)
         }
     }
 
     inner class ShowProgressCommand(
-            val tag: String
+            val key: String
     ) : ViewCommand<WordsetViewerView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: WordsetViewerView) {
-            view.showProgress(tag)
+            view.showProgress(key)
         }
     }
 

@@ -24,16 +24,16 @@ import velbeno.words.punchsocial.data.model.ApiEnglishLevel
 interface PunchApi {
 
     @FormUrlEncoded
-    @POST("https://rooms.service.example//users/api/v1/features/chatDisableAutoContactsMatch")
+    @POST("https://rooms.service.example/users/api/v1/features/chatDisableAutoContactsMatch")
     fun setDailyMatch(@Field("value") value: Boolean): Single<VimboxResponse<Unit>>
 
-    @GET("https://rooms.service.example//users/api/v1/users/features")
+    @GET("https://rooms.service.example/users/api/v1/users/features")
     fun vimboxFeatures(): Single<VimboxResponse<VimboxFeaturesEntity>>
 
     /**
      * Completable ignores any response body; only success or failure reaches the caller.
      */
-    @POST("https://notify.service.example//api/v1/chat/onboard")
+    @POST("https://notify.service.example/api/v1/chat/onboard")
     fun joinedOnboard(@Body empty: Unit): Completable
 
     /**

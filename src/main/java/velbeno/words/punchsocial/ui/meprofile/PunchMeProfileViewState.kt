@@ -112,13 +112,13 @@ open class `PunchMeProfileView$$State` : MvpViewState<PunchMeProfileView>(), Pun
      * Show and hide share the tag "ProgressIndicator", so the tagged strategy handles both as one
      * group rather than two separate ones.
      */
-    inner class HideProgressCommand(val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class HideProgressCommand(private val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PunchMeProfileView) {
             view.hideProgress(tag)
         }
     }
 
-    inner class ShowProgressCommand(val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowProgressCommand(private val tag: String) : ViewCommand<PunchMeProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PunchMeProfileView) {
             view.showProgress(tag)
         }

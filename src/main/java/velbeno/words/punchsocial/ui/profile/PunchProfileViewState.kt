@@ -138,7 +138,7 @@ class `PunchProfileView$$State` : MvpViewState<PunchProfileView>(), PunchProfile
             viewCommands.afterApply(command)
     }
 
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(private val tag: String) :
             ViewCommand<PunchProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: PunchProfileView) {
@@ -162,7 +162,7 @@ class `PunchProfileView$$State` : MvpViewState<PunchProfileView>(), PunchProfile
      * Shares the "ProgressIndicator" command tag with ShowProgressCommand, so the strategy handles
      * show and hide under one tag whatever the tag argument is.
      */
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(private val tag: String) :
             ViewCommand<PunchProfileView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: PunchProfileView) {
@@ -186,7 +186,7 @@ class `PunchProfileView$$State` : MvpViewState<PunchProfileView>(), PunchProfile
      * Errors use the one-execution strategy, so a view attached after an error was shown does not
      * see it again.
      */
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(private val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
             ViewCommand<PunchProfileView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: PunchProfileView) {

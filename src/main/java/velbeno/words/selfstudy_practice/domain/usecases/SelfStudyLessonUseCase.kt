@@ -19,18 +19,17 @@ class SelfStudyLessonUseCase @Inject constructor(
             val data = requireNotNull(it.data)
             val steps = data.steps.map { step ->
                 Plan(
-                    complete = step.completeness,
+                    completeness = step.completeness,
                     score = step.score,
                     stepUUID = step.id
                 )
             }
             // The current step is the first in response order; with no steps it is an empty
-            // string. timeLeft is fixed here, not taken from the response.
+            // string.
             StartHomeWorkResponse(
-                steps = steps,
+                plan = steps,
                 roomHash = data.roomHash,
-                currentStepUUID = steps.firstOrNull()?.stepUUID ?: "",
-                timeLeft = 999999
+                currentStepUUID = steps.firstOrNull()?.stepUUID ?: ""
             )
         }
 

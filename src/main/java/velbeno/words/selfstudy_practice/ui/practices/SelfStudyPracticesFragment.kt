@@ -106,7 +106,7 @@ class SelfStudyPracticesFragment : MoxyBaseFragment<SelfStudyPracticesPresenter>
         // first() throws on an empty list, so render expects at least one item. An empty adapter
         // gives false.
         return if (categories.first() is Practice) {
-            !adapter.isEmpty() && adapter.getItem(0) !is Practice
+            !adapter.isEmpty && adapter.getItem(0) !is Practice
         } else {
             false
         }
@@ -123,9 +123,9 @@ class SelfStudyPracticesFragment : MoxyBaseFragment<SelfStudyPracticesPresenter>
         }
 
         adapter = PracticesAdapter(
-            onPracticeClick = presenter::onPracticeClicked,
-            onPaginationErrorClick = presenter::onPaginationErrorClicked,
-            onNoTopicClick = presenter::onNoTopicClicked
+            practiceClickListener = presenter::onPracticeClicked,
+            paginationErrorClickListener = presenter::onPaginationErrorClicked,
+            noTopicClickListener = presenter::onNoTopicClicked
         )
         layoutManager = FlexboxLayoutManager(requireContext(), FlexDirection.ROW)
         rvPractices.adapter = adapter
@@ -146,7 +146,7 @@ class SelfStudyPracticesFragment : MoxyBaseFragment<SelfStudyPracticesPresenter>
                 // loadPractices may be called repeatedly. RecyclerView also calls onScrolled after
                 // layout, so a list that fits on screen asks for the next page without scrolling.
                 if (layoutManager.findLastCompletelyVisibleItemPosition() == layoutManager.itemCount - 1) {
-                    presenter.loadPractices(isPaginated = true)
+                    presenter.loadPractices(isPagination = true)
                 }
             }
         })

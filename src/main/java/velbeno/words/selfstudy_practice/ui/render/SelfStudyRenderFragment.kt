@@ -242,7 +242,7 @@ class SelfStudyRenderFragment : ScopeHolderFragment<SelfStudyRenderPresenter>(),
                 val h = ToolbarHolder.FragmentHolder(this)
                 VelbeNoToolbar(
                     ToolbarConfig(h).apply {
-                        setToolbarId(R.id.selfStudyToolbar)
+                        toolbarId = R.id.selfStudyToolbar
                         autoElevate(R.id.scroll)
                         hideBackButton()
                     },

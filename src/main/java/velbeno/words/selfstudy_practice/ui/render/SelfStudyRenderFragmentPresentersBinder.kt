@@ -3,7 +3,7 @@ package velbeno.words.selfstudy_practice.ui.render
 import moxy.MvpPresenter
 import moxy.presenter.PresenterField
 
-class SelfStudyRenderFragmentPresentersBinder : moxy.PresenterBinder<SelfStudyRenderFragment>() {
+class `SelfStudyRenderFragment$$PresentersBinder` : moxy.PresenterBinder<SelfStudyRenderFragment>() {
     inner class PresenterBinder : 
         PresenterField<SelfStudyRenderFragment>(
         "presenter",

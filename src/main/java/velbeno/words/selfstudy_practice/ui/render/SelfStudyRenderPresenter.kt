@@ -58,7 +58,7 @@ class SelfStudyRenderPresenter @Inject constructor(
     override fun onFirstViewAttach() {
         listenerService.registerListener(this)
         subscribeToSilence(
-            interactor.getErrorObservable().subscribeOn(AndroidSchedulers.mainThread())
+            interactor.errorObservable.subscribeOn(AndroidSchedulers.mainThread())
         ) {
             onValue { view, error ->
                 Timber.e(getError(error))
@@ -67,7 +67,7 @@ class SelfStudyRenderPresenter @Inject constructor(
         }
 
         subscribeToLoad(
-            interactor.getProgress()
+            interactor.progress
         ) {
             onValue { view, progress ->
                 currentProgress = progress
@@ -77,11 +77,11 @@ class SelfStudyRenderPresenter @Inject constructor(
         }
 
         subscribeToSilence(
-            interactor.getLoading()
+            interactor.loading
         ) { onValue { view, state -> view.showLCEState(state) } }
 
         subscribeToSilence(
-            interactor.getAnswersSaved()
+            interactor.answersSaved
         ) {
             onValue { view, it ->
                 view.showAnswersSavedStatus(

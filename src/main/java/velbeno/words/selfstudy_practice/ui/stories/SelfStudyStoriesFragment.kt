@@ -41,7 +41,7 @@ const val KEY_PRACTICE = "practice"
 private const val TABLET_COLUMN_COUNT = 2
 
 class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), SelfStudyStoriesView {
-    override val layoutId = R.layout.self_study_stories_fragment
+    override fun getLayoutId() = R.layout.self_study_stories_fragment
 
     private lateinit var binding: SelfStudyStoriesFragmentBinding
     private lateinit var headerBinder: SelfStudyStoryToolbarTabletHeaderBinding
@@ -104,7 +104,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         super.onStop()
     }
 
-    override fun render(stories: List<Any>) {
+    override fun render(stories: List<Any?>) {
         // The list mixes item types, so the entry animation runs only when the first item is a
         // Story.
         if (stories.isNotEmpty() && stories.first() is Story) {
@@ -115,7 +115,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         }
         binding.errorView.visibility = View.GONE
         binding.rvStories.visibility = View.VISIBLE
-        adapter.setItems(stories)
+        adapter.setItems(stories.filterNotNull())
     }
 
     override fun showError(throwable: Throwable) {
@@ -191,9 +191,9 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         binding.rvStories
                 .addItemDecoration(SelfStudyStoriesItemDecorator(
                         ContextCompat.getDrawable(requireContext(), R.drawable.item_storye_divider),
-                        width = getItemWidth(),
-                        spanCount = if (isTablet) 2 else 0,
-                        spacing = resources.getDimensionPixelSize(R.dimen.spacing_normal)
+                        leftPadding = getItemWidth(),
+                        columnCount = if (isTablet) 2 else 0,
+                        margin = resources.getDimensionPixelSize(R.dimen.spacing_normal)
                 ))
         binding.rvStories.adapter = adapter
     }
@@ -213,7 +213,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
                 resources.getDimensionPixelSize(R.dimen.list_item_height)
                         + resources.getDimensionPixelSize(R.dimen.spacing_large)
             ) {
-            override fun onStateChanged(appBarLayout: AppBarLayout?, newState: State) {
+            override fun onStateChanged(appBarLayout: AppBarLayout, newState: State) {
                 // The collapsed toolbar shows the practice title only when fully collapsed;
                 // otherwise its title is blanked so it does not duplicate the expanded header.
                 if (newState == State.COLLAPSED) {

@@ -5,7 +5,7 @@ import velbeno.words.core.data.debug.CoreDebugSettings
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.core.ui.syncable.ShimmerPlaceholder
 import velbeno.words.selfstudy_practice.SelfStudyPracticeFeatureRequest
-import velbeno.words.selfstudy_practice.data.debug.getDebugData
+import velbeno.words.selfstudy_practice.data.debug.debugData
 import velbeno.words.selfstudy_practice.data.models.ui.Practice
 import velbeno.words.selfstudy_practice.data.models.ui.Story
 import velbeno.words.selfstudy_practice.di.PracticeId
@@ -36,7 +36,7 @@ class SelfStudyStoriesPresenter @Inject constructor(
     fun loadPractices() {
         // Debug data skips the use case, so no placeholders and no errors are shown.
         if (debugSettings.useDebugData) {
-            viewState.render(getDebugData())
+            viewState.render(debugData)
         } else {
             // (0..10) is inclusive, so eleven shimmer placeholders are shown as soon as loading
             // starts. The real list replaces them through the same "render" tag.

@@ -8,6 +8,7 @@ import velbeno.words.core.ui.AndroidResourceAdapter
 import velbeno.words.selfstudy_practice.R
 import velbeno.words.selfstudy_practice.data.models.resp.PracticeResp
 import velbeno.words.selfstudy_practice.data.models.resp.StoryResp
+import velbeno.words.selfstudy_practice.data.models.ui.Practice
 import velbeno.words.selfstudy_practice.data.models.ui.SimilarPractices
 import velbeno.words.selfstudy_practice.data.models.ui.Story
 import velbeno.words.selfstudy_practice.ui.common.NoTopic
@@ -32,6 +33,7 @@ class StoriesMapper @Inject constructor(
         modelsForView.add(NoTopic)
         if (resp.second.isNotEmpty()) {
             val similarPracticesForView = practicesMapper.mapToModelsForView(resp.second)
+                .filterIsInstance<Practice>()
             modelsForView.add(SimilarPractices(similarPracticesForView))
         }
 
@@ -67,24 +69,24 @@ class StoriesMapper @Inject constructor(
         Story.Old(
             id = storyResp.id,
             name = storyResp.name,
-            level = getResId(storyResp.level.value),
-            time = getDuration(storyResp),
-            image = storyResp.preview.url,
-            desc = storyResp.desc,
-            collectionId = storyResp.collectionId,
-            completeness = storyResp.completeness
+            levelSign = getResId(storyResp.level.value),
+            levelDurationDesc = getDuration(storyResp),
+            imageUrl = storyResp.preview.url,
+            description = storyResp.desc,
+            practiceId = storyResp.collectionId,
+            progress = storyResp.completeness
         )
 
     private fun getPaidStory(storyResp: StoryResp): Story.Paid =
         Story.Paid(
             id = storyResp.id,
             name = storyResp.name,
-            level = getResId(storyResp.level.value),
-            time = getDuration(storyResp),
-            image = storyResp.preview.url,
-            desc = storyResp.desc,
-            collectionId = storyResp.collectionId,
-            completeness = storyResp.completeness
+            levelSign = getResId(storyResp.level.value),
+            levelDurationDesc = getDuration(storyResp),
+            imageUrl = storyResp.preview.url,
+            description = storyResp.desc,
+            practiceId = storyResp.collectionId,
+            progress = storyResp.completeness
         )
 
     /**
@@ -94,24 +96,24 @@ class StoriesMapper @Inject constructor(
         Story.Finished(
             id = storyResp.id,
             name = storyResp.name,
-            level = getResId(storyResp.level.value),
-            score = getScore(storyResp),
-            image = storyResp.preview.url,
-            desc = storyResp.desc,
-            collectionId = storyResp.collectionId,
-            completeness = storyResp.completeness
+            levelSign = getResId(storyResp.level.value),
+            levelDurationDesc = getScore(storyResp),
+            imageUrl = storyResp.preview.url,
+            description = storyResp.desc,
+            practiceId = storyResp.collectionId,
+            progress = storyResp.completeness
         )
 
     private fun getNewStory(storyResp: StoryResp): Story.New =
         Story.New(
             id = storyResp.id,
             name = storyResp.name,
-            level = getResId(storyResp.level.value),
-            time = getDuration(storyResp),
-            image = storyResp.preview.url,
-            desc = storyResp.desc,
-            collectionId = storyResp.collectionId,
-            completeness = storyResp.completeness
+            levelSign = getResId(storyResp.level.value),
+            levelDurationDesc = getDuration(storyResp),
+            imageUrl = storyResp.preview.url,
+            description = storyResp.desc,
+            practiceId = storyResp.collectionId,
+            progress = storyResp.completeness
         )
 
     /**
@@ -121,12 +123,12 @@ class StoriesMapper @Inject constructor(
         Story.InProgress(
             id = storyResp.id,
             name = storyResp.name,
-            level = getResId(storyResp.level.value),
-            time = getDuration(storyResp),
-            image = storyResp.preview.url,
+            levelSign = getResId(storyResp.level.value),
+            levelDurationDesc = getDuration(storyResp),
+            imageUrl = storyResp.preview.url,
             progress = storyResp.completeness,
-            desc = storyResp.desc,
-            collectionId = storyResp.collectionId
+            description = storyResp.desc,
+            practiceId = storyResp.collectionId
         )
 
 

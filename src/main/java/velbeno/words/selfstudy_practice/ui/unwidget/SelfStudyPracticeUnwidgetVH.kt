@@ -4,7 +4,7 @@ import android.os.SystemClock
 import android.view.View
 
 import velbeno.words.core.ui.recycler.decorations.SpaceOnlyBetweenItemDecoration
-import velbeno.words.core.ui.recycler.snap.StartSnapHelper
+import velbeno.words.homework.util.StartSnapHelper
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.selfstudy_practice.R
 import velbeno.words.selfstudy_practice.databinding.SelfStudyPracticeUnwidgetBinding
@@ -19,7 +19,7 @@ class SelfStudyPracticeUnwidgetVH(
      * the items, so decorations never stack.
      */
     private val adapter = PracticesAdapter(producer::onSelStudyPracticeClicked,
-        onOpenAllPractices = producer::onOpenPracticesClicked)
+        lastPracticeClickListener = producer::onOpenPracticesClicked)
     private val binder = SelfStudyPracticeUnwidgetBinding.bind(itemView)
     private val snapHelper = StartSnapHelper()
 

@@ -50,7 +50,7 @@ class OneToOneChatTest {
         val handler = ChatMessageHandler(parser, PreviewLinkLoader())
         val messages = MessageHandlerUseCase(database, kit.user, handler)(room).test()
 
-        SendMessageUseCase(database, kit.user, handler)(room, "My lesson link does not open",
+        SendMessageUseCase(database, kit.user, handler, GsonForFirebase.create())(room, "My lesson link does not open",
             Attachment("screen.png", "image/png", "https://files.example/screen.png"))
         kit.idleUntil { messages.values().lastOrNull()?.size == 2 && messages.values().last()[1].statusMsg == StatusMsg.DONE }
 

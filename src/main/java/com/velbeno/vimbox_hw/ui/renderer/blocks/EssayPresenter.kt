@@ -90,7 +90,7 @@ class EssayPresenter @Inject constructor(
      */
     private fun maybeInvalidateView() {
         if (isRegistered && view != null) {
-            view?.setState(currentState)
+            view?.state = currentState
             maybeUpdateVocabulary()
             maybeUpdateText()
             updateMarks()

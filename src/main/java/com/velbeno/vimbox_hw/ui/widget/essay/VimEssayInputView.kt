@@ -90,9 +90,8 @@ class VimEssayInputView : LinearLayout {
   }
 
 
-  fun getText(): String {
-    return findViewById<AppCompatEditText>(R.id.input_field).text?.toString() ?: ""
-  }
+  val text: String
+    get() = findViewById<AppCompatEditText>(R.id.input_field).text?.toString() ?: ""
 
   fun applyDiff(diff: List<DiffWord>) {
     if ( isEmpty.not() ) {

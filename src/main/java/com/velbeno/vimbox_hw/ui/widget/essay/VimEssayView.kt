@@ -102,7 +102,7 @@ class VimEssayView : FrameLayout {
 
     private fun invalidateState() {
         // The input view gets the new state in every case, even EXCLUDED, where it is then hidden.
-        findViewById<VimEssayInputView>(R.id.vim_essay_input).setState(state)
+        findViewById<VimEssayInputView>(R.id.vim_essay_input).state = state
 
         when (state) {
             VimEssayState.IN_PROGRESS -> {

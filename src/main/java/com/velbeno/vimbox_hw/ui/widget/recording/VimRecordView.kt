@@ -82,7 +82,7 @@ class VimRecordView @JvmOverloads constructor(
         local_record.visibility = VISIBLE
         // The uploading record is numbered after the uploaded ones: with 2 remote records it shows
         // as 3.
-        local_record.setRecordNumber(remote_records.childCount + 1)
+        local_record.recordNumber = remote_records.childCount + 1
         local_record.displayUploading()
         send_button.visibility = VISIBLE
         send_button.isEnabled = remote_records.selectedRecord != null
@@ -95,7 +95,7 @@ class VimRecordView @JvmOverloads constructor(
         recorder.visibility = VISIBLE
         // Remaining attempts, not the total: with a limit of 3 and 1 uploaded record the recorder
         // gets 2.
-        recorder.setMaxAttempts(maxRemoteRecords - remote_records.childCount)
+        recorder.maxAttempts = maxRemoteRecords - remote_records.childCount
         recorder.displayRecordingState()
         recorder.hideCloseButton()
         reject_button.visibility = VISIBLE
@@ -179,27 +179,27 @@ class VimRecordView @JvmOverloads constructor(
     fun isRecording(): Boolean = recorder.isDisplayingRecordingState
 
     fun updateRecordingProgress(progressMs: Long) {
-        recorder.setTimerMillis(progressMs)
+        recorder.timerMillis = progressMs
     }
 
     fun setRecordingParams(maxRecordLengthSec: Int, maxRecordAttempts: Int) {
         maxRemoteRecords = maxRecordAttempts
-        recorder.setRecordLimitSec(maxRecordLengthSec)
-        recorder.setMaxAttempts(maxRecordAttempts)
+        recorder.recordLimitSec = maxRecordLengthSec
+        recorder.maxAttempts = maxRecordAttempts
     }
 
     fun setOnMicPressed(listener: () -> Unit) {
-        recorder.setOnMicButtonClicked(listener)
+        recorder.onMicButtonClicked = listener
     }
 
     fun setOnCloseRecorderClicked(listener: () -> Unit) {
-        recorder.setOnCloseButtonClicked(listener)
+        recorder.onCloseButtonClicked = listener
     }
 
     fun setOnRecordClicked(listener: (Int?) -> Unit) {
-        remote_records.setOnRecordClicked(listener)
+        remote_records.onRecordClicked = listener
         // The local (not yet uploaded) record has no id
-        local_record.setOnActionButtonClicked { listener.invoke(null) }
+        local_record.onActionButtonClicked = { listener.invoke(null) }
     }
 
     fun setOnAddRecordClicked(listener: () -> Unit) {
@@ -213,11 +213,11 @@ class VimRecordView @JvmOverloads constructor(
     }
 
     fun setOnAllowPermissionClicked(listener: () -> Unit) {
-        permission_request.setOnOkClicked(listener)
+        permission_request.onOkClicked = listener
     }
 
     fun setOnCancelPermissionClicked(listener: () -> Unit) {
-        permission_request.setOnCancelClicked(listener)
+        permission_request.onCancelClicked = listener
     }
 
     fun setOnExcludeExerciseClicked(listener: () -> Unit) {
@@ -225,7 +225,7 @@ class VimRecordView @JvmOverloads constructor(
     }
 
     fun setOnNotificationClicked(listener: () -> Unit) {
-        record_notification.setButtonClickListener(listener)
+        record_notification.buttonClickListener = listener
     }
 
     private val micVisibility: Int

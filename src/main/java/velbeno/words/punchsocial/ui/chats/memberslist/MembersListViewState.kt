@@ -64,14 +64,14 @@ open class `MembersListView$$State` : MvpViewState<MembersListView>(), MembersLi
      * Show and hide share the "ProgressIndicator" tag, so the tag strategy treats them as one
      * entry.
      */
-    open inner class ShowProgressCommand(val tag: String) : ViewCommand<MembersListView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java){
+    open inner class ShowProgressCommand(private val tag: String) : ViewCommand<MembersListView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java){
         override fun apply(view: MembersListView) {
             view.showProgress(tag)
         }
 
     }
 
-    open inner class HideProgressCommand(val tag: String) : ViewCommand<MembersListView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java){
+    open inner class HideProgressCommand(private val tag: String) : ViewCommand<MembersListView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java){
         override fun apply(view: MembersListView) {
             view.hideProgress(tag)
         }
@@ -82,7 +82,7 @@ open class `MembersListView$$State` : MvpViewState<MembersListView>(), MembersLi
      * OneExecutionStateStrategy delivers the error once and does not replay it to a view that
      * attaches later.
      */
-    open inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) : ViewCommand<MembersListView>("showError", OneExecutionStateStrategy::class.java){
+    open inner class ShowErrorCommand(private val tag: String, val error: Exception, val holder: ShouldBreakHolder) : ViewCommand<MembersListView>("showError", OneExecutionStateStrategy::class.java){
         override fun apply(view: MembersListView) {
             view.showError(tag, error, holder)
         }

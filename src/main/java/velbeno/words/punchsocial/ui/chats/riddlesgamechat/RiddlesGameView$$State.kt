@@ -189,7 +189,7 @@ class `RiddlesGameView$$State` :
      * Show and hide go through the same "ProgressIndicator" tag, so the strategy handles them as
      * one group rather than as two separate slots.
      */
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -197,7 +197,7 @@ class `RiddlesGameView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -268,12 +268,12 @@ class `RiddlesGameView$$State` :
      * HideProgressCommand and ShowProgressCommand share this tag. Renaming either one would split
      * them into separate groups under the strategy.
      */
-    inner class HideProgressCommand(val tag: String?) :
+    inner class HideProgressCommand(private val tag: String) :
         ViewCommand<RiddlesGameView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: RiddlesGameView) = view.hideProgress(tag)
     }
 
-    inner class ShowProgressCommand(val tag: String?) :
+    inner class ShowProgressCommand(private val tag: String) :
         ViewCommand<RiddlesGameView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: RiddlesGameView) = view.showProgress(tag)
     }

@@ -174,7 +174,7 @@ class `WordsGameView$$State` :
      * Show and hide go through the same "ProgressIndicator" tag, so the strategy handles them as
      * one group rather than as two separate slots.
      */
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -182,7 +182,7 @@ class `WordsGameView$$State` :
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -253,12 +253,12 @@ class `WordsGameView$$State` :
      * HideProgressCommand and ShowProgressCommand share this tag. Renaming either one would split
      * them into separate groups under the strategy.
      */
-    inner class HideProgressCommand(val tag: String?) :
+    inner class HideProgressCommand(private val tag: String) :
         ViewCommand<WordsGameView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: WordsGameView) = view.hideProgress(tag)
     }
 
-    inner class ShowProgressCommand(val tag: String?) :
+    inner class ShowProgressCommand(private val tag: String) :
         ViewCommand<WordsGameView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: WordsGameView) = view.showProgress(tag)
     }

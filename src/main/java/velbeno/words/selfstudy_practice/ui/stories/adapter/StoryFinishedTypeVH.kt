@@ -54,7 +54,7 @@ class StoryFinishedTypeVH(
             Glide.with(itemView.context)
                 .load(item.imageUrl.imageQuality(resources.getDimensionPixelSize(R.dimen.square_image_width_tablet)))
                 .transform(BorderTransformation(
-                    borderDrawable = context.getDrawableCompat(R.drawable.item_circle_border),
+                    border = context.getDrawableCompat(R.drawable.item_circle_border),
                     transformationType = TransformationType.Circle
                 ))
                 .error(R.drawable.ic_svg_error_stub_circle)

@@ -59,8 +59,8 @@ class StoryProgressTypeVH(
             .load(imageUrl.imageQuality(resources.getDimensionPixelSize(R.dimen.square_image_width_tablet)))
             .transform(
                 BorderTransformation(
-                    borderDrawable = context.getDrawableCompat(R.drawable.item_circle_border),
-                    borderTransformationType = TransformationType.Circle
+                    border = context.getDrawableCompat(R.drawable.item_circle_border),
+                    transformationType = TransformationType.Circle
                 )
             )
             .error(R.drawable.ic_svg_error_stub_circle)

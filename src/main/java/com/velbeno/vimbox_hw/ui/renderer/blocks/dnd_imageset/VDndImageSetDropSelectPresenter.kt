@@ -107,7 +107,7 @@ class VDndImageSetDropSelectPresenter @Inject constructor() :
      * Missing or mistyped dropId, dragId or isCorrect throws IllegalArgumentException before any
      * state changes.
      */
-    override fun handleAnswerStatus(data: Map<String, Any?>) {
+    override fun handleAnswerStatus(data: Map<String, Any>) {
         val dropIdValue = data["dropId"]
                 ?: throw IllegalArgumentException("Cannot find \"dropId\" field in $data")
         val dropId = dropIdValue as? String

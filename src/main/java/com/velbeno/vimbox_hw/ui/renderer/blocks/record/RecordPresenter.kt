@@ -26,7 +26,7 @@ import velbeno.words.core.util.PermissionChecker
 import velbeno.words.core.util.ext.cast
 import timber.log.Timber
 
-internal class RecordPresenter @Inject constructor(
+class RecordPresenter @Inject internal constructor(
   @ActivityContext private val context: Context,
   private val player: Player,
   private val recorder: Recorder
@@ -116,7 +116,7 @@ internal class RecordPresenter @Inject constructor(
   /**
    * The shared bottom-panel controls act only while one of this block's records is playing.
    */
-  private val sharedPlayerCallbacks = object : PlayerView.Callbacks {
+  private val sharedPlayerCallbacks: PlayerView.Callbacks = object : PlayerView.Callbacks {
     override fun onFastForward() {
       if (playingRecordId != null) player.fastForward()
     }

@@ -49,22 +49,22 @@ class RecordView @JvmOverloads constructor(
         displayStopped()
     }
 
-    fun setRecordNumber(recordNumber: Int) {
+    var recordNumber: Int = 0
+        set(value) {
+        field = value
         findViewById<TextView>(R.id.record_name).let {
             it.text = context.getString(
-                R.string.homework_record_record_name, recordNumber)
+                R.string.homework_record_record_name, value)
         }
     }
 
-    fun setRecordId(recordId: Int) {
-        // The id lives in the view tag, so anything else writing tag breaks getRecordId.
-        tag = recordId
-    }
-
-    fun getRecordId(): Int {
-        // Throws if setRecordId was never called or tag holds a non-Int.
-        return tag as Int
-    }
+    // The id lives in the view tag, so anything else writing tag breaks it; reading it throws if
+    // it was never set or tag holds a non-Int.
+    var recordId: Int
+        get() = tag as Int
+        set(value) {
+            tag = value
+        }
 
     /**
      * Example: 75 and 200 seconds give "01:15 / 03:20". Minutes never wrap into hours, so 3700
@@ -125,14 +125,13 @@ class RecordView @JvmOverloads constructor(
     // ----------------- Checkable impl
 
 
-    private var checkable = true
     private var checked = true
 
-
-    fun setCheckable(checkable: Boolean) {
-        this.checkable = checkable
-    updateCheckMark()
-    }
+    var isCheckable = true
+        set(value) {
+            field = value
+            updateCheckMark()
+        }
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
@@ -147,7 +146,7 @@ class RecordView @JvmOverloads constructor(
     }
 
     private fun updateCheckMark() {
-        if (checkable) {
+        if (isCheckable) {
             findViewById<ImageButton>(R.id.record_checkmark).also {
                 it.visibility = View.VISIBLE
             }

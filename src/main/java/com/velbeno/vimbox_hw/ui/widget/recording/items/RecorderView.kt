@@ -118,7 +118,7 @@ internal class RecorderView
     // The recording state is kept only as the timer's visibility. The stopped state hides it and
     // the recording state shows it. Before either is called, the answer depends on the layout's
     // default.
-    fun isDisplayingRecordingState(): Boolean {
+    val isDisplayingRecordingState: Boolean get() {
         val timer = findViewById<TextView>(R.id.recorder_timer)
         return timer.visibility == VISIBLE
     }

@@ -85,7 +85,7 @@ class RemoteRecordsView @JvmOverloads constructor(
      * Returns null when the list is empty or nothing is checked. Every child must be a RecordView
      * for these casts.
      */
-    fun getSelectedRecord() = children.firstOrNull { (it as RecordView).isChecked } as RecordView?
+    val selectedRecord get() = children.firstOrNull { (it as RecordView).isChecked } as RecordView?
 
     fun getById(recordId: Int) = children.firstOrNull { recordId == (it as RecordView).recordId } as RecordView?
 

@@ -43,7 +43,7 @@ class SelfStudyEmbedInputRenderer @Inject constructor(
 
         // textSize is optional; without it the view's textSizeId is left unchanged.
         item.textSize?.let {
-            view.textSizeId = textSizeResolver.resolve(it)
+            view.setTextSizeId(textSizeResolver.resolve(it))
         }
         return view
     }

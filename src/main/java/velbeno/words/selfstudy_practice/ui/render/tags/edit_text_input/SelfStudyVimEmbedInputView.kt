@@ -163,7 +163,8 @@ class SelfStudyVimEmbedInputView : View, EmbeddableContentHolder {
      * Returns the same builder that update() clears and refills, so holders always see the current
      * content.
      */
-    override fun getContent(): Spannable = builder
+    override val content: Spannable
+        get() = builder
 
     private fun getCurrentTextColor(): Int {
         return when(state) {

@@ -1,0 +1,64 @@
+package com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.velbeno.vimbox_hw.R
+import com.velbeno.vimbox_hw.ui.renderer.vm.VDndImageSetDrag
+import com.velbeno.vimbox_hw.ui.widget.VimDndImageSetDropSelectView
+import velbeno.words.core.util.ext.getColorCompat
+
+/**
+ * The captions of a drag-and-drop image set, to put one under the picture [dropId]; captions
+ * already placed (true) can't be chosen again. A wrong one turns red, a right one closes the list.
+ */
+class DndImageSetDragsDialogFragment(
+    private val drags: List<Pair<VDndImageSetDrag, Boolean>>,
+    private val presenter: VDndImageSetDropSelectPresenter,
+    @Suppress("unused") private val dropView: VimDndImageSetDropSelectView,
+    private val dropId: String,
+    private val exerciseId: String
+) : DialogFragment() {
+
+    private val dragViews = mutableMapOf<String, TextView>()
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val context = requireContext()
+        val padding = resources.getDimensionPixelSize(R.dimen.spacing_normal)
+        val list = LinearLayout(context).apply {
+            orientation = LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+        }
+        drags.forEach { (drag, answered) ->
+            val item = TextView(context).apply {
+                text = drag.text
+                setPadding(padding, padding / 2, padding, padding / 2)
+                isEnabled = !answered
+                setTextColor(context.getColorCompat(if (answered) R.color.vb__widget_normal else R.color.vb__text_color))
+                setOnClickListener {
+                    presenter.onDragSelected(exerciseId, drag.dragId, dropId)
+                }
+            }
+            dragViews[drag.dragId] = item
+            list.addView(item)
+        }
+        return AlertDialog.Builder(context).setView(list).create()
+    }
+
+    fun handleAnswer(dragId: String, isCorrect: Boolean) {
+        if (isCorrect) {
+            dismissAllowingStateLoss()
+        } else {
+            dragViews[dragId]?.setTextColor(requireContext().getColorCompat(R.color.vb__widget_error))
+        }
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        presenter.onDialogClosed(dropId)
+    }
+}

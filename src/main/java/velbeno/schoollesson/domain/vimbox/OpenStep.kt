@@ -1,0 +1,6 @@
+package velbeno.schoollesson.domain.vimbox
+
+/**
+ * The teacher opened the lesson step [stepUuid].
+ */
+data class OpenStep(val stepUuid: String) : LessonCommand()

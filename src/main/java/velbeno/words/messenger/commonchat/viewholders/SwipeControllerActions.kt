@@ -1,0 +1,6 @@
+package velbeno.words.messenger.commonchat.viewholders
+
+/** Told of the row that was swiped far enough to be answered. */
+interface SwipeControllerActions {
+    fun onSwipe(position: Int)
+}

@@ -1,0 +1,45 @@
+package velbeno.words.messenger.commonchat.viewholders
+
+import android.text.Html
+import android.text.util.Linkify
+import android.view.View
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import velbeno.words.core.ui.recycler.listeners.ItemListener
+import velbeno.words.core.ui.recycler.viewholders.BaseVH
+import velbeno.words.messenger.R
+import velbeno.words.messenger.data.models.TextMsgBlock
+import velbeno.words.messenger.ui.commonchat.PunchMsgPresenter
+import velbeno.words.messenger.ui.commonchat.UiOptions
+import velbeno.words.messenger.ui.commonchat.viewholders.IReplyable
+
+/**
+ * A message's text in its bubble: white on the user's own bubble, dark on the others'. A long
+ * press opens the message's actions.
+ */
+class TextMsgBlockVH(
+    view: View,
+    private val presenter: PunchMsgPresenter,
+    private val uiOptions: UiOptions
+) : BaseVH<TextMsgBlock>(view), IReplyable {
+
+    private val textView = itemView.findViewById<TextView>(R.id.main_text)
+
+    override fun bind(item: TextMsgBlock, position: Int, payloads: Set<String>) {
+        val msg = item.parent!!
+        textView.text = if (item.allowHtml) Html.fromHtml(item.textMsg, Html.FROM_HTML_MODE_LEGACY) else item.textMsg
+        Linkify.addLinks(textView, Linkify.WEB_URLS)
+        textView.setTextColor(ContextCompat.getColor(itemView.context,
+            if (msg.isMe) R.color.velbeno_text_white else R.color.velbeno_text_black))
+        itemView.setBackgroundColor(uiOptions.bubbleColorizer.getBubbleColor(msg))
+    }
+
+    override fun setListeners(view: View, onClick: ItemListener<TextMsgBlock>?, onLongClick: ItemListener<TextMsgBlock>?) {
+        super.setListeners(view, onClick, object : ItemListener<TextMsgBlock> {
+            override fun click(it: TextMsgBlock) {
+                it.parent?.let(presenter::onMsgLongClicked)
+            }
+        })
+        textView.setOnLongClickListener { view.performLongClick() }
+    }
+}
