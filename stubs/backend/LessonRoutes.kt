@@ -1,16 +1,33 @@
 /*
- * Stand-in backend routes of the live lesson (schoollesson's TechSummaryApi): the call's tech summary,
- * a list of events that the app posts to the root of the collector's host every minute and when the call
- * ends. The events are kept in this part's in-memory state.
+ * Stand-in backend routes of the live lesson:
+ *  - schoollesson's TechSummaryApi: the call's tech summary, a list of events that the app posts to the root of
+ *    the collector's host every minute and when the call ends;
+ *  - lesson_2's Vimbox APIs (adults' paths and the kids' ones under /kids): the room channel's Pusher settings,
+ *    the channel auth (signed as Pusher signs it: HMAC-SHA256 of "socketId:channelName" with the app's secret),
+ *    and the room's video server settings (Janus endpoint, room id and pin worked out from the room hash);
+ *  - vimbox_hw's room plan: the steps of the lesson in a room;
+ *  - schoollesson's RateLessonApi: each question's "showed" marks and the answers (mark, comment, tags).
+ * Everything is kept in this part's in-memory state.
  */
 package backend
 
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 
 object LessonRoutes : BackendRoutes {
 
+    private const val PUSHER_KEY = "lesson-key"
+    private const val PUSHER_SECRET = "lesson-secret"
+    private const val STEPS = 3
+
     class LessonState {
         val techSummaryEvents = CopyOnWriteArrayList<Any>()
+        /** Question id -> the rooms it was shown in. */
+        val shownQuestions = ConcurrentHashMap<String, MutableList<String>>()
+        /** The survey's answers: question id, room hash, mark, comment, tags. */
+        val answers = CopyOnWriteArrayList<Map<String, Any>>()
     }
 
     override fun install(routes: Routes, state: BackendState) {
@@ -22,5 +39,65 @@ object LessonRoutes : BackendRoutes {
             events.asJsonArray.forEach { lesson.techSummaryEvents += it }
             noContent()
         }
+
+        for (school in listOf("", "/kids")) {
+            routes.get("$school/mobile-api/v1/auth/pusher/config") {
+                json(mapOf("key" to PUSHER_KEY, "cluster" to "local", "mainHosts" to listOf("127.0.0.1"), "additionalHosts" to emptyList<String>()))
+            }
+            routes.post("$school/mobile-api/v1/auth/pusher") { call ->
+                val body = call.jsonTree().asJsonObject
+                val channel = body.get("channelName")?.asString ?: return@post error(400, "channelName expected")
+                val socketId = body.get("socketId")?.asString ?: return@post error(400, "socketId expected")
+                json(mapOf("auth" to "$PUSHER_KEY:${sign("$socketId:$channel")}"))
+            }
+            routes.post("$school/mobile-api/v1/lesson/get-video-config") { call ->
+                val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString ?: return@post error(400, "roomHash expected")
+                json(mapOf(
+                    "iceServers" to emptyList<Any>(),
+                    "janusEndpoint" to "ws://127.0.0.1/janus",
+                    "janusRoomId" to (hash.hashCode() and 0xFFFFFF),
+                    "janusRoomPin" to sign(hash).take(8)
+                ))
+            }
+        }
+
+        // The room's lesson: its steps are "<hash>-1".."<hash>-3", all in the lesson section (no emphasis: UNKNOWN).
+        routes.get("/mobile/v1/rooms/{roomHash}/plan") { call ->
+            val hash = call.param("roomHash")
+            val steps = (0 until STEPS).map { index ->
+                mapOf("stepUUID" to "$hash-${index + 1}", "title" to "Step ${index + 1}", "order" to index,
+                    "lessonId" to 1, "isInteractive" to true)
+            }
+            json(mapOf("workbookId" to "1", "level" to "1", "wordsetId" to 0,
+                "plans" to mapOf("Preparation" to emptyList<Any>(), "Lesson" to steps, "Homework" to emptyList<Any>())))
+        }
+
+        routes.patch("/api/v1/poll/question/{questionId}/showed") { call ->
+            val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString ?: return@patch error(400, "roomHash expected")
+            lesson.shownQuestions.getOrPut(call.param("questionId")) { CopyOnWriteArrayList() } += hash
+            json(mapOf("success" to true))
+        }
+        routes.post("/api/v1/poll/question/{questionId}/answer") { call ->
+            val form = call.form()
+            val mark = form["mark"]?.toIntOrNull() ?: return@post error(400, "mark expected")
+            val hash = form["roomHash"] ?: return@post error(400, "roomHash expected")
+            lesson.answers += mapOf(
+                "questionId" to call.param("questionId"), "roomHash" to hash, "mark" to mark,
+                "comment" to (form["comment"] ?: ""), "tags" to formValues(call.body, "tags[]")
+            )
+            json(mapOf("success" to true))
+        }
     }
+
+    private fun sign(text: String): String {
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(PUSHER_SECRET.toByteArray(), "HmacSHA256"))
+        return mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }
+    }
+
+    /** Every value of a repeated form field (call.form() keeps only one). */
+    private fun formValues(body: String, name: String): List<String> =
+        body.split('&').filter { it.isNotEmpty() }
+            .map { it.split('=', limit = 2).map { part -> java.net.URLDecoder.decode(part, "UTF-8") } }
+            .filter { it[0] == name }.map { it.getOrElse(1) { "" } }
 }

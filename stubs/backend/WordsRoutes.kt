@@ -18,7 +18,8 @@ object WordsRoutes : BackendRoutes {
         val examples: List<String>
     )
 
-    class CatalogWordset(val id: Int, val title: String, val subtitle: String, val meaningIds: List<Long>)
+    /** A catalog wordset; [interestIds] are the interests (AuthSettingsRoutes.INTERESTS) it is recommended for. */
+    class CatalogWordset(val id: Int, val title: String, val subtitle: String, val meaningIds: List<Long>, val interestIds: List<Int> = emptyList())
 
     class WordsState {
         val meanings = LinkedHashMap<Long, Meaning>()
@@ -54,7 +55,7 @@ object WordsRoutes : BackendRoutes {
         add(7, "airport", "n", "ˈeəpɔːt", 2, "аэропорт" to "Meet me at the [airport].")
         add(8, "luggage", "n", "ˈlʌɡɪdʒ", 3, "багаж" to "My [luggage] is lost.")
         wordsets[1] = CatalogWordset(1, "Basics", "First words", meanings.values.filter { it.difficultyLevel == 1 }.map { it.id })
-        wordsets[2] = CatalogWordset(2, "Travel", "At the airport", meanings.values.filter { it.wordId in 5..8 }.map { it.id })
+        wordsets[2] = CatalogWordset(2, "Travel", "At the airport", meanings.values.filter { it.wordId in 5..8 }.map { it.id }, listOf(1))
     }
 
     private fun WordsState.search(text: String): Map<Int, List<Meaning>> = meanings.values
@@ -83,6 +84,28 @@ object WordsRoutes : BackendRoutes {
         "wordsCount" to meaningIds.size,
         "words" to meaningIds.map { mapOf("meaningId" to it) }
     )
+
+    /** The interests the signed-in user chose (AuthSettingsRoutes), or null when none. */
+    private fun accountInterests(call: Call, state: BackendState): List<Int>? {
+        val account = state.accounts.byAuthorization(call) ?: return null
+        return state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests[account.id]?.takeIf { it.isNotEmpty() }
+    }
+
+    private fun compilation(id: Int, title: String, type: String, wordsets: List<CatalogWordset>) = mapOf(
+        "id" to id,
+        "title" to title,
+        "type" to type,
+        "wordsets" to mapOf(
+            "data" to wordsets.map { mapOf("id" to it.id, "title" to it.title, "subtitle" to it.subtitle, "wordsCount" to it.meaningIds.size) },
+            "meta" to meta(wordsets.size, 1, maxOf(1, wordsets.size))
+        )
+    )
+
+    /** The asked page (from 1) and page size. */
+    private fun pageOf(call: Call) = (call.query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1) to (call.query["pageSize"]?.toIntOrNull() ?: 30).coerceAtLeast(1)
+
+    private fun meta(total: Int, page: Int, pageSize: Int) =
+        mapOf("total" to total, "currentPage" to page, "lastPage" to maxOf(1, (total + pageSize - 1) / pageSize))
 
     override fun install(routes: Routes, state: BackendState) {
         val words = state.part("words") { WordsState().apply { seed() } }
@@ -174,6 +197,28 @@ object WordsRoutes : BackendRoutes {
             json(mapOf("data" to found.drop(page * pageSize).take(pageSize).map {
                 mapOf("id" to it.id, "wordsNum" to it.meaningIds.size, "title" to it.title, "imageUrl" to null)
             }))
+        }
+
+        // MyWordsApi.getCompilations / getCompilation: the catalog's compilations for the signed-in user: the
+        // wordsets recommended for the user's interests, then all wordsets; 307 while the user has no interests
+        fun compilations(call: Call): List<Map<String, Any?>>? {
+            val interests = accountInterests(call, state) ?: return null
+            return listOf(
+                compilation(1, "Recommended for you", "recommendation", words.wordsets.values.filter { it.interestIds.any { id -> id in interests } }),
+                compilation(2, "All wordsets", "hlist", words.wordsets.values.toList())
+            )
+        }
+        routes.get("/api/v1/catalog/compilations") { call ->
+            val all = compilations(call) ?: return@get error(307, "no interests")
+            val (page, pageSize) = pageOf(call)
+            json(mapOf("data" to all.drop((page - 1) * pageSize).take(pageSize), "meta" to meta(all.size, page, pageSize)))
+        }
+        routes.get("/api/v1/catalog/compilations/{id}") { call ->
+            val compilation = compilations(call)?.firstOrNull { it["id"] == call.param("id").toIntOrNull() } ?: return@get notFound()
+            @Suppress("UNCHECKED_CAST")
+            val wordsets = (compilation["wordsets"] as Map<String, Any?>)["data"] as List<Any?>
+            val (page, pageSize) = pageOf(call)
+            json(compilation + ("wordsets" to mapOf("data" to wordsets.drop((page - 1) * pageSize).take(pageSize), "meta" to meta(wordsets.size, page, pageSize))))
         }
 
         // WordDomainApi.getCatalogWordset

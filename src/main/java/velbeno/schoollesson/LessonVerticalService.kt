@@ -16,12 +16,21 @@ class LessonVerticalService @Inject constructor() {
     private var lessonTabs: ILessonTabs? = null
     private var loaderHolder: LoaderHolder? = null
 
+    /**
+     * The word set of the lesson on screen, while its plan is loaded.
+     */
+    private var wordsetId: Int? = null
+
     fun setLessonTabs(tabs: ILessonTabs?) {
         lessonTabs = tabs
     }
 
     fun setLoaderHolder(holder: LoaderHolder?) {
         loaderHolder = holder
+    }
+
+    fun setWordsetId(id: Int?) {
+        wordsetId = id
     }
 
     fun onLessonCommand(command: LessonCommand) {

@@ -236,6 +236,12 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.mywords.ui.wordsstatistic.WordsStatisticModule.class,
         TrainingModuleApi.Module.class,
         velbeno.words.training.di.TrainingActivitiesModule.class,
+        velbeno.words.selfstudy_practice.SelfStudyPracticeProvideModule.class,
+        velbeno.words.selfstudy_practice.di.SelfStudyPracticeScreensModuleProvider.class,
+        velbeno.words.selfstudy_practice.di.SelfStudyRenderModule.class,
+        velbeno.words.punchsocial.PunchSocialModuleApi.PModule.class,
+        velbeno.words.mywords.ui.catalog.CatalogScreensModule.class,
+        com.velbeno.lesson_2.di.LessonHostScreenModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,

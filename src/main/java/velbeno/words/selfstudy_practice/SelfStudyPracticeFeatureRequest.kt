@@ -6,7 +6,7 @@ package velbeno.words.selfstudy_practice
 interface SelfStudyPracticeFeatureRequest {
 
     /**
-     * Платные истории показываются закрытыми и ведут на paywall
+     * Открыты ли пользователю платные истории (подписка); иначе они показываются закрытыми и ведут на paywall
      */
     val hasPaywall: Boolean
 

@@ -20,11 +20,13 @@ import velbeno.words.punchsocial.data.model.TodoStepUiModel
 import velbeno.words.punchsocial.data.network.PunchApi
 import velbeno.words.punchsocial.domain.ChatUsersRepoImpl
 import velbeno.words.punchsocial.domain.user.CheckAndGetUserInfoUseCase
+import velbeno.words.punchsocial.domain.user.GetMyUserInfoUseCase
 import velbeno.words.punchsocial.domain.user.GetOnboardingPartUserProfileFBUseCase
 import velbeno.words.punchsocial.domain.user.GetPunchUserInfoFromFBUseCase
 import velbeno.words.punchsocial.domain.user.GetUserInfFromIDUseCase
 import velbeno.words.punchsocial.domain.user.MarkTodoStepAsDoneUseCase
 import velbeno.words.punchsocial.domain.user.ObserveTodoStepUseCase
+import velbeno.words.punchsocial.domain.user.UpdatePunchUserInfoUseCase
 import velbeno.words.tabsfeed.TabsFeedTestKit
 
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +98,29 @@ class PunchProfileTest {
         MarkTodoStepAsDoneUseCase(database, kit.user)()
         kit.idleUntil { !steps.values().last().showWidget }
         assertEquals(false, steps.values().last().showWidget)
+    }
+
+    /**
+     * Issue 4 (my social profile: edit it): my profile starts from the profile service; a new surname goes to the
+     * profile service and the bio to the chat database, so both show again.
+     */
+    @Test
+    fun myProfileEditsReachTheProfileServiceAndTheChatDatabase() {
+        val database = chatDatabase()
+        val me = kit.account.id.toInt()
+        kit.account.fields.putAll(mapOf("name" to "Kate", "surname" to "Lee"))
+        val api = kit.api(PunchApi::class.java)
+        val classMapper = FirebaseDBClassMapperImpl(setOf(firebaseDBClassMapperFactoryProvider()))
+        val fromDatabase = GetPunchUserInfoFromFBUseCase(database, classMapper)
+        val repo = ChatUsersRepoImpl(kit.context, UserPreferencesMImpl(kit.context), fromDatabase, GetUserInfFromIDUseCase(api))
+        val profile = GetMyUserInfoUseCase(fromDatabase, GetUserInfFromIDUseCase(api), api, kit.user, database, repo)().test()
+        kit.idleUntil { profile.values().any { it.fullName == "Kate Lee" } }
+
+        UpdatePunchUserInfoUseCase(me, database, api)("Kate", "Stone", "Loves jazz").blockingAwait()
+
+        kit.idleUntil { profile.values().last().bio == "Loves jazz" }
+        assertEquals("Loves jazz", profile.values().last().bio)
+        assertEquals("Kate Stone", GetUserInfFromIDUseCase(api)(me).blockingGet().fullName)
+        profile.dispose()
     }
 }

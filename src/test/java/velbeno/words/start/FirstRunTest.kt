@@ -8,11 +8,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
 
 /** The start: a new user (no account) lands on the first-run screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = StartApp.SCREEN)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
 class FirstRunTest {
 
     private val runner = StartRunner(File("target/start-test")) {}

@@ -3,7 +3,7 @@ package velbeno.words
 import com.google.firebase.FirebaseApp
 
 /**
- * The app as Robolectric runs it (it takes Test<Application> of the manifest's application by name): on a device
+ * The app as Robolectric runs it (the start tests name it in their @Config): on a device
  * firebase-common's start-up provider makes the default FirebaseApp from the google-services values before
  * Application.onCreate, and Robolectric starts no provider that early, so this does it first.
  */

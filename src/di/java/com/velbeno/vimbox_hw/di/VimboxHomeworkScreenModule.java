@@ -16,7 +16,8 @@ public abstract class VimboxHomeworkScreenModule {
             FallbackDelegateModule.class,
             StepModule.class,
             HomeworkParamModule.class,
-            VimboxTagProcessorModule.class
+            VimboxTagProcessorModule.class,
+            HomeworkRenderersModule.class
     })
     abstract HomeworkFragment homeworkFragment();
 }

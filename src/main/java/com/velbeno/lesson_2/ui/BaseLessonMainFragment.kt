@@ -21,9 +21,12 @@ import velbeno.schoollesson.IPermissionsDelegateCallback
 import velbeno.schoollesson.LessonBaseFeatureRequest
 import velbeno.schoollesson.PermissionsDelegate
 import velbeno.schoollesson.di.module.RoomHash
+import velbeno.schoollesson.ui.content_main.ContentMainFragment
 import velbeno.schoollesson.ui.content_main.NavPanelContainer
 import velbeno.schoollesson.ui.customview.LessonVideoChatWidget2
 import velbeno.schoollesson.ui.main.VimboxLessonFragmentParent
+import velbeno.schoollesson.ui.navigation.LessonNavigationPanel
+import velbeno.schoollesson.ui.rate.root.RateLessonFragment
 import velbeno.words.core.data.model.VimboxPlatform
 import velbeno.words.core.util.PermissionChecker
 
@@ -58,6 +61,11 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
     var backButtonCallback: (() -> Unit)? = null
 
     protected lateinit var lessonVideoChat: LessonVideoChatWidget2<*, *>
+
+    /**
+     * Where the lesson's content (the steps and the words search) goes.
+     */
+    protected open val contentContainerId: Int = R.id.lesson_container
 
     private lateinit var permissionChecker: PermissionChecker
     private lateinit var permissionsDelegate: PermissionsDelegate
@@ -94,6 +102,23 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
             presenter.onExitInPermissionsClicked()
         }
         lessonVideoChat.showTimer()
+        showContent()
+    }
+
+    /**
+     * The lesson's content is added once; after recreation the restored one is bound to the
+     * navigation panel again.
+     */
+    private fun showContent() {
+        val content = childFragmentManager.findFragmentById(contentContainerId) as? ContentMainFragment
+            ?: ContentMainFragment.newInstance(roomHash, requireArguments().getString("arg url")!!).also {
+                childFragmentManager.beginTransaction().replace(contentContainerId, it).commit()
+            }
+        requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel).apply {
+            onStateButtonSelected = content::onLessonUiUpdated
+            onNavNextClicked = content::nextStep
+            onNavPrevClicked = content::prevStep
+        }
     }
 
     override fun onDestroyView() {
@@ -178,9 +203,14 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
         }
     }
 
+    /**
+     * The teacher ended the lesson: the student rates it over the lesson screen, and the rate
+     * screen leaves the lesson when it is done.
+     */
     override fun endLesson() {
-        // The lesson is over: leaving needs no confirmation any more.
-        presenter.exitLessonAndCloseScreen()
+        childFragmentManager.beginTransaction()
+            .replace(R.id.layoutTopEvent, RateLessonFragment.newInstance())
+            .commit()
     }
 
     override fun hideAllFragments() {

@@ -3,6 +3,7 @@ package com.velbeno.vimbox_hw.data
 import com.velbeno.vimbox_hw.data.model.AudioResource
 import com.velbeno.vimbox_hw.data.model.ImageResource
 import com.velbeno.vimbox_hw.data.model.StepContent
+import com.velbeno.vimbox_hw.data.model.VideoResource
 
 import io.reactivex.Single
 
@@ -45,4 +46,8 @@ interface VimboxHWApi {
     /** A step's audio, by its id in the step. */
     @GET("mobile/v1/audios/{audioId}")
     fun getAudio(@Path("audioId") audioId: String): Single<AudioResource>
+
+    /** A step's video (a file in several resolutions, or a YouTube video), by its id in the step. */
+    @GET("mobile/v1/videos/{videoId}")
+    fun getVideo(@Path("videoId") videoId: String): Single<VideoResource>
 }

@@ -11,7 +11,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import velbeno.words.core.data.model.VimboxPlatform
 
-@Module
+@Module(includes = [VimboxApiModule::class])
 class NetworkModule {
 
     /**
@@ -36,7 +36,7 @@ class NetworkModule {
         .build()
         .create(VimboxHWApi::class.java)
 
-    private companion object {
+    internal companion object {
         const val ADULTS_LESSONS_URL = "https://lessons-api.example/"
         const val KIDS_LESSONS_URL = "https://kids-lessons-api.example/"
     }

@@ -139,9 +139,12 @@ class LessonRoomService @Inject constructor(
         gson.fromJson(data, JsonObject::class.java)?.get("enabled")?.asBoolean ?: false
 
     /**
-     * A Talk's page arrives as the route ["talks", page].
+     * A lesson's step arrives as its stepUuid, a closed attachments panel as attachments.isOpen
+     * false, and a Talk's page as the route ["talks", page].
      */
     private fun onLessonState(state: PusherLessonState) {
+        state.stepUuid?.let { contentState.onNext(OpenStep(it)) }
+        if (state.attachments?.isOpen == false) contentState.onNext(CloseAttachments)
         val commands = state.route?.commands ?: return
         if (commands.firstOrNull() == ROUTE_TALKS) {
             commands.getOrNull(1)?.toIntOrNull()?.let { contentState.onNext(OpenTalksTheme(it)) }

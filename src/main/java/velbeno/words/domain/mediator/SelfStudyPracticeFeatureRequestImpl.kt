@@ -13,10 +13,11 @@ class SelfStudyPracticeFeatureRequestImpl @Inject constructor(
 ) : SelfStudyPracticeFeatureRequest {
 
     /**
-     * The app has the paywall feature, so paid stories lead to it.
+     * Nothing here knows of a subscription that opens the paid stories, so they stay closed and
+     * lead to the paywall.
      */
     override val hasPaywall: Boolean
-        get() = true
+        get() = false
 
     override fun openPayWallScreen() {
         router.navigateTo(paywallFeatureApi.getPaywallScreen())

@@ -2,6 +2,7 @@ package velbeno.words.selfstudy_practice.di
 
 import android.view.View
 import com.velbeno.vimbox_hw.ui.renderer.BaseRenderer
+import com.velbeno.vimbox_hw.ui.renderer.RendererBindModule
 import com.velbeno.vimbox_hw.ui.renderer.VimPresenter
 import com.velbeno.vimbox_hw.ui.renderer.vm.VConversation
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInput
@@ -16,9 +17,10 @@ import velbeno.words.selfstudy_practice.ui.render.tags.edit_text_input.SelfStudy
 
 /**
  * Map keys only have to be unique within each map type. So VInput can key both a renderer and a
- * presenter, but a second renderer for the same key would clash.
+ * presenter, but a second renderer for the same key would clash. The shared blocks' renderers come
+ * from RendererBindModule.
  */
-@Module
+@Module(includes = [RendererBindModule::class])
 abstract class SelfStudyRenderersModule {
 
     @Binds

@@ -47,6 +47,8 @@ class TabletLessonMainFragment :
     @Inject
     lateinit var videoChatInjector: MembersInjector<TabletVideoChatWidget>
 
+    override val contentContainerId: Int = R.id.lesson_content
+
     @InjectPresenter
     override lateinit var presenter: TabLessonMainPresenter
 

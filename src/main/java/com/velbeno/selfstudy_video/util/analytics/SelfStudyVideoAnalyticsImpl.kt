@@ -12,7 +12,7 @@ import velbeno.words.core.util.analytics.trackEventControl
  * events carry attributes.
  */
 class SelfStudyVideoAnalyticsImpl @Inject constructor(
-  tracker: List<AnalyticsTracker>,
+  tracker: @JvmSuppressWildcards List<AnalyticsTracker>,
 ) : AnalyticsTrackerBase(tracker), SelfStudyVideoAnalytics {
 
   override fun onOpenShowcase() {

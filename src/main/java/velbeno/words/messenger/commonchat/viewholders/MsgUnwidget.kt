@@ -45,12 +45,12 @@ open class MsgUnwidget @Inject constructor(
         else -> null
     }
 
-    override fun getHolder(view: View, viewType: Int): BaseVH<*>? = when (viewType) {
+    /** The chat's list holds this unwidget alone: a view type it does not name is a user's message. */
+    override fun getHolder(view: View, viewType: Int): BaseVH<*> = when (viewType) {
         TYPE_SYSTEM -> SystemMsgVH(view, msgPresenter, factory, uiOptions)
-        TYPE_MY, TYPE_OTHER -> PunchMsgVH(view, msgPresenter, factory, uiOptions, msgTextFormatter)
         TYPE_HEADER -> HeaderVH(view, msgTextFormatter)
         TYPE_DIVIDER -> TextDividerVH(view)
-        else -> null
+        else -> PunchMsgVH(view, msgPresenter, factory, uiOptions, msgTextFormatter)
     }
 
     companion object {

@@ -12,10 +12,13 @@ import velbeno.words.messenger.data.firebase.SendMessageReporter
 import velbeno.words.messenger.data.network.MsgParser
 import velbeno.words.messenger.domain.chat.channels.WhalesHolder
 import velbeno.words.messenger.domain.chat.channels.WhalesHolderImpl
+import velbeno.words.messenger.ui.commonchat.BubbleColorizer
+import velbeno.words.messenger.ui.commonchat.BubbleColorizerImpl
 
 /**
  * What every chat screen shares within its scope: one message handler that reads the room's
- * messages, hears of the ones sent and keeps them (under its three roles), and the room's whales.
+ * messages, hears of the ones sent and keeps them (under its three roles), the room's whales and the
+ * bubbles' colours (the whales' own).
  */
 @Module(includes = [CommonUserChatModule.Bindings::class])
 class CommonUserChatModule {
@@ -24,6 +27,10 @@ class CommonUserChatModule {
     @FragmentScope
     fun provideChatMessageHandler(msgParser: MsgParser, previewLinkLoader: PreviewLinkLoader): ChatMessageHandler =
         ChatMessageHandler(msgParser, previewLinkLoader)
+
+    @Provides
+    @FragmentScope
+    internal fun provideBubbleColorizer(colorizer: BubbleColorizerImpl): BubbleColorizer = colorizer
 
     @Module
     interface Bindings {

@@ -7,7 +7,7 @@ import velbeno.words.core.util.analytics.trackEventControl
 
 /** The events of the chat list's notifications banner. */
 class NotificationAnalyticDelegate @Inject constructor(
-    tracker: List<AnalyticsTracker>
+    tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker) {
 
     fun onBannerClick() {

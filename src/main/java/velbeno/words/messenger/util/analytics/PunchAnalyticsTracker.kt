@@ -12,7 +12,7 @@ import velbeno.words.messenger.data.models.ReplyMsgBlock
  * Tracker is responsible for sending actual events
  */
 class PunchAnalyticsTracker @Inject constructor(
-    tracker: List<AnalyticsTracker>
+    tracker: @JvmSuppressWildcards List<AnalyticsTracker>
 ) : AnalyticsTrackerBase(tracker), PunchAnalytics {
 
     override fun chatOpen(roomArg: ChatRoomArg, recomend: Boolean) {

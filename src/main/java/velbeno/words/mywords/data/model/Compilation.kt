@@ -13,7 +13,7 @@ data class Compilation(
     @SerializedName("subtitle") val subtitle: String? = null,
     @SerializedName("type") val type: String? = null,
     @SerializedName("imageUrl") val imageUrl: String? = null,
-    @SerializedName("backgroundColor") val backgroundColor: String? = null,
+    @SerializedName("backgroundColor") val backgroundColor: Int = 0,
     @SerializedName("wordsets") val wordsetsData: WordsetsData? = null
 ) : Serializable {
 

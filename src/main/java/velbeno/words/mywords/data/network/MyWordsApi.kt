@@ -10,6 +10,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 import velbeno.words.mywords.data.model.network.AddWordsToWordsetBody
+import velbeno.words.mywords.data.model.network.ApiCompilation
 import velbeno.words.mywords.data.model.network.ApiCompilationPagination
 import velbeno.words.mywords.data.model.network.CreteWordsetInfoBody
 import velbeno.words.mywords.data.model.network.DeleteWordsetRequest
@@ -39,6 +40,10 @@ interface MyWordsApi {
     /** One page (from 1) of the catalog's compilations for me; 307 while I have no interests. */
     @GET("api/v1/catalog/compilations")
     fun getCompilations(@Query("page") page: Int, @Query("pageSize") pageSize: Int): Single<ApiCompilationPagination>
+
+    /** One compilation of the catalog with one page (from 1) of its wordsets. */
+    @GET("api/v1/catalog/compilations/{compilationId}")
+    fun getCompilation(@Path("compilationId") compilationId: Int, @Query("page") page: Int, @Query("pageSize") pageSize: Int): Single<ApiCompilation>
 
     @GET("api/v1/catalog/wordsets/{wordsetId}")
     fun getCatalogWordset(@Path("wordsetId") wordsetId: Int, @Query("width") width: Int): Single<CatalogWordsetApi>

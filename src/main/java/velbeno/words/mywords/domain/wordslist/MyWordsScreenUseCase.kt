@@ -107,7 +107,7 @@ class MyWordsScreenUseCase @Inject constructor(private val sortTypeUseCase: Actu
                 return@map if (lastSearchText.isEmpty()) list else {
                     // Wordsets are matched by title ignoring case, and an empty search text
                     // returns the list unchanged.
-                    list.filter { it.title.contains(lastSearchText, true) }
+                    list.filter { it.title?.contains(lastSearchText, true) == true }
                 }
             }
         }

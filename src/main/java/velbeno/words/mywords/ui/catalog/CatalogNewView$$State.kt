@@ -88,10 +88,10 @@ class `CatalogNewView$$State` : MvpViewState<CatalogNewView>(), CatalogNewView {
         }
     }
 
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(val errorTag: String, val error: Exception, val holder: ShouldBreakHolder) :
         ViewCommand<CatalogNewView>("showError", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CatalogNewView) {
-            view.showError(tag, error, holder)
+            view.showError(errorTag, error, holder)
         }
     }
 }

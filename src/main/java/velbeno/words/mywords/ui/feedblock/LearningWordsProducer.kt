@@ -150,6 +150,8 @@ class LearningWordsProducer @Inject constructor(
             is LearningWordUIItem.ServerSideTraining -> {
                 router.navigateTo(TrainingScreen(createTrainingParamsForUIItem(item)))
             }
+            // The placeholders have no action.
+            else -> Unit
         }
     }
 

@@ -3,7 +3,6 @@ package velbeno.words.mywords.ui.mywords
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -19,7 +18,7 @@ import velbeno.words.mywords.domain.wordslist.WordsCategory
 
 /**
  * The Dictionary home's "my words": each group of my wordsets with its number of words; a group
- * opens my wordsets, and a new list of my own can be made.
+ * opens my wordsets.
  */
 class MyWordsNewWidget(context: Context, attributeSet: AttributeSet?) :
     MoxyCoreWidget<MyWordsNewWidgetPresenter>(context, attributeSet, 0), MyWordsNewView {
@@ -38,11 +37,6 @@ class MyWordsNewWidget(context: Context, attributeSet: AttributeSet?) :
     private var categoriesDisposable: Disposable = Disposables.disposed()
 
     override fun getLayoutId(): Int = R.layout.widget_my_words_new
-
-    override fun onViewCreated(view: View, attrs: AttributeSet?, defStyleAttr: Int) {
-        super.onViewCreated(view, attrs, defStyleAttr)
-        findViewById<View>(R.id.buttonCreateList).setOnClickListener { moxyPresenter.createWordset() }
-    }
 
     override fun onReady() {
         super.onReady()

@@ -5,7 +5,6 @@ import moxy.InjectViewState
 import velbeno.moxymvp.ui.MvpBasePresenter
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.mywords.domain.wordslist.WordsCategory
-import velbeno.words.mywords.ui.editwordset.CreateWordsetScreen
 import velbeno.words.mywords.ui.wordslist.MyWordsScreen
 import velbeno.words.mywords.ui.wordslist.MyWordsWithLearnedScreen
 import velbeno.words.words_data.data.model.WordsetInfo
@@ -18,9 +17,5 @@ class MyWordsNewWidgetPresenter @Inject constructor(
     /** The learned group opens the list with the learned wordsets; any other group, my wordsets. */
     fun openCategory(category: WordsCategory) {
         router.navigateTo(if (category.type == WordsetInfo.LEARNED_GROUP) MyWordsWithLearnedScreen else MyWordsScreen)
-    }
-
-    fun createWordset() {
-        router.navigateTo(CreateWordsetScreen)
     }
 }

@@ -14,5 +14,6 @@ internal object PunchMeProfileParamModule {
      */
     @Provides
     @SomeId
+    @JvmName("provideChatRoomArg\$punchsocial_release")
     internal fun provideChatRoomArg(userAcc: UserAccountManager): Int = userAcc.getUserIdInt()
 }

@@ -12,6 +12,7 @@ import velbeno.words.punchsocial.PunchSocialMFR
 object PunchMeProfileParamWidgetModule {
     @Provides
     @Named("GOAL")
+    @JvmName("provideIRequirementUpdate\$punchsocial_release")
     internal fun provideIRequirementUpdate(punchSocialMFR: PunchSocialMFR): UserRequirementStorage =
         punchSocialMFR.getIRequirementUpdate(true)
 
@@ -20,6 +21,7 @@ object PunchMeProfileParamWidgetModule {
      */
     @Provides
     @Named("INTEREST")
+    @JvmName("provideIRequirementUpdateInterest\$punchsocial_release")
     internal fun provideIRequirementUpdateInterest(punchSocialMFR: PunchSocialMFR): UserRequirementStorage =
         punchSocialMFR.getIRequirementUpdate(false)
 }

@@ -16,6 +16,7 @@ class PunchProfileParamModule {
     @SomeId
     @Provides
     @FragmentScope
+    @JvmName("provideChatRoomArg\$punchsocial_release")
     internal fun provideChatRoomArg(fragment: PunchProfileFragment, userAcc: UserAccountManager): Int {
         // Missing arguments and a missing KEY_PARAM both yield the current user's id. A stored 0
         // is returned as is.

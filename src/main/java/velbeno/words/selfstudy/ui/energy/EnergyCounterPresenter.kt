@@ -14,7 +14,7 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 class EnergyCounterPresenter @Inject constructor(
     private val featureRequest: SelfStudyFeatureRequest,
     private val syncInteractor: SyncInteractor,
-    private val outParam: (EnergyScreenOutCmd) -> Unit
+    private val outParam: @JvmSuppressWildcards (EnergyScreenOutCmd) -> Unit
 ) : MvpBasePresenter<EnergyCounterView>() {
 
     override fun onFirstViewAttach() {

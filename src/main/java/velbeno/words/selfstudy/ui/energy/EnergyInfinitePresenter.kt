@@ -8,7 +8,7 @@ import velbeno.moxymvp.ui.MvpBasePresenter
 
 @InjectViewState
 class EnergyInfinitePresenter @Inject constructor(
-    private val outParam: (EnergyScreenOutCmd) -> Unit
+    private val outParam: @JvmSuppressWildcards (EnergyScreenOutCmd) -> Unit
 ) : MvpBasePresenter<EnergyInfiniteView>() {
 
     fun onCloseClicked() {

@@ -34,7 +34,7 @@ class WordsAndWordsetInMemoryCache @Inject constructor() : WordsAndWordsetDbProx
     }
 
     @Synchronized
-    fun clear() {
+    fun clearCatalogCache() {
         wordsets.clear()
         meanings.clear()
         changes.onNext(Unit)

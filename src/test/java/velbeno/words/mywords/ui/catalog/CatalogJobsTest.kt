@@ -49,7 +49,12 @@ import velbeno.words.mywords.ui.onecompilation.CompilationFragment
 import velbeno.words.mywords.ui.onecompilation.CompilationPresenter
 import velbeno.words.mywords.ui.onecompilation.CompilationScreen
 import velbeno.words.mywords.ui.wordsetview.WordsetViewerLocalScreen
+import com.f2prateek.rx.preferences2.RxSharedPreferences
+import velbeno.words.sync_api.data.CategorySyncSettings
 import velbeno.words.sync_api.domain.CategorySyncManager
+import velbeno.words.sync_api.domain.DefaultSyncContract
+import velbeno.words.sync_api.domain.sync.BaseCategorySyncJob
+import velbeno.words.training.domain.sync.FinishTrainingCategorySyncCategory
 import velbeno.words.training.data.db.WordsetDbRepo
 import velbeno.words.words_domain.data.db.WordsAndWordsetInMemoryCache
 
@@ -77,6 +82,20 @@ class CatalogJobsTest {
     ))
     private val imageLoader = LeadgenTestKit.answering(ImageLoader::class.java, emptyMap())
 
+    /** The sync of my words that opening the catalog starts; my words are not this job's, so it has nothing to do. */
+    private val finishTrainingSync = object : DefaultSyncContract<FinishTrainingCategorySyncCategory>(
+        RxSharedPreferences.create(ApplicationProvider.getApplicationContext<LeadgenTestKit.App>().getSharedPreferences("sync", 0))
+    ) {
+        override val category = FinishTrainingCategorySyncCategory
+        override fun getSyncJob() = object : BaseCategorySyncJob<FinishTrainingCategorySyncCategory>() {
+            override val category = FinishTrainingCategorySyncCategory
+            override fun createSyncCompletable(): Completable = Completable.complete()
+        }
+        override fun getSyncSettings() = object : CategorySyncSettings<FinishTrainingCategorySyncCategory> {
+            override fun getSyncIntervalMilliseconds() = 0L
+        }
+    }
+
     private fun signIn(vararg interests: Int): MyWordsApi {
         val account = StubBackend.state.accounts.create("catalog@example.org", "secret")
         StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests[account.id] = interests.toList()
@@ -95,7 +114,7 @@ class CatalogJobsTest {
                 is CatalogNewFragment -> {
                     fragment.adapter = UnwidgetAdapter()
                     fragment.presenterProvider = Provider {
-                        CatalogNewPresenter(CategorySyncManager(emptySet()), WordsAndWordsetInMemoryCache(), featureRequest)
+                        CatalogNewPresenter(CategorySyncManager(setOf(finishTrainingSync)), WordsAndWordsetInMemoryCache(), featureRequest)
                     }
                     fragment.catalogUnwidgetProvider = Provider {
                         CatalogDataUnwidget(imageLoader, MembersInjector<EmptyInterestsWidget> {

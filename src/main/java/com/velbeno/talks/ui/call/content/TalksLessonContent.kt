@@ -279,6 +279,7 @@ class TalksLessonContent : MoxyBaseFragment<TalksLessonContentPresenter>(), Talk
         // Only OpenTalksTheme is handled. Other commands are ignored.
         when (data) {
             is OpenTalksTheme -> presenter.updateTalksTheme(data.page)
+            else -> {}
         }
     }
 }

@@ -2,24 +2,36 @@ package com.velbeno.vimbox_hw.ui.renderer.blocks
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.core.view.children
 import androidx.fragment.app.Fragment
+import com.bumptech.glide.Glide
+import com.velbeno.vimbox_hw.R
 import com.velbeno.vimbox_hw.domain.bus.cache.VimBusPresenter
 import com.velbeno.vimbox_hw.domain.bus.domain.ChoiceAnswerData
+import com.velbeno.vimbox_hw.domain.offline.VimboxHwMediaRepository
 import com.velbeno.vimbox_hw.ui.renderer.vm.VChoice
 import com.velbeno.vimbox_hw.ui.renderer.vm.VChoiceImage
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
- * Pick one of the options ([VChoice], or the pictures of [VChoiceImage]): the view's children are
- * the options in order; a tap sends the option's index, and the answer status marks it selected
- * (right) or shakes it off (wrong). Once the right option is found the options are locked.
+ * Pick one of the options ([VChoice], or the pictures of [VChoiceImage], which it loads): the
+ * view's children are the options in order; a tap sends the option's index, and the answer status
+ * marks it selected (right) or shakes it off (wrong). Once the right option is found the options
+ * are locked.
  */
-class ChoicePresenter @Inject constructor() : VimBusPresenter<ViewGroup, VItem>() {
+class ChoicePresenter @Inject internal constructor(
+    private val mediaRepository: VimboxHwMediaRepository
+) : VimBusPresenter<ViewGroup, VItem>() {
 
     private var correctIndex: Int? = null
     private val wrongIndexes = mutableSetOf<Int>()
+    private val loading = CompositeDisposable()
 
     private val exerciseId: String
         get() = when (val vm = viewModel) {
@@ -35,6 +47,7 @@ class ChoicePresenter @Inject constructor() : VimBusPresenter<ViewGroup, VItem>(
                 if (correctIndex == null) answerDispatcher(exerciseId, ChoiceAnswerData(index.toString()))
             }
         }
+        if (viewModel is VChoiceImage) loadPictures(view, viewModel)
         showState(view)
     }
 
@@ -42,6 +55,23 @@ class ChoicePresenter @Inject constructor() : VimBusPresenter<ViewGroup, VItem>(
         val index = data["index"]?.toString()?.toDoubleOrNull()?.toInt() ?: return
         if (data["isCorrect"] == true) correctIndex = index else wrongIndexes += index
         view?.let { showState(it) }
+    }
+
+    override fun onDestroy() {
+        loading.clear()
+        super.onDestroy()
+    }
+
+    private fun loadPictures(view: ViewGroup, choice: VChoiceImage) {
+        view.children.zip(choice.options.asSequence()).forEach { (option, picture) ->
+            val imageView = option.findViewById<ImageView>(R.id.image) ?: return@forEach
+            loading.add(mediaRepository.getStepImage(null, picture.resourceId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ image ->
+                    Glide.with(imageView).load(image.link).placeholder(R.drawable.vb__image_placeholder).into(imageView)
+                }, { Timber.e(it, "image ${picture.resourceId} not loaded") }))
+        }
     }
 
     private fun showState(view: ViewGroup) {

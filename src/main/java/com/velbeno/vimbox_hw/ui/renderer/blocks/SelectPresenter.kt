@@ -1,6 +1,6 @@
 package com.velbeno.vimbox_hw.ui.renderer.blocks
 
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import com.velbeno.vimbox_hw.domain.bus.cache.VimBusPresenter
 import com.velbeno.vimbox_hw.domain.bus.domain.SelectAnswerData

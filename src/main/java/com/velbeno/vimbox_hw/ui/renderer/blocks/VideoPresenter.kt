@@ -6,6 +6,7 @@ import com.velbeno.vimbox_hw.ui.renderer.VimPresenter
 import com.velbeno.vimbox_hw.ui.renderer.vm.VVideo
 import com.velbeno.vimbox_hw.ui.widget.InvalidVideoData
 import com.velbeno.vimbox_hw.ui.widget.VideoViewDataWithOffset
+import com.velbeno.vimbox_hw.ui.widget.VimVideoView
 import com.velbeno.vimbox_hw.ui.widget.toVideoViewData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -16,7 +17,8 @@ import timber.log.Timber
 
 /**
  * A video of the step: fetches its resource and starts the view on it, from where it was when
- * the view was last shown; a video that can't be played or fetched shows its error.
+ * the view was last shown (the view tells where it is); a video that can't be played or fetched
+ * shows its error.
  */
 class VideoPresenter @Inject constructor(
     private val api: VimboxHWApi
@@ -27,7 +29,10 @@ class VideoPresenter @Inject constructor(
 
     override fun attachView(view: IVimVideoView, viewModel: VVideo, fragment: Fragment) {
         super.attachView(view, viewModel, fragment)
-        if (view.isInitialized) return
+        if (view.isInitialized) {
+            (view as? VimVideoView)?.updateLocalState(playbackState)
+            return
+        }
         loading?.dispose()
         loading = api.getVideo(viewModel.resourceId)
             .subscribeOn(Schedulers.io())
@@ -38,6 +43,11 @@ class VideoPresenter @Inject constructor(
                     this.view?.onGenericError()
                 } else {
                     this.view?.init(VideoViewDataWithOffset(data, playbackState.positionSec), this.fragment)
+                    (this.view as? VimVideoView)?.setListener(object : VimVideoView.UpdateListener {
+                        override fun onUpdate(isPlaying: Boolean, posSec: Double) {
+                            playbackState = PlaybackState(isPlaying, posSec)
+                        }
+                    })
                 }
             }, { error ->
                 Timber.e(error, "video ${viewModel.resourceId} not loaded")

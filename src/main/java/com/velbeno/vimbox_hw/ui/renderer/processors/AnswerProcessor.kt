@@ -7,5 +7,5 @@ package com.velbeno.vimbox_hw.ui.renderer.processors
 interface AnswerProcessor<T> {
     var answerDispatcher: (elementId: String, answer: T?) -> Unit
     fun handleAnswerStatus(data: Map<String, Any>)
-    fun handleError(message: String?)
+    fun handleError(message: String?) = Unit
 }

@@ -2,7 +2,7 @@ package com.velbeno.vimbox_hw.ui.renderer.vm
 
 class VStrikeOutExerciseItem(
     val exerciseId: String,
-    id: String,
+    override val id: String,
     text: List<NGram>,
     disabled: Boolean,
     striked: Boolean

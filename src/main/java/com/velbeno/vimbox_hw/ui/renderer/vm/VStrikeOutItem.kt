@@ -2,7 +2,7 @@ package com.velbeno.vimbox_hw.ui.renderer.vm
 
 /** A word of a strike-out exercise, or of its example when it has no exercise. */
 open class VStrikeOutItem(
-    val id: String?,
+    open val id: String?,
     val text: List<NGram>,
     val disabled: Boolean,
     val striked: Boolean

@@ -127,6 +127,7 @@ internal class HomeworkStepFragment :
     }
 
     override fun onFocusGained(element: FocusableExercise) {
+        element.setOnFocusRelease { if (focusedElement == element) focusedElement = null }
         // With the keyboard closed, the element is remembered and scrolled to when the keyboard
         // opens.
         if (keyboardOpen) {

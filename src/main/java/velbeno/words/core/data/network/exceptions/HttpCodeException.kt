@@ -33,5 +33,5 @@ class ServerException(code: Int, message: String?, cause: Throwable? = null, req
     HttpCodeException(code, message, cause, requestId)
 
 /** Every code that is neither one of the above nor 5xx, e.g. 3xx, 402 or 409. */
-class OtherHttpException(code: Int, message: String?, cause: Throwable? = null, requestId: String? = null) :
+class OtherHttpException(val code: Int, message: String?, cause: Throwable? = null, requestId: String? = null) :
     HttpCodeException(code, message, cause, requestId)

@@ -37,7 +37,7 @@ class CatalogSearchAdapter @Inject constructor(
      * The slot just past the stored items is a footer: progress while loading, otherwise the last
      * error. It throws if neither is set.
      */
-    override fun getItem(pos: Int): Any? {
+    override fun getItem(pos: Int): Any {
         return if (items.size == pos) {
             if (showProgress) {
                 DownloadMore()

@@ -12,6 +12,7 @@ import velbeno.words.messenger.domain.chat.channels.WhalesHolderImpl
 @Module
 class MembersListFragmentParamModule {
     @Provides @FragmentScope
+    @JvmName("provideChatRoomArg\$punchsocial_release")
     internal fun provideChatRoomArg(fragment: MembersListFragment): ChatRoomArg {
         // Reads the ChatRoomArg stored by create(); fragments built otherwise lack it.
         return fragment.getSomeParam(MembersListFragment.KEY_PARAM)

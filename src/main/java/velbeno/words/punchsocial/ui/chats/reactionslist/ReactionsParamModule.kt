@@ -11,6 +11,7 @@ class ReactionsParamModule {
 
     @Provides
     @FragmentScope
+    @JvmName("provideParams\$punchsocial_release")
     internal fun provideParams(fragment: ReactionsListFragment): ReactionListParams {
         // The key must match the argument the fragment was created with. Any other type makes the
         // cast throw.

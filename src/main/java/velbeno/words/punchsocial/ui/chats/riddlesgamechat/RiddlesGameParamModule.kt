@@ -14,6 +14,7 @@ internal class RiddlesGameParamModule {
 
     @Provides
     @FragmentScope
+    @JvmName("providePartnerId\$punchsocial_release")
     internal fun providePartnerId(fragment: RiddlesGameFragment): ChatRoomArg {
         // The fragment's arguments must carry the room under "KEY_ROOM".
         return fragment.getSomeParam("KEY_ROOM")
@@ -34,12 +35,14 @@ internal class RiddlesGameParamModule {
 
         @Provides
         @GroupChatMode
+        @JvmName("provideGroupChat\$punchsocial_release")
         internal fun provideGroupChat(): Boolean = true
 
         /**
          * The fragment itself receives input update callbacks.
          */
         @Provides
+        @JvmName("provideInputUpdateCallback\$punchsocial_release")
         internal fun provideInputUpdateCallback(fragment: RiddlesGameFragment): InputUpdateCallback = fragment
 
     }

@@ -20,16 +20,19 @@ class WordsGameParamModule {
          * The fragment itself receives input updates.
          */
         @Provides
+        @JvmName("provideInputUpdateCallback\$punchsocial_release")
         internal fun provideInputUpdateCallback(fragment: WordsGameFragment): InputUpdateCallback = fragment
 
         /**
          * Always true: this chat runs in group mode.
          */
         @GroupChatMode @Provides
+        @JvmName("provideGroupChat\$punchsocial_release")
         internal fun provideGroupChat() = true
     }
 
     @Provides @FragmentScope
+    @JvmName("providePartnerId\$punchsocial_release")
     internal fun providePartnerId(fragment: WordsGameFragment): ChatRoomArg {
         // The room argument is read from the fragment arguments under "KEY_ROOM".
         return fragment.getSomeParam("KEY_ROOM")

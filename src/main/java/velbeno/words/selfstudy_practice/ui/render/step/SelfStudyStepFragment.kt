@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy_practice.ui.render.step
 
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.doOnAttach
@@ -15,11 +16,16 @@ import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepView
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.LoaderHolder
 import dagger.android.HasAndroidInjector
 import kotlinx.android.synthetic.main.selfstudy_fragment_step.*
+import java.util.UUID
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import velbeno.moxymvp.ui.MoxyBaseFragment
+import velbeno.words.core.util.ui.keyboard.KeyboardManager
+import velbeno.words.core.util.ui.keyboard.KeyboardUtils
 import velbeno.words.selfstudy_practice.R
+import velbeno.words.selfstudy_practice.ui.render.tags.bottom_input.SelfStudyExternalInputContainer
+import velbeno.words.selfstudy_practice.ui.render.tags.bottom_input.SelfStudyExternalInputView
 
 /**
  * Один шаг урока истории: нативный рендер шага внутри SelfStudyRenderFragment.
@@ -27,13 +33,18 @@ import velbeno.words.selfstudy_practice.R
 class SelfStudyStepFragment :
     MoxyBaseFragment<HomeworkStepPresenter>(),
     HomeworkStepView,
-    ExerciseContentHolder {
+    ExerciseContentHolder,
+    SelfStudyExternalInputContainer {
 
     @Inject
     lateinit var stepRenderer: StepRenderer
 
     @InjectPresenter
     override lateinit var presenter: HomeworkStepPresenter
+
+    private var currentInputCloseListener: ((String) -> Unit)? = null
+    private var keyboardManager: KeyboardManager? = null
+    private val keyboardListenerId = UUID.randomUUID().toString()
 
     companion object {
         fun newInstance() = SelfStudyStepFragment()
@@ -49,6 +60,19 @@ class SelfStudyStepFragment :
      */
     override fun diInject() {
         (parentFragment as HasAndroidInjector).androidInjector().inject(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        keyboardManager = KeyboardManager(requireActivity()).apply {
+            register(keyboardListenerId) { open -> if (!open) closeInputByUser() }
+        }
+    }
+
+    override fun onDestroyView() {
+        keyboardManager?.unregister(keyboardListenerId)
+        keyboardManager = null
+        super.onDestroyView()
     }
 
     override fun getRootView(): ViewGroup = list
@@ -73,5 +97,45 @@ class SelfStudyStepFragment :
     override fun onFocusGained(element: FocusableExercise) {
         val location = IntArray(2).also { scroll.getLocationOnScreen(it) }
         scroll.smoothScrollTo(0, element.getYPositionInContent() - location[1] - scroll.height / 2)
+    }
+
+    /**
+     * One answer field at a time, above the step's bottom; the text of a field it replaces goes to that field's
+     * close listener first.
+     */
+    override fun showInput(
+        input: SelfStudyExternalInputView,
+        onClosedByUser: (String) -> Unit,
+        isNeedToShowKeyboard: Boolean
+    ) {
+        (bottom_widgets_container.getChildAt(0) as? SelfStudyExternalInputView)?.let { old ->
+            currentInputCloseListener?.invoke(old.text.orEmpty())
+            bottom_widgets_container.removeView(old)
+        }
+        (input.parent as? ViewGroup)?.removeView(input)
+        bottom_widgets_container.addView(input, 0)
+        currentInputCloseListener = onClosedByUser
+        if (isNeedToShowKeyboard) {
+            input.editText.requestFocus()
+            KeyboardUtils.showKeyboard(context, input.editText)
+        }
+    }
+
+    override fun removeInput(input: SelfStudyExternalInputView) {
+        if (input.parent === bottom_widgets_container) {
+            currentInputCloseListener = null
+            KeyboardUtils.hideKeyboard(input.editText)
+            bottom_widgets_container.removeView(input)
+        }
+    }
+
+    /** Hiding the keyboard closes the typed answer's field, as the user's close. */
+    private fun closeInputByUser() {
+        val listener = currentInputCloseListener ?: return
+        val input = bottom_widgets_container?.getChildAt(0) as? SelfStudyExternalInputView ?: return
+        if (!input.editText.isFocused) return
+        currentInputCloseListener = null
+        bottom_widgets_container.removeView(input)
+        listener(input.text.orEmpty())
     }
 }

@@ -1,7 +1,7 @@
 package com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_text
 
 import android.view.View
-import androidx.appcompat.widget.PopupMenu
+import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import com.velbeno.vimbox_hw.di.StepScope
 import com.velbeno.vimbox_hw.domain.bus.cache.VimBusPresenter

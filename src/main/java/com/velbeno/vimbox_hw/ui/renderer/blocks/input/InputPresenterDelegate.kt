@@ -23,7 +23,7 @@ class InputPresenterDelegate @Inject constructor() : CurrentStateProcessor,
      * Both dispatchers must be assigned before any listener fires, or reading them throws.
      */
     override lateinit var currentStateDispatcher: (String, ExerciseState) -> Unit
-    override lateinit var answerDispatcher: (String, AnswerData) -> Unit
+    override lateinit var answerDispatcher: (String, AnswerData?) -> Unit
 
     private var correctState: Boolean? = null
 
@@ -45,7 +45,7 @@ class InputPresenterDelegate @Inject constructor() : CurrentStateProcessor,
         }
     }
 
-    override fun handleAnswerStatus(data: Map<String, *>) {
+    override fun handleAnswerStatus(data: Map<String, Any>) {
         val value = data.getValueOrThrow("value", String::class)
         val isCorrect = data.getValueOrThrow("isCorrect", Boolean::class)
 
@@ -168,5 +168,5 @@ class InputPresenterDelegate @Inject constructor() : CurrentStateProcessor,
         }
     }
 
-    override fun handleError(message: String) {}
+    override fun handleError(message: String?) {}
 }

@@ -193,7 +193,7 @@ class SelfStudyVimEmbedInputView : View, EmbeddableContentHolder {
         // Blank text is treated like null and shows the default body.
         val input = text?.takeIf { it.isNotBlank() } ?: buildDefaultBody()
         setText(input, getCurrentTextColor(), getCurrentUnderlineColor())
-        onUpdate(getContent())
+        onUpdate(content)
     }
 
     private fun setText(

@@ -64,8 +64,7 @@ class ExternalInputPresenter
         embedInput.setCorrectness(correct)
         externalInput.setCorrectness(correct)
 
-        // A correct answer entered through the overlay closes it and gives up focus. This requires
-        // setOnFocusRelease to have been called.
+        // A correct answer entered through the overlay closes it and gives up focus.
         if (correct == true && embedInput.focused) {
             onFocusRelease()
             closeExternalInput()
@@ -116,7 +115,7 @@ class ExternalInputPresenter
         embedInput.setHintClickListener(listener)
     }
 
-    override fun handleAnswerStatus(data: Map<String, Any?>) =
+    override fun handleAnswerStatus(data: Map<String, Any>) =
         inputDelegate.handleAnswerStatus(data)
 
     override fun handleCurrentStateUpdate(state: ExerciseState) =
@@ -131,7 +130,7 @@ class ExternalInputPresenter
             inputDelegate.currentStateDispatcher = value
         }
 
-    override var answerDispatcher: (String, AnswerData) -> Unit
+    override var answerDispatcher: (String, AnswerData?) -> Unit
         get() = inputDelegate.answerDispatcher
         set(value) {
             inputDelegate.answerDispatcher = value
@@ -162,7 +161,7 @@ class ExternalInputPresenter
         externalInputContainer.showInput(externalInput) {
             embedInput.text = it
             embedInput.focused = false
-            textUpdateListener(it)
+            textUpdateListener(it.orEmpty())
         }
 
         // Focus is reported only once the overlay has a settled layout, so the holder can read a
@@ -216,7 +215,7 @@ class ExternalInputPresenter
     private val exerciseContentHolder: ExerciseContentHolder?
         get() = fragment?.let { it as? ExerciseContentHolder }
 
-    private lateinit var onFocusRelease: () -> Unit
+    private var onFocusRelease: () -> Unit = {}
 
     override fun gainFocus(): Boolean {
         // Focus is refused when there is no view, focus is already held, there is no holder, or
