@@ -242,6 +242,8 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.punchsocial.PunchSocialModuleApi.PModule.class,
         velbeno.words.mywords.ui.catalog.CatalogScreensModule.class,
         com.velbeno.lesson_2.di.LessonHostScreenModule.class,
+        velbeno.words.mywords.di.MyWordsFeatureModule.class,
+        velbeno.words.mywords.ui.wordslist.MyWordsListModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,

@@ -6,6 +6,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
 
 /**
  * The start command (not part of the test run, which takes *Test classes):
@@ -15,7 +16,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = StartApp.SCREEN)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
 class StartApp {
 
     @Test

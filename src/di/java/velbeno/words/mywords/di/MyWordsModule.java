@@ -18,7 +18,10 @@ import velbeno.words.mywords.domain.AddSearchWordsUseCaseImpl;
 import velbeno.words.mywords.domain.EditWordsetUseCaseImpl;
 import velbeno.words.mywords.domain.sync.DownloadWordsUseCaseImpl;
 import velbeno.words.mywords.domain.sync.training.FinishTrainingCategorySyncContract;
+import velbeno.words.mywords.data.model.ui.LocalWordsetData;
 import velbeno.words.mywords.ui.offline.OfflineWordsetFragment;
+import velbeno.words.mywords.ui.wordsetview.WordsetViewerFragment;
+import velbeno.words.words_domain.domain.wordset.GetCatalogWordsetInfoUseCase;
 import velbeno.words.sync_api.domain.SyncContract;
 import velbeno.words.words_domain.domain.EditWordsetUseCase;
 import velbeno.words.words_domain.domain.words.AddSearchWordsUseCase;
@@ -66,6 +69,24 @@ public abstract class MyWordsModule {
         @SomeId
         static int provideWordsetId(OfflineWordsetFragment fragment) {
             return fragment.requireArguments().getInt(OfflineWordsetFragment.ARG_WORDSET_ID);
+        }
+    }
+
+    @FragmentScope
+    @ContributesAndroidInjector(modules = WordsetViewerDataModule.class)
+    abstract WordsetViewerFragment provideWordsetViewerFragment();
+
+    /** The wordset screen's wordset, from its arguments: a catalog one I have added is shown as mine. */
+    @Module
+    public static class WordsetViewerDataModule {
+        @Provides
+        @FragmentScope
+        static LocalWordsetData provideLocalWordsetData(WordsetViewerFragment fragment, GetCatalogWordsetInfoUseCase catalogInfo) {
+            LocalWordsetData data = fragment.requireArguments().getParcelable(WordsetViewerFragment.ARG_LOCAL_DATA);
+            if (fragment.requireArguments().getBoolean(WordsetViewerFragment.ARG_CATALOG_WORDSET)) {
+                return new LocalWordsetData(catalogInfo.actualCatalogId(data.getWordsetId()), null);
+            }
+            return data;
         }
     }
 }

@@ -3,6 +3,7 @@ package com.velbeno.lesson_2.ui;
 import com.velbeno.vimbox_hw.ui.widget.MeaningWordPresenter;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Provider;
@@ -81,6 +82,7 @@ public final class BaseLessonMainFragment_MembersInjector<V extends BaseLessonMa
    * The qualifier picks the RoomHash String binding. No other String binding is used for this
    * field.
    */
+  @InjectedFieldSignature("com.velbeno.lesson_2.ui.BaseLessonMainFragment.roomHash")
   @RoomHash
   public static <V extends BaseLessonMainView, P extends BaseLessonMainPresenter<V>> void injectRoomHash(
       BaseLessonMainFragment<V, P> instance, String roomHash) {

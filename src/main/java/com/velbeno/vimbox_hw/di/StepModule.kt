@@ -1,6 +1,7 @@
 package com.velbeno.vimbox_hw.di
 
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepFragment
+import androidx.fragment.app.Fragment
 import dagger.Binds
 import dagger.Module
 import dagger.Subcomponent
@@ -21,9 +22,15 @@ internal abstract class StepModule {
     abstract fun bindHomeworkStepInjector(factory: HomeworkStepSubcomponent.Factory): AndroidInjector.Factory<*>
 
     @StepScope
-    @Subcomponent(modules = [ContextModule::class])
+    @Subcomponent(modules = [ContextModule::class, StepFragmentModule::class])
     interface HomeworkStepSubcomponent : AndroidInjector<HomeworkStepFragment> {
         @Subcomponent.Factory
         interface Factory : AndroidInjector.Factory<HomeworkStepFragment>
+    }
+
+    @Module
+    abstract class StepFragmentModule {
+        @Binds
+        abstract fun fragment(fragment: HomeworkStepFragment): Fragment
     }
 }

@@ -107,7 +107,7 @@ class LessonInteractorParamModule {
      */
     @Provides
     @HomeworkScope
-    fun vimboxAnalytics(tracker: List<AnalyticsTracker>,
+    fun vimboxAnalytics(tracker: @JvmSuppressWildcards List<AnalyticsTracker>,
                         lessonIdProvider: LessonIdProvider
     ): VimboxStepAnalytics {
         return LessonVimboxStepAnalytics(tracker, lessonIdProvider)

@@ -1,5 +1,6 @@
 package velbeno.words.training.ui;
 
+import dagger.internal.InjectedFieldSignature;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import dagger.MembersInjector;
@@ -110,6 +111,7 @@ public final class BaseTrainingActivity_MembersInjector implements MembersInject
   /**
    * The qualifier marks which NavigatorProvider binding this field expects.
    */
+  @InjectedFieldSignature("velbeno.words.training.ui.BaseTrainingActivity.trainingNavigatorProvider")
   @TrainingNavigator
   public static void injectTrainingNavigatorProvider(BaseTrainingActivity instance,
       NavigatorProvider trainingNavigatorProvider) {

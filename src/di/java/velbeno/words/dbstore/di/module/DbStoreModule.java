@@ -20,6 +20,7 @@ import velbeno.words.dbstore.data.db.TrainingDataSourceDatabaseImpl;
 import velbeno.words.dbstore.data.db.TrainingEventRepoImpl;
 import velbeno.words.dbstore.data.db.WordCardDbProxyImpl;
 import velbeno.words.dbstore.data.db.WordDomainDbProxyImpl;
+import velbeno.words.dbstore.data.db.WordsAndWordsetDbProxyImpl;
 import velbeno.words.dbstore.data.db.WordsDbRepoImpl;
 import velbeno.words.dbstore.data.db.WordsTrainingDBRepoImpl;
 import velbeno.words.dbstore.data.db.WordsetDbRepoImpl;
@@ -34,6 +35,7 @@ import velbeno.words.training.data.db.WordsTrainingDBRepo;
 import velbeno.words.training.data.db.WordsetDbRepo;
 import velbeno.words.words_domain.data.db.DbResourceManager;
 import velbeno.words.words_domain.data.db.WordDomainDbProxy;
+import velbeno.words.words_domain.data.db.WordsAndWordsetDbProxy;
 
 /**
  * The two Realms of my words (the words and wordsets; the words a training works on) and the
@@ -86,6 +88,9 @@ public abstract class DbStoreModule {
 
     @Binds
     abstract WordDomainDbProxy bindWordDomainDbProxy(WordDomainDbProxyImpl impl);
+
+    @Binds
+    abstract WordsAndWordsetDbProxy bindWordsAndWordsetDbProxy(WordsAndWordsetDbProxyImpl impl);
 
     @Provides
     static TrainingEventRepo provideTrainingEventRepo(@DefaultRealm ReusableClosable<Realm> defaultRealm) {

@@ -35,6 +35,10 @@ public abstract class CatalogScreensModule {
     abstract CatalogNewFragment provideCatalogNewFragment();
 
     @FragmentScope
+    @ContributesAndroidInjector
+    abstract DictionaryFragment provideDictionaryFragment();
+
+    @FragmentScope
     @ContributesAndroidInjector(modules = CompilationModule.class)
     abstract CompilationFragment provideCompilationFragment();
 

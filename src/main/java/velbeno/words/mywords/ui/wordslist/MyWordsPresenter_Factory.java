@@ -4,6 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
+import velbeno.moxymvp.ui.MoxyBasePresenter_MembersInjector;
 import velbeno.words.core.navigation.MvpRouter;
 import velbeno.words.mywords.domain.wordslist.ActualSortTypeUseCase;
 import velbeno.words.mywords.domain.wordslist.CurrentCategoryUseCase;
@@ -34,13 +35,15 @@ public final class MyWordsPresenter_Factory implements Factory<MyWordsPresenter>
 
   private final Provider<TrainingSegmentAnalytics> analyticsProvider;
 
+  private final Provider<MvpRouter> routerProvider2;
+
   public MyWordsPresenter_Factory(Provider<MvpRouter> routerProvider,
       Provider<CurrentCategoryUseCase> categoriesUseCaseProvider,
       Provider<RemoveWordsetUseCase> removeWordsetUseCaseProvider,
       Provider<ActualSortTypeUseCase> sortTypeUseCaseProvider,
       Provider<WordsTrainingDBRepo> trainingDBRepoProvider,
       Provider<MyWordsScreenUseCase> screenUseCaseProvider,
-      Provider<TrainingSegmentAnalytics> analyticsProvider) {
+      Provider<TrainingSegmentAnalytics> analyticsProvider, Provider<MvpRouter> routerProvider2) {
     this.routerProvider = routerProvider;
     this.categoriesUseCaseProvider = categoriesUseCaseProvider;
     this.removeWordsetUseCaseProvider = removeWordsetUseCaseProvider;
@@ -48,6 +51,7 @@ public final class MyWordsPresenter_Factory implements Factory<MyWordsPresenter>
     this.trainingDBRepoProvider = trainingDBRepoProvider;
     this.screenUseCaseProvider = screenUseCaseProvider;
     this.analyticsProvider = analyticsProvider;
+    this.routerProvider2 = routerProvider2;
   }
 
   @Override
@@ -55,9 +59,11 @@ public final class MyWordsPresenter_Factory implements Factory<MyWordsPresenter>
     // Arguments are positional and must follow the newInstance order, which in turn follows the
     // presenter constructor. All seven types differ, so a mismatch fails to compile rather than
     // silently swapping values.
-    return newInstance(routerProvider.get(), categoriesUseCaseProvider.get(),
+    MyWordsPresenter instance = newInstance(routerProvider.get(), categoriesUseCaseProvider.get(),
         removeWordsetUseCaseProvider.get(), sortTypeUseCaseProvider.get(),
         trainingDBRepoProvider.get(), screenUseCaseProvider.get(), analyticsProvider.get());
+    MoxyBasePresenter_MembersInjector.injectRouter(instance, routerProvider2.get());
+    return instance;
   }
 
   public static MyWordsPresenter_Factory create(Provider<MvpRouter> routerProvider,
@@ -66,10 +72,11 @@ public final class MyWordsPresenter_Factory implements Factory<MyWordsPresenter>
       Provider<ActualSortTypeUseCase> sortTypeUseCaseProvider,
       Provider<WordsTrainingDBRepo> trainingDBRepoProvider,
       Provider<MyWordsScreenUseCase> screenUseCaseProvider,
-      Provider<TrainingSegmentAnalytics> analyticsProvider) {
+      Provider<TrainingSegmentAnalytics> analyticsProvider, Provider<MvpRouter> routerProvider2) {
     // The providers must be passed in the constructor's parameter order.
     return new MyWordsPresenter_Factory(routerProvider, categoriesUseCaseProvider,
-        removeWordsetUseCaseProvider, sortTypeUseCaseProvider, trainingDBRepoProvider, screenUseCaseProvider, analyticsProvider);
+        removeWordsetUseCaseProvider, sortTypeUseCaseProvider, trainingDBRepoProvider, screenUseCaseProvider, analyticsProvider,
+        routerProvider2);
   }
 
   /**

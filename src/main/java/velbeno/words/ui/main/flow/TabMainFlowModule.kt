@@ -10,9 +10,10 @@ import velbeno.words.appcommon.di.module.TabFlowRouter
 import velbeno.words.appcommon.di.module.TabFlowScope
 import velbeno.words.appcommon.ui.maintab.WordsTabFactory
 import velbeno.words.core.navigation.MvpRouter
+import velbeno.words.homework.di.HomeworkStepReadingModule
 
-/** The main tab flow's own navigation (each tab's screens go through it) and its tabs. */
-@Module
+/** The main tab flow's own navigation (each tab's screens go through it), its tabs and the homework sync's step reading. */
+@Module(includes = [HomeworkStepReadingModule::class])
 abstract class TabMainFlowModule {
 
     @Binds

@@ -143,6 +143,7 @@ class MyWordsListTest {
         assertEquals(listOf("house"), words)
 
         presenter.onWordsetClicked(trip.values().single())
+        idle()
         assertEquals("WordsetViewerLocalScreen", ((opened.single() as Forward).screen.screenKey))
         presenter.onDestroy()
     }

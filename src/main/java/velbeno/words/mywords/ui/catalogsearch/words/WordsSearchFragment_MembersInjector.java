@@ -1,5 +1,6 @@
 package velbeno.words.mywords.ui.catalogsearch.words;
 
+import dagger.internal.InjectedFieldSignature;
 import dagger.MembersInjector;
 
 import javax.inject.Named;
@@ -74,6 +75,7 @@ public final class WordsSearchFragment_MembersInjector
    * Records the qualifier of the Boolean binding that feeds wordOpennable, so it must match that
    * binding's name exactly, space included.
    */
+  @InjectedFieldSignature("velbeno.words.mywords.ui.catalogsearch.words.WordsSearchFragment.wordOpennable")
   @Named("word opennable")
   public static void injectWordOpennable(WordsSearchFragment instance, boolean wordOpennable) {
     instance.wordOpennable = wordOpennable;
