@@ -205,6 +205,9 @@ class RealmStore(val name: String) {
 
         fun named(name: String): RealmStore = synchronized(stores) { stores.getOrPut(name) { RealmStore(name) } }
 
+        /** Drops every store, as a fresh install of the app has no Realm files (the start tests' application). */
+        fun dropAll() = synchronized(stores) { stores.clear() }
+
         /** The stored fields of a class: all its instance fields below RealmObject, links to it aside. */
         fun fieldsOf(clazz: Class<*>): List<Field> = synchronized(fieldsCache) {
             fieldsCache.getOrPut(clazz) {

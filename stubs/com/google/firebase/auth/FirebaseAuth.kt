@@ -31,14 +31,14 @@ class FirebaseAuth private constructor() {
     }
 
     companion object {
-        private val instances = HashMap<String, FirebaseAuth>()
+        private val instances = java.util.IdentityHashMap<FirebaseApp, FirebaseAuth>() // one per app instance, as each start makes a new one
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = getInstance(FirebaseApp.getInstance())
 
         @JvmStatic
         @Synchronized
-        fun getInstance(app: FirebaseApp): FirebaseAuth = instances.getOrPut(app.name) { FirebaseAuth() }
+        fun getInstance(app: FirebaseApp): FirebaseAuth = instances.getOrPut(app) { FirebaseAuth() }
     }
 }
 

@@ -20,7 +20,7 @@ class FirebaseDatabase private constructor(internal val tree: MemoryTree) {
     fun goOffline() = tree.write(CONNECTED, false)
 
     companion object {
-        private val instances = HashMap<String, FirebaseDatabase>()
+        private val instances = java.util.IdentityHashMap<FirebaseApp, FirebaseDatabase>() // one per app instance, as each start makes a new one
 
         @JvmStatic
         fun getInstance(): FirebaseDatabase = getInstance(FirebaseApp.getInstance())
@@ -28,7 +28,7 @@ class FirebaseDatabase private constructor(internal val tree: MemoryTree) {
         @JvmStatic
         @Synchronized
         fun getInstance(app: FirebaseApp): FirebaseDatabase =
-            instances.getOrPut(app.name) { FirebaseDatabase(MemoryTree()).apply { goOnline() } }
+            instances.getOrPut(app) { FirebaseDatabase(MemoryTree()).apply { goOnline() } }
 
         internal fun splitPath(path: String): List<String> = path.split("/").filter { it.isNotEmpty() }
 

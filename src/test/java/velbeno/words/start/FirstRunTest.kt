@@ -10,7 +10,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import velbeno.words.TestWordsApplication
 
-/** The start: a new user (no account) lands on the first-run screen. */
+/** The start: a new user (no account) lands on the first-run screen; one who signs in, on the main tabs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
@@ -27,5 +27,13 @@ class FirstRunTest {
         val texts = runner.screenTexts()
         assertTrue(texts.toString(), texts.any { it.endsWith("Learn English words") })
         assertTrue(texts.toString(), texts.any { it.endsWith("Sign in") })
+    }
+
+    @Test
+    fun signedInUserLandsOnMainTabs() {
+        runner.launch()
+        runner.signIn()
+        val texts = runner.screenTexts()
+        assertTrue(texts.toString(), listOf("Home", "Homework", "Messages", "Profile").all { tab -> texts.any { it.endsWith("] $tab") } })
     }
 }

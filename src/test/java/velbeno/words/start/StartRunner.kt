@@ -7,6 +7,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -26,6 +28,7 @@ import org.robolectric.android.controller.ActivityController
  * Runs the app as its manifest declares it (the Application, then the launcher activity) with the
  * stand-in backend on localhost, and plays steps on it as a user would:
  *   tap <id>            tap "<text>"           type <id> <text>        scroll <id> [up|down]
+ *   touch <id> [left|right]
  *   back                wait [ms]              # comment
  * After each step it prints the texts on screen and writes a PNG into [outDir].
  * It names no class of the app: the activities come from the manifest and the intents they start.
@@ -38,15 +41,42 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
 
     val top: Activity get() = stack.last().get()
 
-    /** Starts the stand-in backend, points the app at it, and opens the launcher activity. */
-    fun launch() {
+    /** Starts the stand-in backend, points the app at it, and opens the launcher activity (or [intent]). */
+    fun launch(intent: Intent = launcherIntent()) {
         val url = StubBackend.start()
         BackendSetting.pointAt(app, url)
+        send(intent)
+        report("start")
+    }
+
+    /** The user opens the app again from the launcher, its activities closed first; the backend keeps running. */
+    fun relaunch() {
+        closeFrom(0)
+        send(launcherIntent())
+        report("relaunch")
+    }
+
+    /** The device hands [intent] to the app (a link, a notification, another app): the activity the manifest names opens. */
+    fun send(intent: Intent) {
+        if (intent.component == null) intent.component = intent.resolveActivity(app.packageManager)
+        open(intent)
+        settle(WAIT_MS)
+    }
+
+    private fun launcherIntent(): Intent {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.queryIntentActivities(launcher, 0).first().activityInfo
-        open(launcher.setClassName(info.packageName, info.name))
-        settle(WAIT_MS)
-        report("start")
+        return launcher.setClassName(info.packageName, info.name)
+    }
+
+    /**
+     * Signs in from the first-run screen with the stand-in backend's demo account, as a user does, and closes the
+     * dialog that the tab flow shows on a device without Google Play services (Robolectric's has none).
+     */
+    fun signIn() {
+        runSteps(listOf("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button",
+            "tap \"Sign in with password\"", "type uikit__text_input__edit learner1", "tap button_login"))
+        if (screenTexts().any { it.startsWith("[button1]") }) step("tap button1")
     }
 
     fun stop() {
@@ -69,6 +99,10 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
             "scroll" -> {
                 val (target, way) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "down" } }
                 scroll(find(target), way == "up")
+            }
+            "touch" -> {
+                val (target, side) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "left" } }
+                touch(find(target), if (side == "right") 0.9f else 0.1f)
             }
             "back" -> top.onBackPressed()
             "wait" -> settle(rest.toLongOrNull() ?: WAIT_MS)
@@ -200,7 +234,8 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
                 ?: views.firstOrNull { it.text.toString().contains(text, ignoreCase = true) }
                 ?: error("no view with text \"$text\" on screen")
         }
-        val id = app.resources.getIdentifier(target, "id", app.packageName)
+        val id = app.resources.getIdentifier(target, "id", app.packageName).takeIf { it != 0 }
+            ?: app.resources.getIdentifier(target, "id", "android")
         require(id != 0) { "no id named $target" }
         return roots.firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
             ?: error("no view with id $target on screen")
@@ -220,6 +255,16 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
             is ScrollView -> scrollable.fullScroll(if (up) View.FOCUS_UP else View.FOCUS_DOWN)
             is NestedScrollView -> scrollable.fullScroll(if (up) View.FOCUS_UP else View.FOCUS_DOWN)
             else -> scrollable.scrollBy(0, if (up) -scrollable.height else scrollable.height)
+        }
+    }
+
+    /** A finger's tap (down, then up) at [xFraction] of the view's width, half its height: for views that read touches. */
+    private fun touch(view: View, xFraction: Float) {
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, view.width * xFraction, view.height / 2f, 0)
+            view.dispatchTouchEvent(event)
+            event.recycle()
         }
     }
 

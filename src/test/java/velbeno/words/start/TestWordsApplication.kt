@@ -1,20 +1,28 @@
 package velbeno.words
 
 import androidx.work.Configuration
-import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.FirebaseApp
+import io.realm.RealmStore
+import timber.log.Timber
 
 /**
  * The app as Robolectric runs it (the start tests name it in their @Config): on a device
  * firebase-common's start-up provider makes the default FirebaseApp from the google-services values before
  * Application.onCreate (and androidx.startup's provider starts WorkManager), and Robolectric starts no provider that
- * early, so this does both first.
+ * early, so this does both first. Each test is a fresh install: what an earlier test's app left in static state
+ * (Firebase apps, WorkManager, the in-memory Realm stores, log trees) is dropped first.
  */
 class TestWordsApplication : WordsApplication() {
 
     override fun onCreate() {
+        FirebaseApp.clearInstancesForTest()
+        RealmStore.dropAll()
+        Timber.uprootAll()
         FirebaseApp.initializeApp(this)
-        WorkManager.initialize(this, Configuration.Builder().build())
+        val work = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))
         super.onCreate()
     }
 }
