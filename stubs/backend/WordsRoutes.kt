@@ -37,6 +37,15 @@ object WordsRoutes : BackendRoutes {
         val nextWordsetId = java.util.concurrent.atomic.AtomicInteger(1000)
         /** My words on this server: meaning id to the time (ms) it was last updated, in the order added. */
         val myWords: MutableMap<Long, Long> = java.util.Collections.synchronizedMap(LinkedHashMap())
+
+        /** A wordset of mine with these words, as another device of mine made it; its id. */
+        fun addMyWordset(title: String, meaningIds: List<Long>): Int {
+            val id = nextWordsetId.incrementAndGet()
+            myWordsets[id] = mutableMapOf("id" to id, "title" to title, "subtitle" to null, "source" to "other", "meaningIds" to meaningIds.toMutableList())
+            myWordsetIds += id
+            meaningIds.forEach { myWords[it] = System.currentTimeMillis() - 1000 }
+            return id
+        }
     }
 
     private fun WordsState.seed() {
@@ -128,6 +137,20 @@ object WordsRoutes : BackendRoutes {
         routes.post("/api/v1/wordsets") { call ->
             val body = call.jsonTree().asJsonObject
             json(createWordset(body.get("title")?.asString, body.get("subtitle")?.takeUnless { it.isJsonNull }?.asString, "other"))
+        }
+
+        // MyWordsApi.getWordsets / getWordsetWords: my wordsets, and one's words as my words
+        routes.get("/api/v1/wordsets") { _ ->
+            @Suppress("UNCHECKED_CAST")
+            json(words.myWordsetIds.sorted().mapNotNull { words.myWordsets[it] }
+                .map { wordset -> wordset.filterKeys { it != "meaningIds" } + ("wordsCount" to (wordset["meaningIds"] as List<Long>).size) })
+        }
+        routes.get("/api/v1/wordsets/{id}/words") { call ->
+            val id = call.param("id").toIntOrNull()
+            @Suppress("UNCHECKED_CAST")
+            val meaningIds = words.myWordsets[id]?.takeIf { id in words.myWordsetIds }?.get("meaningIds") as? List<Long>
+                ?: return@get notFound("no such wordset")
+            json(meaningIds.map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
         }
 
         // MyWordsApi.addWordsToWordset: the meanings join my wordset and my words; the answer is them as my words
@@ -291,14 +314,15 @@ object WordsRoutes : BackendRoutes {
             }))
         }
 
-        // UserStatisticApi.getDifficultWords: meanings by wrong answers, most first, one page of them
+        // UserStatisticApi.getDifficultWords: meanings by wrong answers, most first, one page of them (pages count
+        // from 1, a lower page is the first)
         routes.get("/api/v1/statistics/difficult-words") { call ->
-            val pageSize = call.query["pageSize"]?.toIntOrNull() ?: 100
-            val page = call.query["page"]?.toIntOrNull() ?: 0
+            val pageSize = (call.query["pageSize"]?.toIntOrNull() ?: 100).coerceAtLeast(1)
+            val page = (call.query["page"]?.toIntOrNull() ?: 1).coerceAtLeast(1)
             val ids = words.wrongAnswers.entries.sortedByDescending { it.value }.map { it.key }
             json(mapOf(
-                "data" to ids.drop(page * pageSize).take(pageSize).map { mapOf("meaningId" to it) },
-                "meta" to mapOf("total" to ids.size, "currentPage" to page, "lastPage" to maxOf(0, (ids.size + pageSize - 1) / pageSize - 1))
+                "data" to ids.drop((page - 1) * pageSize).take(pageSize).map { mapOf("meaningId" to it) },
+                "meta" to meta(ids.size, page, pageSize)
             ))
         }
     }

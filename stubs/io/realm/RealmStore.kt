@@ -43,7 +43,6 @@ class RealmStore(val name: String) {
     fun remove(obj: Any) = synchronized(this) {
         tables[obj.javaClass]?.removeAll { it === obj }
         managed.remove(obj)
-        (obj as? RealmObject)?.realmStore = null
         // links to a deleted object are dropped, as a database does
         tables.values.forEach { rows -> rows.forEach { unlink(it, obj) } }
     }

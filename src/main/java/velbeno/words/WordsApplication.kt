@@ -14,6 +14,7 @@ import velbeno.words.auth.AuthFeatureApi
 import velbeno.words.core.data.UserLanguageProvider
 import velbeno.words.core.di.ComponentProviderFactory
 import velbeno.words.core.util.logger.CrashlyticsTree
+import velbeno.words.core.util.logger.FileLoggingTree
 import velbeno.words.core.util.logging.CrashlyticsWrapper
 import velbeno.words.di.ComponentProvider
 import velbeno.words.settings.SettingsFeatureApi
@@ -50,6 +51,7 @@ open class WordsApplication : Application(), HasAndroidInjector, ComponentProvid
         super.onCreate()
         AndroidThreeTen.init(this)
         Timber.plant(CrashlyticsTree())
+        Timber.plant(FileLoggingTree(this))
         component = ComponentProvider.create(this)
         component.inject(this)
         crashlyticsWrapper.sendKeyValue(KEY_LOCALE, userLanguageProvider.systemLocale)

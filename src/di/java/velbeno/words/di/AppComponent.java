@@ -244,6 +244,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         com.velbeno.lesson_2.di.LessonHostScreenModule.class,
         velbeno.words.mywords.di.MyWordsFeatureModule.class,
         velbeno.words.mywords.ui.wordslist.MyWordsListModule.class,
+        velbeno.words.mywords.ui.editwordset.WordsetEditModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,

@@ -11,6 +11,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.ScrollView
 import android.widget.TextView
@@ -18,6 +19,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubBackend
 import java.io.File
+import java.time.Duration
 import java.io.FileOutputStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -28,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
  * Runs the app as its manifest declares it (the Application, then the launcher activity) with the
  * stand-in backend on localhost, and plays steps on it as a user would:
  *   tap <id>            tap "<text>"           type <id> <text>        scroll <id> [up|down]
- *   touch <id> [left|right]
+ *   touch <id> [left|right]    longtap <id>
  *   back                wait [ms]              # comment
  * After each step it prints the texts on screen and writes a PNG into [outDir].
  * It names no class of the app: the activities come from the manifest and the intents they start.
@@ -40,6 +42,9 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     private var shot = 0
 
     val top: Activity get() = stack.last().get()
+
+    /** The intents the app sent to other apps (a browser, a store, a mail app, the share sheet), oldest first. */
+    val outside = ArrayList<Intent>()
 
     /** Starts the stand-in backend, points the app at it, and opens the launcher activity (or [intent]). */
     fun launch(intent: Intent = launcherIntent()) {
@@ -91,7 +96,8 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     fun step(line: String) {
         val (command, rest) = line.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
         when (command) {
-            "tap" -> clickable(find(rest)).performClick()
+            "tap" -> tap(find(rest))
+            "longtap" -> generateSequence(find(rest)) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
             "type" -> {
                 val (target, text) = rest.split(Regex("\\s+"), 2).let { it[0] to it.getOrElse(1) { "" } }
                 (find(target) as EditText).setText(text.removeSurrounding("\""))
@@ -151,11 +157,14 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    /** Runs the main looper until [ms] passed, letting background (Rx io) threads answer meanwhile. */
+    /**
+     * Runs the main looper until [ms] passed, the device clock moving with it (delayed work runs when due), letting
+     * background (Rx io) threads answer meanwhile.
+     */
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             followActivities()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
@@ -199,7 +208,7 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
             val next = shadowOf(app).nextStartedActivity ?: stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity }
             if (next != null) {
                 if (next.component == null) next.component = next.resolveActivity(app.packageManager)
-                open(next)
+                if (next.component?.packageName == app.packageName) open(next) else outside += next
                 continue
             }
             val finished = stack.indexOfLast { it.get().isFinishing }
@@ -241,8 +250,19 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
             ?: error("no view with id $target on screen")
     }
 
-    private fun clickable(view: View): View =
-        generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+    /** Clicks the view or its nearest clickable parent; a row of a list (a dialog's choices) is its list's item click. */
+    private fun tap(view: View) {
+        val chain = generateSequence(view) { it.parent as? View }.toList()
+        val clickable = chain.indexOfFirst { it.isClickable }
+        val list = chain.indexOfFirst { it is AbsListView }
+        if (list > 0 && (clickable < 0 || clickable >= list)) {
+            val owner = chain[list] as AbsListView
+            val position = owner.getPositionForView(chain[list - 1])
+            owner.performItemClick(chain[list - 1], position, owner.getItemIdAtPosition(position))
+        } else {
+            chain.getOrElse(clickable) { view }.performClick()
+        }
+    }
 
     private fun scroll(view: View, up: Boolean) {
         val scrollable = generateSequence(view) { it.parent as? View }

@@ -27,11 +27,16 @@ class DevicePreferenceImpl @Inject constructor(context: Context) : DevicePrefere
         sharedPreferences.edit().putBoolean(KEY_CLOSE_APP_SHOWN, true).apply()
     }
 
+    override fun getWidgetId(): Int = sharedPreferences.getInt(KEY_WIDGET_ID, -1)
+
+    override fun setWidgetId(widgetId: Int) = sharedPreferences.edit().putInt(KEY_WIDGET_ID, widgetId).apply()
+
     companion object {
         private const val PREFS_NAME = "device_prefs"
         private const val KEY_LAST_SERVER_TIME = "KEY_LAST_SERVER_TIME"
         private const val KEY_NOTIFICATIONS_REGISTER_ID = "KEY_NOTIFICATIONS_REGISTER_ID"
         private const val KEY_LOCK_SCREEN_ENABLED = "KEY_LOCK_SCREEN_ENABLED"
         private const val KEY_CLOSE_APP_SHOWN = "KEY_CLOSE_APP_SHOWN"
+        private const val KEY_WIDGET_ID = "KEY_WIDGET_ID"
     }
 }

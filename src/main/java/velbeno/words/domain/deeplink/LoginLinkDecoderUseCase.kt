@@ -2,6 +2,7 @@ package velbeno.words.domain.deeplink
 
 import io.reactivex.Single
 import javax.inject.Inject
+import okhttp3.HttpUrl
 import velbeno.words.core.data.BaseUrlProvider
 import velbeno.words.core.domain.deeplink.DeepLinkProcessor
 import velbeno.words.core.util.ext.toErrorSingle
@@ -13,7 +14,9 @@ class LoginLinkDecoderUseCase @Inject constructor(
         private val api: WordsApi,
         baseUrlProvider: BaseUrlProvider
 ) {
-    private val loginLink = "https://id.${baseUrlProvider.baseUrl}/auth/login-link/"
+    // A base url that is a whole server address only redirects the requests: the links keep the default host
+    private val loginLink = "https://id.${baseUrlProvider.baseUrl.takeIf { HttpUrl.parse(it) == null }
+        ?: baseUrlProvider.defaultBaseUrl}/auth/login-link/"
 
     /**
      * This is a plain case-sensitive prefix match.

@@ -4,6 +4,7 @@ import javax.inject.Inject
 import moxy.InjectViewState
 import velbeno.moxymvp.ui.MvpBasePresenter
 import velbeno.words.auth.ui.auth.login.AuthLoginScreen
+import velbeno.words.auth.ui.register.EmailRegisterScreen
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.leadgeneration.ui.multiproductshowcase.MultiProductShowcaseScreen
 import velbeno.words.utils.analytics.WordsAnalyticsTracker
@@ -22,6 +23,7 @@ class OnboardingMainPresenter @Inject constructor(
                 wordsAnalyticsTracker.openLeadgen()
                 router.navigateTo(MultiProductShowcaseScreen)
             }
+            OnboardingVariant.FREE_USE -> router.navigateTo(EmailRegisterScreen)
             OnboardingVariant.SIGN_IN -> {
                 wordsAnalyticsTracker.signIn()
                 router.navigateTo(AuthLoginScreen)

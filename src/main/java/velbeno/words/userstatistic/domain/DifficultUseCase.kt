@@ -18,7 +18,7 @@ class DifficultUseCase @Inject constructor(
             dbProxy.getDifficultWords(page.difficultWords.map { it.meaningId }, page.meta.total)
         }
 
-    fun ids(): Single<List<Long>> = loadFrom(0, emptyList())
+    fun ids(): Single<List<Long>> = loadFrom(1, emptyList())
 
     private fun loadFrom(page: Int, loaded: List<Long>): Single<List<Long>> =
         api.getDifficultWords(CHUNK_SIZE, page).flatMap { result ->

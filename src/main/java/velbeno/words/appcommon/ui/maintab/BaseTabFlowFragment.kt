@@ -70,6 +70,7 @@ abstract class BaseTabFlowFragment<V : BaseTabMainFlowView, P : BaseTabFlowPrese
 
     override fun changeBadgeState(state: BadgeState, menuItemId: Int, count: Int) {
         val badge = tabs.getOrCreateBadge(menuItemId)
+        badge.isVisible = state != BadgeState.GONE
         when (state) {
             BadgeState.GONE -> badge.isVisible = false
             BadgeState.DOT -> badge.maxCharacterCount = 0

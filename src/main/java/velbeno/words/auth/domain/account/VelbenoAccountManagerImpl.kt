@@ -63,9 +63,8 @@ class VelbenoAccountManagerImpl @Inject constructor(
 
     override fun logout() {
         val userIdInt = getUserIdInt()
-        // Listeners still see the account they clean up after.
-        logoutListener.get().forEach { it.onLogout(userIdInt) }
         credentialsPreferences.clear()
+        logoutListener.get().forEach { it.onLogout(userIdInt) }
         crashlyticsWrapper.clearUserId()
         CookieManager.getInstance().removeAllCookies(null)
     }

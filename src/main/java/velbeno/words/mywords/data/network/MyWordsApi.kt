@@ -66,6 +66,14 @@ interface MyWordsApi {
     @HTTP(method = "DELETE", path = "api/v1/wordsets/{wordsetId}/words")
     fun deleteWordsFromWordset(@Path("wordsetId") wordsetId: Int, @Query("meaningIds") meaningIds: String): Completable
 
+    /** My wordsets. */
+    @GET("api/v1/wordsets")
+    fun getWordsets(@Query("width") width: Int): Single<List<WordsetApi>>
+
+    /** The words of my wordset. */
+    @GET("api/v1/wordsets/{wordsetId}/words")
+    fun getWordsetWords(@Path("wordsetId") wordsetId: Int): Single<List<UserWordApi>>
+
     @GET("api/v1/dictionary/search")
     fun searchMeanings(@Query("search") search: String, @Query("userAge") userAge: Int): Single<List<SearchResultItem>>
 }

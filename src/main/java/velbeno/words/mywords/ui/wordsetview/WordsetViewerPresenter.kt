@@ -66,14 +66,15 @@ class WordsetViewerPresenter @Inject constructor(
     }
 
     /**
-     * Only the in-progress and not-downloaded states change the buttons. Any other
-     * WordsetDownloadData value leaves them as they are.
+     * Each download state sets its own buttons.
      */
     private fun updateDownloadStateButtons(view: WordsetViewerView?, data: WordsetDownloadData) {
         if (data is WordsetDownloadData.WordsetDownloadProgress) {
             view?.updateDownloadStatusInProgress(data.wordsetSize, data.wordsDownloaded)
         } else if (data is WordsetDownloadData.WordsetNotDownloaded) {
             view?.updateDownloadStatusNotDownloaded()
+        } else if (data is WordsetDownloadData.WordsetDownloaded) {
+            view?.updateDownloadStatusDownloaded()
         }
     }
 

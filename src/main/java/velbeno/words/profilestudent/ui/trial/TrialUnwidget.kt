@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import javax.inject.Inject
+import velbeno.uikit.widget.UIButton
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.ui.unwidget.SimpleUnwidget
 import velbeno.words.core.util.image.ImageLoader
@@ -26,9 +27,9 @@ class TrialUnwidget @Inject constructor(
     override fun createVH(view: View): BaseVH<TrialState> = TrialVH(view)
 
     private inner class TrialVH(view: View) : BaseVH<TrialState>(view) {
-        private val single: TextView = view.findViewById(R.id.btn_action)
-        private val left: TextView = view.findViewById(R.id.btn_left)
-        private val right: TextView = view.findViewById(R.id.btn_right)
+        private val single: UIButton = view.findViewById(R.id.btn_action)
+        private val left: UIButton = view.findViewById(R.id.btn_left)
+        private val right: UIButton = view.findViewById(R.id.btn_right)
 
         init {
             single.setOnClickListener { click(ActionButtonType.SingleButton) }

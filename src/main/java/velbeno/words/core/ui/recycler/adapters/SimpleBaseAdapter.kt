@@ -58,10 +58,8 @@ abstract class SimpleBaseAdapter<T, VH : BaseVH<T>> : RecyclerView.Adapter<VH>()
     override fun onBindViewHolder(holder: VH, position: Int, payloads: MutableList<Any>) {
         val item = itemList[position]
         holder.itemView.tag = item
-        // Listeners set by the holder itself stay unless the adapter has its own.
-        if (onClick != null || onLongClick != null) {
-            holder.setListeners(holder.itemView, onClick, onLongClick)
-        }
+        // A null listener leaves the holder's own one in place.
+        holder.setListeners(holder.itemView, onClick, onLongClick)
         @Suppress("UNCHECKED_CAST")
         holder.bind(item, position, (payloads.firstOrNull() as? Set<String>) ?: emptySet())
     }

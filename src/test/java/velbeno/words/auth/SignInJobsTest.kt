@@ -1,0 +1,114 @@
+package velbeno.words.auth
+
+import android.content.Intent
+import android.net.Uri
+import backend.AuthSettingsRoutes
+import backend.LeadgenRoutes
+import backend.StartRoutes
+import backend.StubBackend
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.uikit.widget.UITextInput
+import velbeno.words.BuildConfig
+import velbeno.words.TestWordsApplication
+import velbeno.words.auth.data.preferences.UserCredentialsPreferencesImpl
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/** Issue 3, jobs 1-6: first run, sign-in, password reset, registration, family accounts and login links, from the start. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class SignInJobsTest {
+
+    private val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun tearDown() = runner.stop()
+
+    @Test
+    fun firstRunPicksACourseAndAsksForAFirstLesson() {
+        runner.launch()
+        steps("tap \"Choose a course\"", "tap \"English for adults\"", "tap \"General English\"", "tap action_send_application")
+        type(R.id.edit_phone, "+79123456789")
+        type(R.id.edit_name, "Anna")
+        type(R.id.edit_email, "anna@example.org")
+        runner.step("tap continue_button")
+        assertTrue(runner.screenTexts().toString(), shows("Your request is sent"))
+
+        val request = StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.studyRequests.single()
+        assertEquals("adult" to "Anna", request["kind"] to request["name"])
+        assertEquals(StubBackend.state.accounts.byLogin("anna@example.org")!!.id.toInt(), credentials().userId)
+    }
+
+    @Test
+    fun logInByPhoneWithAOneTimeCodeAWrongOneRefused() {
+        runner.launch()
+        steps("tap \"Sign in\"", "type uikit__text_input__edit +79990000001", "tap button")
+        val code = StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.codes.getValue("+79990000001")
+        runner.step("type uikit__text_input__edit ${if (code == "0000") "1111" else "0000"}")
+        assertTrue(runner.screenTexts().toString(), shows("Wrong code"))
+
+        runner.step("type uikit__text_input__edit $code")
+        assertMainTabs()
+    }
+
+    @Test
+    fun resetsAForgottenPassword() {
+        runner.launch()
+        steps("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button",
+            "tap \"Sign in with password\"", "tap button_forgot_password", "tap button_send_password")
+        assertTrue(runner.screenTexts().toString(), shows("Check your e-mail"))
+        assertNotEquals("learner1", StubBackend.state.accounts.byLogin("learner@mail.example")!!.password)
+    }
+
+    @Test
+    fun registersWithAnEmail() {
+        runner.launch()
+        steps("tap \"Learn on my own\"", "type email new@mail.example", "tap button")
+        assertMainTabs()
+        assertEquals(StubBackend.state.accounts.byLogin("new@mail.example")!!.id.toInt(), credentials().userId)
+    }
+
+    @Test
+    fun parentChoosesAChildsAccount() {
+        runner.launch()
+        steps("tap \"Sign in\"", "type uikit__text_input__edit parent@family.example", "tap button",
+            "tap \"Sign in with password\"", "type uikit__text_input__edit parent1", "tap button_login", "tap \"Masha\"")
+        assertMainTabs()
+        assertEquals(StubBackend.state.accounts.byLogin("masha@family.example")!!.id.toInt(), credentials().userId)
+    }
+
+    @Test
+    fun loginLinkOpensItsScreen() {
+        runner.launch()
+        runner.signIn()
+        StubBackend.state.part("login-links") { StartRoutes.LoginLinks() }.actions["t0ken"] = "open_word_search"
+        runner.send(Intent(Intent.ACTION_VIEW, Uri.parse("https://id.${BuildConfig.BASE_URL}/auth/login-link/t0ken")))
+        assertTrue(runner.screenTexts().toString(), shows("Type a word in English or Russian"))
+    }
+
+    private fun steps(vararg lines: String) = runner.runSteps(lines.toList())
+
+    private fun type(inputId: Int, text: String) {
+        runner.top.findViewById<UITextInput>(inputId).editText.setText(text)
+        runner.step("wait 100")
+    }
+
+    private fun shows(text: String) = runner.screenTexts().any { it.endsWith(text) }
+
+    private fun credentials() = UserCredentialsPreferencesImpl(runner.top)
+
+    private fun assertMainTabs() {
+        val texts = runner.screenTexts()
+        assertTrue(texts.toString(), listOf("Home", "Homework", "Messages", "Profile").all { tab -> texts.any { it.endsWith("] $tab") } })
+    }
+}

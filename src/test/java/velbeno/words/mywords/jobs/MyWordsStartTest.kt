@@ -1,0 +1,222 @@
+package velbeno.words.mywords.jobs
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import backend.AuthSettingsRoutes
+import backend.StubBackend
+import backend.WordsRoutes
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/**
+ * Issue 5's jobs on my words, the dictionary, the catalog, the word card and the statistics, each run from the start
+ * as a user runs it: the demo account signs in, and the job is reached from the Home tab.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class MyWordsStartTest {
+
+    private val runner = StartRunner(File("target/start-test/words")) {}
+
+    private val server get() = StubBackend.state.part("words") { WordsRoutes.WordsState() }
+
+    @After
+    fun tearDown() = runner.stop()
+
+    /** Signs the demo account in, which chose the interest "Travel" before and answered [difficult] words wrong. */
+    private fun start(vararg difficult: String) {
+        runner.launch()
+        val account = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+        StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests[account.id] = listOf(1)
+        difficult.forEach { server.wrongAnswers[meaning(it)] = 2 }
+        runner.signIn()
+        steps("wait 1000")
+    }
+
+    private fun meaning(text: String) = server.meanings.values.first { it.text == text }.id
+
+    private fun steps(vararg lines: String) = lines.forEach(runner::step)
+
+    /** Home's search -> the word's card -> "Add to my words" -> back Home. */
+    private fun addWordFromSearch(search: String, word: String) =
+        steps("tap input", "type editSearch $search", "tap \"$word\"", "tap add_to_dictionary", "back", "back")
+
+    private fun assertShown(vararg texts: String) {
+        val shown = runner.screenTexts()
+        texts.forEach { text -> assertTrue("\"$text\" in $shown", shown.any { it.endsWith(text) }) }
+    }
+
+    private fun assertNotShown(text: String) {
+        val shown = runner.screenTexts()
+        assertFalse("\"$text\" in $shown", shown.any { it.endsWith(text) })
+    }
+
+    private fun views(root: View = runner.top.window.decorView): Sequence<View> =
+        sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun job04DictionaryHomeShowsLevelWordsetsCatalogAndTraining() {
+        start()
+        steps("tap \"My dictionary\"")
+        assertShown("Learn words to raise your level", "Statistics", "All my wordsets", "0 words", "Catalog of wordsets", "Study words")
+        steps("tap buttonCatalog")
+        assertShown("Recommended for you", "All wordsets")
+    }
+
+    @Test
+    fun job13LearningWordsBlockInvitesThenTrainsMyWords() {
+        start()
+        assertShown("Start learning words", "My dictionary")
+        addWordFromSearch("hou", "house")
+        assertShown("Learning words", "Add new words to learn them every day", "Add words")
+        steps("tap \"Add words\"")
+        assertShown("Recommended for you", "All wordsets")
+    }
+
+    @Test
+    fun job10SearchedWordIsAddedToMyWords() {
+        start()
+        steps("tap input")
+        assertShown("Type a word in English or Russian")
+        steps("type editSearch hou")
+        assertShown("house", "дом")
+        steps("tap \"house\"", "tap add_to_dictionary")
+        assertShown("In my words", "Go to my words")
+        assertTrue(meaning("house") in server.myWords)
+        steps("back", "type editSearch \" \"")
+        assertShown("Type a word in English or Russian")
+        assertNotShown("дом")
+    }
+
+    @Test
+    fun job16WordCardShowsTheWordAndAddsIt() {
+        start()
+        steps("tap input", "type editSearch boo", "tap \"book\"")
+        assertShown("книга", "[bʊk] • noun", "I read a book.", "Add to my words")
+        steps("tap add_to_dictionary")
+        assertShown("In my words")
+        assertTrue(meaning("book") in server.myWords)
+    }
+
+    @Test
+    fun job05MyWordsAreListedSearchedSortedAndFiltered() {
+        start()
+        addWordFromSearch("hou", "house")
+        addWordFromSearch("app", "apple")
+        steps("tap \"My dictionary\"", "tap \"All my wordsets\"")
+        assertShown("All my wordsets 2", "My lists 2", "From the catalog 0", "Search", "0 of 2 learned", "house", "apple")
+        steps("type my_words_search app")
+        assertShown("apple")
+        assertNotShown("house")
+        steps("type my_words_search \"\"", "tap \"A to Z\"", "tap \"From the catalog 0\"")
+        assertNotShown("Search")
+    }
+
+    @Test
+    fun job03MyWordsetShowsItsWordsIsSavedOfflineAndDeleted() {
+        start()
+        addWordFromSearch("tic", "ticket")
+        steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title")
+        assertShown("Search", "1 words · 0 learned · 0 to repeat", "ticket", "билет", "Not saved offline")
+        steps("tap btn_download_wordset", "wait 1000")
+        assertShown("Saved offline")
+        steps("tap btn_delete_wordset", "tap \"Delete\"")
+        assertShown("All my wordsets", "0 words")
+        assertTrue(server.myWordsetIds.isEmpty())
+    }
+
+    @Test
+    fun job09WordsetIsRemovedFromMyWordsets() {
+        start()
+        addWordFromSearch("hou", "house")
+        steps("tap \"My dictionary\"", "tap \"All my wordsets\"")
+        views().first { it is TextView && it.text.toString() == "Search" }.let { generateSequence(it) { v -> v.parent as? View } }
+            .first { it.isLongClickable }.performLongClick()
+        steps("tap \"Delete\"")
+        assertNotShown("0 of 1 learned")
+        assertTrue(server.myWordsetIds.isEmpty())
+    }
+
+    @Test
+    fun job02CompilationOpensWithItsWordsets() {
+        start()
+        steps("tap \"My dictionary\"", "tap buttonCatalog")
+        views().filter { it.id == velbeno.words.R.id.buttonAll }.last().performClick()
+        steps("wait 500")
+        assertShown("All wordsets", "Basics", "Travel")
+        steps("tap \"Travel\"")
+        assertShown("At the airport", "ticket", "airport", "Add to my words")
+    }
+
+    @Test
+    fun job01CatalogWordsetOpensToBeAdded() {
+        start()
+        steps("tap \"My dictionary\"", "tap buttonCatalog", "tap \"Basics\"")
+        assertShown("Basics", "First words", "6 words", "Add to my words", "house", "дом")
+    }
+
+    @Test
+    fun catalogWithNoInterestsChosenOpensTheInterestsScreen() {
+        runner.launch()
+        runner.signIn()
+        steps("tap \"My dictionary\"", "tap buttonCatalog")
+        assertShown("Travel", "Movies", "Skip")
+        assertNotShown("Recommended for you")
+    }
+
+    @Test
+    fun job11CatalogWordsetsAreSearchedInBothSearchScreens() {
+        start()
+        steps("tap input", "type editSearch trav")
+        assertShown("Travel", "4 words")
+        steps("back", "tap \"My dictionary\"", "tap buttonCatalog")
+        views().filter { it is ImageButton && it.parent is Toolbar }.last().performClick()
+        steps("wait", "type search_input air", "wait 600")
+        assertShown("Travel")
+        steps("tap \"Travel\"")
+        assertShown("At the airport", "ticket", "airport")
+    }
+
+    @Test
+    fun job15DifficultWordsAreCountedAndOpenTheStatistics() {
+        start("house", "apple")
+        steps("tap \"My dictionary\"")
+        assertShown("2 difficult words")
+        steps("tap buttonDifficultWords")
+        assertShown("words learned", "Days in a row")
+    }
+
+    @Test
+    fun job17ProgressStatisticsOpenFromTheDictionary() {
+        start()
+        server.finishedExercisesByDay[java.time.LocalDate.now().toString()] = 2
+        steps("tap \"My dictionary\"", "tap show_stats")
+        assertShown("0 words learned", "2 of 21 exercises", "Days in a row", "Exercises by day")
+    }
+
+    @Test
+    fun job14MyWordsAndWordsetsComeFromTheServerInTheBackground() {
+        runner.launch()
+        server.addMyWordset("From my laptop", listOf(meaning("run"), meaning("ticket")))
+        runner.signIn()
+        steps("wait 1000", "tap \"My dictionary\"")
+        assertShown("All my wordsets", "2 words")
+        steps("tap \"All my wordsets\"")
+        assertShown("From my laptop", "0 of 2 learned", "run", "бежать", "ticket", "билет")
+    }
+}

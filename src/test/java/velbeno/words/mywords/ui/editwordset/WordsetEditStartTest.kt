@@ -1,0 +1,109 @@
+package velbeno.words.mywords.ui.editwordset
+
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/**
+ * Issue 5 jobs 3 (the wordset screen's edit and move), 6 (edit my wordset), 7 (words from another wordset of
+ * mine) and 8 (select words), from the start: a signed-in user adds catalog wordsets to his words ("Add to my
+ * words" selects their words), opens one of his from the Dictionary and works on it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class WordsetEditStartTest {
+
+    private val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun tearDown() = runner.stop()
+
+    @Test
+    fun wordsetScreenMovesWordsAndOpensTheEditor() {
+        openMyWordset("Basics", "Travel")
+        steps(listOf("tap \"Move words\"", "tap \"house\"", "tap \"Move to…\"", "tap \"Travel\"", "wait 800"))
+        assertGone("house")
+        assertCount("5 words")
+        steps(listOf("tap \"Edit\""))
+        assertShown("Edit wordset", "Basics", "Save")
+    }
+
+    @Test
+    fun myWordsetGetsNewTitleAndSubtitle() {
+        openMyWordset("Basics")
+        steps(listOf("tap \"Edit\"", "type edit_wordset_title First words", "type edit_wordset_subtitle For every day",
+            "tap \"Save\"", "wait 800"))
+        assertShown("First words", "For every day", "Edit")
+    }
+
+    @Test
+    fun wordsOfAnotherWordsetJoinMine() {
+        openMyWordset("Basics", "Travel")
+        steps(listOf("tap \"Edit\"", "tap \"Add from another wordset\"", "tap \"Travel\"", "tap \"ticket\"",
+            "tap \"Add selected\"", "tap \"Save\"", "wait 800"))
+        assertShown("ticket", "Edit")
+        assertCount("7 words")
+    }
+
+    @Test
+    fun selectedWordsLeaveMyWordset() {
+        openMyWordset("Basics")
+        steps(listOf("tap \"Edit\"", "tap \"Change\"", "tap \"apple\"", "tap \"Remove\"", "tap \"Save\"", "wait 800"))
+        assertGone("apple")
+        assertShown("house", "Edit")
+        assertCount("5 words")
+    }
+
+    /** Adds [wordsets] from the catalog (Home's search, its wordsets tab) to my words, then opens the first of mine. */
+    private fun openMyWordset(vararg wordsets: String) {
+        runner.launch()
+        runner.signIn()
+        steps(listOf("tap input", "tap \"Wordsets\""))
+        wordsets.forEach { wordset ->
+            steps(listOf("type editSearch $wordset"))
+            waitFor { "[wordset_title] $wordset" in it }
+            steps(listOf("tap wordset_title", "tap \"Add to my words\"", "tap \"Add selected\"", "wait 800", "back"))
+        }
+        steps(listOf("back", "tap \"My dictionary\"", "tap \"All my wordsets\"", "tap \"${wordsets[0]}\""))
+        assertShown(wordsets[0], "Edit", "Move words".takeIf { wordsets.size > 1 } ?: "Edit")
+    }
+
+    /** Plays [lines], each tap once its view shows: the stand-in backend answers on other threads. */
+    private fun steps(lines: List<String>) = lines.forEach { line ->
+        if (line.startsWith("tap ")) {
+            val target = line.removePrefix("tap ")
+            val text = target.removeSurrounding("\"")
+            waitFor { texts -> texts.any { if (target.startsWith("\"")) it.endsWith("] $text") || it == text else it.startsWith("[$text]") } }
+        }
+        runner.step(line)
+    }
+
+    /** Waits (up to about 6 s) until the texts on screen pass [shown]. */
+    private fun waitFor(shown: (List<String>) -> Boolean) {
+        for (i in 0 until 20) if (shown(runner.screenTexts())) return else runner.step("wait")
+    }
+
+    private fun assertShown(vararg shown: String) {
+        val texts = runner.screenTexts()
+        shown.forEach { text -> assertTrue("$text in $texts", texts.any { it.endsWith("] $text") || it == text }) }
+    }
+
+    private fun assertGone(text: String) {
+        val texts = runner.screenTexts()
+        assertTrue("no $text in $texts", texts.none { it.endsWith("] $text") })
+    }
+
+    private fun assertCount(count: String) {
+        val texts = runner.screenTexts()
+        assertTrue("$count in $texts", texts.any { it.contains(count) })
+    }
+}

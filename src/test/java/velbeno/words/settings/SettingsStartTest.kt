@@ -1,0 +1,202 @@
+package velbeno.words.settings
+
+import android.app.AlarmManager
+import android.app.AppOpsManager
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import backend.AuthSettingsRoutes
+import backend.StubBackend
+import backend.WordsRoutes
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.R
+import velbeno.words.TestWordsApplication
+import velbeno.words.data.preferences.DevicePreferenceImpl
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+import velbeno.words.ui.lockscreen.LockScreenService
+
+/** Issue 3, jobs 7-15, each from the start: the signed-in learner opens the Profile tab and goes on from there. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class SettingsStartTest {
+
+    private val runner = StartRunner(File("target/start-test"))
+
+    @After
+    fun tearDown() = runner.stop()
+
+    private fun profileTab() {
+        runner.launch()
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+    }
+
+    private fun shows(text: String): Boolean = runner.screenTexts().any { it.endsWith(text) }
+
+    private fun assertShows(vararg texts: String) = texts.forEach { assertTrue(runner.screenTexts().toString(), shows(it)) }
+
+    /** The view [id] in the row (of a list) that shows [text]. */
+    private fun <T : View> inRowOf(text: String, id: Int): T {
+        fun find(view: View): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        val label = find(runner.top.window.decorView) ?: error("no \"$text\" on screen")
+        return generateSequence<View>(label) { it.parent as? View }.firstNotNullOf { it.findViewById<T>(id) }
+    }
+
+    /** A finger pulls the list down; the spinner's animation, whose end starts the refresh, does not run here. */
+    private fun pullToRefresh() {
+        val layout = runner.top.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 600f,
+            MotionEvent.ACTION_UP to 600f).forEach { (action, y) ->
+            layout.dispatchTouchEvent(MotionEvent.obtain(time, time, action, layout.width / 2f, y, 0))
+        }
+        assertTrue(layout.isRefreshing)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }.get(layout)
+            as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        runner.step("wait")
+    }
+
+    @Test
+    fun job7_profileTabShowsNameAndTrialRefreshesAndOpensSettings() {
+        profileTab()
+        assertShows("Anna Learner", "Your trial has ended")
+        StubBackend.state.accounts.byLogin("learner@mail.example")!!.fields["name"] = "Anya"
+        pullToRefresh()
+        assertShows("Anya Learner")
+        runner.step("tap button_settings")
+        assertShows("Theme", "Log out")
+    }
+
+    private fun settings() {
+        profileTab()
+        runner.step("tap btn_profile_settings")
+    }
+
+    @Test
+    fun job8_settingsShowVersionCategoriesAndSwitchTheme() {
+        settings()
+        assertShows("Settings", "Words 9.21.1 (507), SDK 9.21.1", "Notifications", "Sound and vibration", "Offline access",
+            "Dictionary language", "As in the system")
+        runner.step("tap \"Theme\"")
+        runner.step("tap \"Night\"")
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertShows("Night")
+    }
+
+    @Test
+    fun job9_longPressOnTheVersionMailsTheLogsToSupport() {
+        val app = RuntimeEnvironment.getApplication()
+        val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.mail"; name = "Compose" } }
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
+        settings()
+        runner.top.findViewById<View>(R.id.text_app_version).performLongClick()
+        runner.step("wait 1000")
+
+        val letter = runner.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("org.example.mail", letter.component!!.packageName)
+        assertTrue(letter.getStringExtra(Intent.EXTRA_TEXT)!!.contains("learner@mail.example"))
+        val logs = app.contentResolver.openInputStream(letter.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText()
+        assertTrue(logs, logs.isNotBlank())
+    }
+
+    @Test
+    fun job10_logOutLeadsBackToTheFirstRunScreen() {
+        settings()
+        runner.step("tap button_logout")
+        runner.step("tap \"Log out\"")
+        runner.step("wait 1000")
+        assertShows("Learn English words", "Sign in")
+    }
+
+    @Test
+    fun job11_notificationSettingsAndADailyReminder() {
+        settings()
+        runner.step("tap \"Notifications\"")
+        inRowOf<View>("Discounts and offers", R.id.switch_notification).performClick()
+        runner.step("tap \"Add a reminder\"")
+        runner.step("type uikit__text_input__edit Words time")
+        runner.step("tap \"Save\"")
+        assertShows("Words time")
+
+        val saved = StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.notificationSettings.values.single().asJsonObject
+        assertEquals(false, saved.get("isPromotionsEnabled").asBoolean)
+        assertEquals("Words time", saved.getAsJsonObject("clientSideMotivation").getAsJsonArray("reminders")[0].asJsonObject.get("title").asString)
+        assertNotNull(shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+    }
+
+    @Test
+    fun job12_dictionaryLanguage() {
+        settings()
+        runner.step("tap \"Dictionary language\"")
+        runner.step("tap \"Ukrainian\"")
+        runner.step("tap button_continue")
+        runner.step("tap \"Save\"")
+        runner.step("tap \"Dictionary language\"")
+        assertTrue(inRowOf<RadioButton>("Ukrainian", R.id.lang_radio_button).isChecked)
+    }
+
+    @Test
+    fun job13_soundAndOfflineSettings() {
+        settings()
+        runner.step("tap \"Sound and vibration\"")
+        runner.step("tap switch_auto_pronunciation")
+        runner.step("back")
+        runner.step("tap \"Sound and vibration\"")
+        assertFalse(runner.top.findViewById<CompoundButton>(R.id.switch_auto_pronunciation).isChecked)
+        runner.step("back")
+        runner.step("tap \"Offline access\"")
+        assertShows("No word sets are kept offline")
+    }
+
+    @Test
+    fun job14_interestsAndGoals() {
+        runner.launch()
+        runner.signIn()
+        runner.step("tap \"My dictionary\"")
+        runner.step("tap buttonCatalog")
+        runner.step("tap \"Music\"")
+        runner.step("tap button_save_interests")
+        runner.step("wait 500")
+        assertEquals(listOf(3), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests.values.single())
+    }
+
+    /** The quiz windows the lock-screen service put up over the screen. */
+    private fun overlays(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val names = global.getMethod("getViewRootNames").invoke(instance) as Array<String>
+        return names.mapNotNull { global.getMethod("getRootView", String::class.java).invoke(instance, it) as View? }
+            .filter { it.findViewById<View>(R.id.word_text) != null }
+    }
+}
