@@ -293,6 +293,19 @@ object WordsRoutes : BackendRoutes {
             json(words.exerciseSettings)
         }
 
+        // TrainingApi.getExercises: today's daily exercises, made from my words (as many as the settings ask, each of
+        // the settings' size); as many as were done today come finished
+        routes.get("/api/v1/exercises") { _ ->
+            val today = java.time.LocalDate.now()
+            val done = words.finishedExercisesByDay[today.toString()] ?: 0
+            val mine = synchronized(words.myWords) { words.myWords.keys.toList() }
+            json(mine.chunked(words.exerciseSettings.getValue("wordsInExerciseCount")).take(words.exerciseSettings.getValue("dailyExerciseCount"))
+                .mapIndexed { index, meaningIds ->
+                    mapOf("id" to today.dayOfYear * 10 + index + 1, "title" to "Exercise ${index + 1}",
+                        "finishedAt" to if (index < done) System.currentTimeMillis() else null, "meaningIds" to meaningIds)
+                })
+        }
+
         // TrainingApi.finishExercise: a daily exercise done today counts in today's statistics
         routes.post("/api/v1/exercises/{id}/finish") { call ->
             call.param("id").toIntOrNull() ?: return@post notFound("no such exercise")

@@ -47,8 +47,9 @@ internal class MemoryTree {
         var last: DataSnapshot? = null
     }
 
+    /** A copy of the node at [path]: a snapshot keeps the data as it was when it was taken. */
     @Synchronized
-    fun read(path: List<String>): Any? = path.fold(root as Any?) { node, key -> (node as? Map<*, *>)?.get(key) }
+    fun read(path: List<String>): Any? = normalize(path.fold(root as Any?) { node, key -> (node as? Map<*, *>)?.get(key) })
 
     @Synchronized
     fun write(path: List<String>, value: Any?) {

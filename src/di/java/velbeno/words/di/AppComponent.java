@@ -245,6 +245,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.mywords.di.MyWordsFeatureModule.class,
         velbeno.words.mywords.ui.wordslist.MyWordsListModule.class,
         velbeno.words.mywords.ui.editwordset.WordsetEditModule.class,
+        velbeno.words.appcommon.di.module.LocalBrowserModule.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,

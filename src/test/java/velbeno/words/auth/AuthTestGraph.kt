@@ -59,7 +59,7 @@ class AuthTestGraph(context: Context) {
     val analytics = AuthAnalyticsTracker(emptyList(), appMainData)
     val credentials = UserCredentialsPreferencesImpl(context)
 
-    val accountManager = VelbenoAccountManagerImpl(
+    val accountManager: VelbenoAccountManagerImpl = VelbenoAccountManagerImpl(
         context,
         appMainData,
         object : CrashlyticsWrapper {
@@ -78,7 +78,7 @@ class AuthTestGraph(context: Context) {
                 logouts += userIdInt
             }
         }) },
-        LoginListenerService(),
+        LoginListenerService(this::accountManager),
         analytics,
         BaseUrlProviderImpl(context, url)
     )

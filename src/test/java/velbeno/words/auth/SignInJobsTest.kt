@@ -93,7 +93,7 @@ class SignInJobsTest {
         runner.signIn()
         StubBackend.state.part("login-links") { StartRoutes.LoginLinks() }.actions["t0ken"] = "open_word_search"
         runner.send(Intent(Intent.ACTION_VIEW, Uri.parse("https://id.${BuildConfig.BASE_URL}/auth/login-link/t0ken")))
-        assertTrue(runner.screenTexts().toString(), shows("Type a word in English or Russian"))
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.startsWith("[search_input]") })
     }
 
     private fun steps(vararg lines: String) = runner.runSteps(lines.toList())

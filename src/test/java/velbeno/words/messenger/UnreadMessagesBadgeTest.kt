@@ -31,9 +31,9 @@ class UnreadMessagesBadgeTest {
         override fun getLogin() = "me@mail.example"
     }
 
-    /** Issue 4, job 1: a chat message push lights the messages tab's badge, unless its chat is open or it is my own. */
+    /** Issue 4, job 1's branches (TabsFeedStartTest takes the lit badge): a push of the open chat, my own message or another link lights nothing. */
     @Test
-    fun aMessagePushLightsTheMessagesTabBadge() {
+    fun aPushOfTheOpenChatOrMyOwnMessageLightsNoBadge() {
         val preferences = UserPreferencesMImpl(ApplicationProvider.getApplicationContext())
         val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").build().create(MessengerApi::class.java)
         val featureApi = MessengerFeatureApiImpl(preferences, { error("unused") }, { error("unused") }, api, account)
@@ -46,11 +46,6 @@ class UnreadMessagesBadgeTest {
         assertNull(parser.parse(push(sender = "7", link = "words://app/screens/messaging/30"))!!.notificationInfo)
         assertNull(parser.parse(mapOf("deep_link" to "words://app/screens/wordset/3")))
         assertEquals(listOf(false), badge.values())
-
-        val info = parser.parse(push(sender = "30", link = "words://app/screens/messaging/30"))!!
-        assertEquals(ChatRoomArg(30), info.roomArg)
-        assertEquals("Hi", info.notificationInfo!!.message)
-        assertEquals(listOf(false, true), badge.values())
     }
 
     private fun push(sender: String, link: String) =

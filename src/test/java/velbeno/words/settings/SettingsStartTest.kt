@@ -190,6 +190,35 @@ class SettingsStartTest {
         assertEquals(listOf(3), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests.values.single())
     }
 
+    @Test
+    fun job15_lockScreenQuizWhenTheDeviceSettingIsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        DevicePreferenceImpl(app).isLockScreenEnabled = true
+        // the overlay keeps its plain background: reading the wallpaper needs the system-settings right
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.packageName, AppOpsManager.MODE_ERRORED)
+        runner.launch()
+        StubBackend.state.part("words") { WordsRoutes.WordsState() }.addMyWordset("Home", listOf(103L, 104L)) // house, apple
+        runner.signIn()
+        // the system starts the service the main tabs asked for
+        val service = Robolectric.buildService(LockScreenService::class.java, shadowOf(app).nextStartedService).create().get()
+
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        runner.step("wait")
+        val quiz = overlays().single()
+        assertTrue(quiz.findViewById<TextView>(R.id.word_text).text.toString() in setOf("house", "apple"))
+        quiz.findViewById<RecyclerView>(R.id.answers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        assertTrue(overlays().isEmpty())
+
+        DevicePreferenceImpl(app).isLockScreenEnabled = false
+        app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        runner.step("wait")
+        assertTrue(overlays().isEmpty())
+        assertTrue(shadowOf(service).isStoppedBySelf)
+        service.onDestroy()
+    }
+
     /** The quiz windows the lock-screen service put up over the screen. */
     private fun overlays(): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")

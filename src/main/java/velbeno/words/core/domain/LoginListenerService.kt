@@ -1,19 +1,23 @@
 package velbeno.words.core.domain
 
 import javax.inject.Inject
+import javax.inject.Provider
 import javax.inject.Singleton
+import velbeno.words.core.domain.account.UserAccountManager
 
 /**
- * Tells the registered listeners about each login.
+ * Tells the registered listeners about each login; one registered while a user is signed in hears of that login at once.
  */
 @Singleton
-class LoginListenerService @Inject constructor() {
+class LoginListenerService @Inject constructor(
+    private val accountManager: Provider<UserAccountManager>
+) {
 
     private val listeners = LinkedHashSet<LoginListener>()
 
     @Synchronized
     fun registerListener(listener: LoginListener) {
-        listeners.add(listener)
+        if (listeners.add(listener) && accountManager.get().hasAccount()) listener.onLogin()
     }
 
     @Synchronized

@@ -6,6 +6,7 @@ import android.net.Uri
 import javax.inject.Inject
 import javax.inject.Provider
 import velbeno.words.core.navigation.MvpRouter
+import velbeno.words.core.ui.unwidget.Unwidget
 import velbeno.words.dbstore.data.db.UserWordArrayImpl
 import velbeno.words.domain.sync.service.DictionaryLoadJobUseCase
 import velbeno.words.feed.data.preferences.UserPreferenceFeed
@@ -47,6 +48,9 @@ class TrainingFeatureRequestImpl @Inject constructor(
     override fun openWordsViewer(words: List<TrainingWordDelta>, showLearnWords: Boolean, focusMeaningId: Long) {
         router.navigateTo(SingleCardContainerScreen(focusMeaningId))
     }
+
+    /** One random product promo, made anew for each results screen. */
+    override fun getPromoUnwidget(): Unwidget<*> = promoUnwidgetProvider.get()
 
     private companion object {
         const val SPEECH_RECOGNIZER_PACKAGE = "com.google.android.googlequicksearchbox"

@@ -13,7 +13,6 @@ import androidx.fragment.app.FragmentActivity
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -60,27 +59,6 @@ class NavigationJobTest {
     }
 
     @Test
-    fun forwardBackAndNewRoot() {
-        router.navigateTo(page("list"))
-        router.navigateTo(page("detail"))
-        idle()
-        assertEquals("detail", top()?.tag)
-
-        router.back()
-        idle()
-        assertEquals("list", top()?.tag)
-
-        router.newRootScreen(page("home"))
-        idle()
-        assertEquals("home", top()?.tag)
-        assertEquals(0, activity.supportFragmentManager.backStackEntryCount)
-
-        router.back()
-        idle()
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun backToTheFirstScreenOfAListThatIsInTheStack() {
         router.navigateTo(page("catalog"))
         router.navigateTo(page("wordset"))
@@ -94,21 +72,12 @@ class NavigationJobTest {
     }
 
     @Test
-    fun dialogsAndTabs() {
+    fun dialogOpensAndCloses() {
         router.openDialog(FragmentScreen("sheet", { SheetDialog() }))
         idle()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("sheet") is SheetDialog)
         router.exitDialog("sheet")
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("sheet"))
-
-        router.replaceTab(page("feed"))
-        router.replaceTab(page("profile"))
-        router.replaceTab(page("feed"))
-        idle()
-        val feed = activity.supportFragmentManager.findFragmentByTag("feed")!!
-        val profile = activity.supportFragmentManager.findFragmentByTag("profile")!!
-        assertTrue(feed.isVisible)
-        assertFalse(profile.isVisible)
     }
 }

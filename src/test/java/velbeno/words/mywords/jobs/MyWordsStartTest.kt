@@ -3,7 +3,6 @@ package velbeno.words.mywords.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import backend.AuthSettingsRoutes
 import backend.StubBackend
@@ -79,13 +78,14 @@ class MyWordsStartTest {
     }
 
     @Test
-    fun job13LearningWordsBlockInvitesThenTrainsMyWords() {
-        start()
-        assertShown("Start learning words", "My dictionary")
-        addWordFromSearch("hou", "house")
-        assertShown("Learning words", "Add new words to learn them every day", "Add words")
-        steps("tap \"Add words\"")
-        assertShown("Recommended for you", "All wordsets")
+    fun job13LearningWordsBlockShowsTheDaysExercisesAndStartsOne() {
+        runner.launch()
+        server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
+        runner.signIn()
+        steps("wait 1000")
+        assertShown("Learning words", "Exercise 1")
+        steps("tap \"Exercise 1\"")
+        assertShown("New word", "Next")
     }
 
     @Test
@@ -128,16 +128,14 @@ class MyWordsStartTest {
     }
 
     @Test
-    fun job03MyWordsetShowsItsWordsIsSavedOfflineAndDeleted() {
+    fun job12WordsetKeptOfflineIsListedInTheSettings() {
         start()
         addWordFromSearch("tic", "ticket")
-        steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title")
-        assertShown("Search", "1 words · 0 learned · 0 to repeat", "ticket", "билет", "Not saved offline")
-        steps("tap btn_download_wordset", "wait 1000")
-        assertShown("Saved offline")
-        steps("tap btn_delete_wordset", "tap \"Delete\"")
-        assertShown("All my wordsets", "0 words")
-        assertTrue(server.myWordsetIds.isEmpty())
+        steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title", "tap btn_download_wordset", "wait 1000")
+        steps("back", "back", "back", "tap \"Profile\"", "tap btn_profile_settings", "tap \"Offline access\"")
+        assertShown("Search")
+        steps("tap \"Search\"")
+        assertShown("Saved on this device", "6 B", "Delete downloaded data")
     }
 
     @Test
@@ -145,9 +143,7 @@ class MyWordsStartTest {
         start()
         addWordFromSearch("hou", "house")
         steps("tap \"My dictionary\"", "tap \"All my wordsets\"")
-        views().first { it is TextView && it.text.toString() == "Search" }.let { generateSequence(it) { v -> v.parent as? View } }
-            .first { it.isLongClickable }.performLongClick()
-        steps("tap \"Delete\"")
+        steps("longtap my_words_wordset_title", "tap \"Delete\"")
         assertNotShown("0 of 1 learned")
         assertTrue(server.myWordsetIds.isEmpty())
     }
@@ -164,10 +160,14 @@ class MyWordsStartTest {
     }
 
     @Test
-    fun job01CatalogWordsetOpensToBeAdded() {
+    fun job01CatalogWordsetIsAddedToMyWords() {
         start()
         steps("tap \"My dictionary\"", "tap buttonCatalog", "tap \"Basics\"")
         assertShown("Basics", "First words", "6 words", "Add to my words", "house", "дом")
+        steps("tap btn_add_wordset", "tap btn_words_add")
+        assertTrue(server.myWordsets.values.any { it["title"] == "Basics" })
+        steps("back", "back")
+        assertShown("All my wordsets", "6 words")
     }
 
     @Test

@@ -127,6 +127,7 @@ class TrainingScreenTest {
             override fun getUserWordArray(userWords: List<UserWordLocal>) = UserWordArrayImpl(userWords)
             override fun openPlayService() = Unit
             override fun openWordsViewer(words: List<TrainingWordDelta>, showLearnWords: Boolean, focusMeaningId: Long) = Unit
+            override fun getPromoUnwidget() = error("no results screen here")
         }
         return object : TrainingModuleApi.Dependencies {
             override fun context() = context

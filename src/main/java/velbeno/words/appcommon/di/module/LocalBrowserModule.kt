@@ -2,7 +2,9 @@ package velbeno.words.appcommon.di.module
 
 import dagger.Module
 import dagger.android.ContributesAndroidInjector
+import velbeno.words.appcommon.ui.fragmenthost.TempFragmentHostActivity
 import velbeno.words.appcommon.ui.localbrowser.LocalBrowserFragment
+import velbeno.words.core.di.ActivityScope
 import velbeno.words.core.di.FragmentScope
 
 /**
@@ -14,4 +16,8 @@ interface LocalBrowserModule {
     @ContributesAndroidInjector
     @FragmentScope
     fun localBrowserFragment(): LocalBrowserFragment
+
+    @ContributesAndroidInjector
+    @ActivityScope
+    fun tempFragmentHostActivity(): TempFragmentHostActivity
 }

@@ -2,36 +2,43 @@ package velbeno.words.mywords.domain.sync
 
 import io.reactivex.Completable
 import io.reactivex.Single
-import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function3
 import java.util.Date
 import javax.inject.Inject
 import velbeno.words.dbstore.data.SyncDbRepo
 import velbeno.words.mywords.data.network.MyWordsApi
+import velbeno.words.training.data.db.DailyExerciseDbRepo
+import velbeno.words.training.data.model.network.ExerciseEntity
+import velbeno.words.training.data.network.TrainingApi
 import velbeno.words.words_data.data.preferences.TrainingSettingsPreferences
 import velbeno.words.words_data.data.preferences.currentVoicePreferences
 import velbeno.words.words_domain.data.model.network.WordsetApi
 import velbeno.words.words_domain.util.VelbenoSizeController
 
 /**
- * Brings my stored words and wordsets up to date: the words the server changed since [since] (all of them
- * without a time) are fetched with their meanings, and my wordsets with their words; the store then holds
- * what the server holds.
+ * Brings my stored words, wordsets and daily exercises up to date: the words the server changed since [since] (all of
+ * them without a time) are fetched with their meanings, my wordsets with their words, and today's exercises; the
+ * store then holds what the server holds.
  */
 class UpdateWordsUseCase @Inject constructor(
     private val downloadUpdatedWords: DownloadUpdatedWordsUseCase,
     private val preferences: TrainingSettingsPreferences,
     private val syncDbRepo: SyncDbRepo,
     private val wordsApi: MyWordsApi,
-    private val sizeController: VelbenoSizeController
+    private val sizeController: VelbenoSizeController,
+    private val trainingApi: TrainingApi,
+    private val dailyExerciseDbRepo: DailyExerciseDbRepo
 ) {
     operator fun invoke(since: Date?): Completable =
         Single.zip(
             downloadUpdatedWords.getUpdatedSingle(since ?: Date(0), preferences.currentVoicePreferences),
             myWordsets(),
-            BiFunction<DownloadUpdatedWordsUseCase.Result, Map<WordsetApi, List<Long>>, Completable> { result, wordsets ->
+            trainingApi.getExercises(),
+            Function3<DownloadUpdatedWordsUseCase.Result, Map<WordsetApi, List<Long>>, List<ExerciseEntity>, Completable> { result, wordsets, exercises ->
                 Completable.fromAction {
                     syncDbRepo.makeSync(wordsets.keys.map { it.wordsetId }, wordsets, emptyMap(),
                         result.userWordApis, result.meaningList, result.voiceMeaningsList)
+                    dailyExerciseDbRepo.makeSyncExercise(exercises)
                 }
             }
         ).flatMapCompletable { it }

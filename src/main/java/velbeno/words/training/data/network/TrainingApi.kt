@@ -7,6 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import velbeno.words.training.data.model.network.ExerciseEntity
 import velbeno.words.training.data.model.network.ExerciseSettingEntity
 
 /** The server side of my daily exercises. */
@@ -16,6 +17,10 @@ interface TrainingApi {
 
     @PUT("api/v1/exercises/settings")
     fun updateExerciseSettings(@Body settings: ExerciseSettingEntity): Completable
+
+    /** Today's daily exercises. */
+    @GET("api/v1/exercises")
+    fun getExercises(): Single<List<ExerciseEntity>>
 
     /** The daily exercise was finished on this device. */
     @POST("api/v1/exercises/{exerciseId}/finish")

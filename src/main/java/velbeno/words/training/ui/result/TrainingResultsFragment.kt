@@ -6,11 +6,18 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import javax.inject.Inject
+import moxy.MvpDelegate
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import timber.log.Timber
 import velbeno.moxymvp.ui.MoxyBaseFragment
 import velbeno.words.core.ui.recycler.listeners.ItemListener
+import velbeno.words.core.ui.unwidget.HasParentDelegate
+import velbeno.words.core.ui.unwidget.UnwidgetAdapter
+import velbeno.words.core.ui.unwidget.UnwidgetProducer
 import velbeno.words.training.R
 import velbeno.words.training.TrainingFeatureRequest
 import velbeno.words.training.data.model.ResultTrainingData
@@ -20,7 +27,7 @@ import velbeno.words.training.ui.learnedwords.NowLearnedWordsAdapter
 import velbeno.words.words_data.data.model.Level
 
 /**
- * The end of a training: how many words moved on, my level, the words themselves and the way out.
+ * The end of a training: how many words moved on, my level, the words themselves, a product promo and the way out.
  */
 class TrainingResultsFragment : MoxyBaseFragment<TrainingResultsPresenter>(), TrainingResultsView {
 
@@ -34,6 +41,8 @@ class TrainingResultsFragment : MoxyBaseFragment<TrainingResultsPresenter>(), Tr
     lateinit var trainingParams: TrainingParams
 
     private val adapter = NowLearnedWordsAdapter()
+
+    private var promoDisposable: Disposable? = null
 
     @ProvidePresenter
     override fun providePresenter(): TrainingResultsPresenter = super.providePresenter()
@@ -51,6 +60,24 @@ class TrainingResultsFragment : MoxyBaseFragment<TrainingResultsPresenter>(), Tr
         })
         view.findViewById<View>(R.id.button_show_words).setOnClickListener { presenter.onShowWordsClicked() }
         view.findViewById<View>(R.id.button_finish).setOnClickListener { presenter.onFinishClicked() }
+        showPromo(view.findViewById(R.id.training_results_promo))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showPromo(list: RecyclerView) {
+        val promo = trainingFeatureRequest.getPromoUnwidget()
+        (promo as? HasParentDelegate)?.parentDelegate = mvpDelegate as MvpDelegate<Any>
+        val promoAdapter = UnwidgetAdapter().apply { registerDelegateAdapter(promo) }
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = promoAdapter
+        promoDisposable = (promo.producer as UnwidgetProducer).observeData()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(promoAdapter::setItems, Timber::e)
+    }
+
+    override fun onDestroyView() {
+        promoDisposable?.dispose()
+        super.onDestroyView()
     }
 
     override fun showResult(result: ResultTrainingData, currentLevel: Level, nextLevel: Level?) {

@@ -49,6 +49,7 @@ class TrainMyWordsTest {
         override fun getUserWordArray(userWords: List<UserWordLocal>) = UserWordArrayImpl(userWords)
         override fun openPlayService() = Unit
         override fun openWordsViewer(words: List<TrainingWordDelta>, showLearnWords: Boolean, focusMeaningId: Long) = Unit
+        override fun getPromoUnwidget() = error("no results screen here")
     }
 
     private fun prepareUseCase(): TrainingPrepareUseCase {

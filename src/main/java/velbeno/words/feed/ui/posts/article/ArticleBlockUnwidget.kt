@@ -23,6 +23,9 @@ open class ArticleBlockUnwidget @Inject constructor(
 
     override fun layoutId(): Int = R.layout.item_feed_posts_block
 
+    /** The video block shows in the same layout, so the layout id can't tell the two apart. */
+    override fun getTypeId(): Int = R.id.feed_article_block
+
     override fun createVH(view: View): BaseVH<ArticleBlockInfo> = ViewHolder(view)
 
     inner class ViewHolder(view: View) : BaseVH<ArticleBlockInfo>(view) {

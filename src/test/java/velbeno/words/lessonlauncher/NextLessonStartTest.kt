@@ -1,0 +1,60 @@
+package velbeno.words.lessonlauncher
+
+import backend.StubBackend
+import backend.TabsFeedRoutes
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/**
+ * Issue 4 job 8, from the start: the school opens the signed-in user's lesson room; the home feed's card tells that
+ * the teacher is late and reports it; once the teacher is there, the full-screen banner says the lesson is starting
+ * and its button enters the lesson.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class NextLessonStartTest {
+
+    private val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun tearDown() = runner.stop()
+
+    @Test
+    fun seeMyNextLessonReportTheLateTeacherAndJoin() {
+        runner.launch()
+        runner.signIn()
+        val userId = StubBackend.state.accounts.byLogin("learner@mail.example")!!.id
+        // What the school's server writes into the rooms database: a room that started 8 minutes ago, no teacher yet.
+        val room = FirebaseDatabase.getInstance(FirebaseApp.getInstance("rooms"))
+            .getReference("/mobile/v1/nextLesson/user/").child(userId.toString()).child("room1")
+        room.setValue(mapOf(
+            "startAt" to System.currentTimeMillis() / 1000 - 8 * 60, "lessonId" to "L1", "lessonType" to "individual",
+            "scope" to "vimbox", "roomUrl" to "rooms.service.example/room/L1", "owner" to mapOf("id" to userId),
+            "partners" to mapOf("0" to mapOf("id" to 5, "name" to "Anna", "avatarUrl" to "")),
+            "features" to mapOf("teacherAbsent" to mapOf("callbackUrl" to "https://rooms.service.example/api/v1/lessons/L1/teacher-absent"))
+        ))
+        runner.step("wait")
+        runner.step("tap \"The teacher is late\"")
+        assertEquals(listOf("L1"), StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }.teacherAbsent.toList())
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("The school knows that the teacher is late") })
+
+        room.child("features").removeValue()
+        runner.step("wait")
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("Your lesson is starting") })
+        runner.step("tap fs_join_lesson_join")
+        assertEquals("LessonsHostActivity", runner.top.javaClass.simpleName)
+    }
+}

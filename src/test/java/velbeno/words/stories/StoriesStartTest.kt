@@ -1,0 +1,65 @@
+package velbeno.words.stories
+
+import backend.StubBackend
+import backend.TabsFeedRoutes
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/**
+ * Issue 4 job 15, from the start: the stories the school published show on the home feed; a story opens on its first
+ * page, a tap on the right goes on (to a video page, then to the next story), a tap on the left goes back, and the
+ * page's main button opens its link in the app.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class StoriesStartTest {
+
+    private val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun tearDown() = runner.stop()
+
+    private fun page(title: String, video: String? = null) = mapOf(
+        "template" to (if (video == null) "template_1" else "video"), "background" to mapOf("color" to "#203040"),
+        "titles" to listOf(mapOf("text" to title), mapOf("text" to "")), "images" to listOf(mapOf("url" to null), mapOf("url" to null)),
+        "buttons" to listOf(mapOf("text" to "Open", "action" to "open_link", "payload" to mapOf("url" to "https://service.example/stories"))),
+        "videos" to video?.let { listOf(mapOf("url" to it)) }
+    )
+
+    private fun story(id: Int, vararg pages: Map<String, Any?>) = mapOf(
+        "storyId" to id, "thumbnail" to mapOf("image" to mapOf("url" to null), "caption" to mapOf("text" to "Story $id")),
+        "pages" to pages.toList()
+    )
+
+    private fun shows(text: String) = runner.screenTexts().let { texts -> assertTrue(texts.toString(), texts.any { it.endsWith(text) }) }
+
+    @Test
+    fun watchStoriesPageByPage() {
+        runner.launch()
+        StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }.stories +=
+            listOf(story(1, page("Words for travel"), page("A video about trains", video = "https://video.example/trains.mp4")),
+                story(2, page("Phrasal verbs")))
+        runner.signIn()
+        runner.step("tap \"Story 1\"")
+        shows("Words for travel")
+        runner.step("touch recycler_view right")
+        shows("A video about trains")
+        runner.step("touch recycler_view left")
+        shows("Words for travel")
+        runner.step("touch recycler_view right")
+        runner.step("touch recycler_view right")
+        shows("Phrasal verbs")
+        runner.step("tap \"Open\"")
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().none { it.endsWith("Phrasal verbs") })
+    }
+}
