@@ -32,7 +32,7 @@ abstract class MoxyCoreWidget<P : MvpPresenter<*>> @JvmOverloads constructor(
     /** A presenter handed in by [attachWidget], used instead of a new one. */
     private var givenPresenter: P? = null
 
-    private var mvpDelegate: MvpDelegate<MoxyCoreWidget<P>>? = null
+    protected var mvpDelegate: MvpDelegate<MoxyCoreWidget<P>>? = null
 
     /** Subclasses mark their override with @ProvidePresenter. */
     open fun providePresenter(): P = givenPresenter ?: presenterProvider.get()

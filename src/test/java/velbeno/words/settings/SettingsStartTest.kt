@@ -21,6 +21,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.AuthSettingsRoutes
 import backend.StubBackend
 import backend.WordsRoutes
+import com.google.firebase.database.FirebaseDatabase
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -179,7 +180,7 @@ class SettingsStartTest {
     }
 
     @Test
-    fun job14_interestsAndGoals() {
+    fun job14_interestsFromTheDictionary() {
         runner.launch()
         runner.signIn()
         runner.step("tap \"My dictionary\"")
@@ -188,6 +189,22 @@ class SettingsStartTest {
         runner.step("tap button_save_interests")
         runner.step("wait 500")
         assertEquals(listOf(3), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests.values.single())
+    }
+
+    @Test
+    fun job14_goalsFromMyChatProfile() {
+        runner.launch()
+        val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+        // the chat database marks the learner as joined with the school's chats
+        FirebaseDatabase.getInstance().getReference("users/${learner.id}/appType").setValue("JOINED_WORDS")
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+        runner.step("tap btn_profile_edit")
+        runner.step("tap \"Add goals\"")
+        runner.step("tap \"Career\"")
+        runner.step("tap button_save_interests")
+        assertEquals(setOf(1), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.goals[learner.id])
+        assertShows("My goals", "Career")
     }
 
     @Test

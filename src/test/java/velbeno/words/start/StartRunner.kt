@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowSystemClock
 
 /**
  * Runs the app as its manifest declares it (the Application, then the launcher activity) with the
@@ -164,12 +165,34 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     fun settle(ms: Long) {
         val end = System.currentTimeMillis() + ms
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            idleFor(20)
             followActivities()
             Thread.sleep(20)
         } while (System.currentTimeMillis() < end)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleFor(0)
         followActivities()
+    }
+
+    /**
+     * The main looper's idleFor: runs the tasks due within [ms], the clock moving to each. Each frame of an animation
+     * asks for the next a vsync (one frame's time) later, so an endless one (a showcase that scrolls on and on) would
+     * keep Robolectric's own idle running for ever: here frames stop [FRAMES_MS] past the pass and go on in the next.
+     */
+    private fun idleFor(ms: Long) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = SystemClock.uptimeMillis() + ms
+        while (SystemClock.uptimeMillis() <= end + FRAMES_MS) {
+            val next = looper.nextScheduledTaskTime.toMillis()
+            if (next == 0L || next > maxOf(end, SystemClock.uptimeMillis())) break
+            advanceTo(next)
+            looper.runOneTask()
+        }
+        advanceTo(end)
+    }
+
+    private fun advanceTo(time: Long) {
+        val now = SystemClock.uptimeMillis()
+        if (time > now) ShadowSystemClock.advanceBy(Duration.ofMillis(time - now))
     }
 
     private fun open(intent: Intent) {
@@ -298,5 +321,6 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
 
     companion object {
         const val WAIT_MS = 300L
+        private const val FRAMES_MS = 2000L
     }
 }

@@ -37,12 +37,11 @@ class MyWordsStartTest {
     @After
     fun tearDown() = runner.stop()
 
-    /** Signs the demo account in, which chose the interest "Travel" before and answered [difficult] words wrong. */
-    private fun start(vararg difficult: String) {
+    /** Signs the demo account in, which chose the interest "Travel" before. */
+    private fun start() {
         runner.launch()
         val account = StubBackend.state.accounts.byLogin("learner@mail.example")!!
         StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests[account.id] = listOf(1)
-        difficult.forEach { server.wrongAnswers[meaning(it)] = 2 }
         runner.signIn()
         steps("wait 1000")
     }
@@ -139,6 +138,20 @@ class MyWordsStartTest {
     }
 
     @Test
+    fun job03MyWordsetShowsItsWordsIsSavedOfflineAndDeleted() {
+        start()
+        addWordFromSearch("tic", "ticket")
+        steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title")
+        assertShown("Search", "1 words · 0 learned · 0 to repeat", "ticket", "билет", "Not saved offline")
+        steps("tap btn_download_wordset", "wait 1000")
+        assertShown("Saved offline")
+        steps("tap btn_delete_wordset", "tap \"Delete\"", "wait 1000")
+        assertShown("All my wordsets 0")
+        assertNotShown("ticket")
+        assertTrue(server.myWordsetIds.isEmpty())
+    }
+
+    @Test
     fun job09WordsetIsRemovedFromMyWordsets() {
         start()
         addWordFromSearch("hou", "house")
@@ -193,12 +206,16 @@ class MyWordsStartTest {
     }
 
     @Test
-    fun job15DifficultWordsAreCountedAndOpenTheStatistics() {
-        start("house", "apple")
-        steps("tap \"My dictionary\"")
-        assertShown("2 difficult words")
-        steps("tap buttonDifficultWords")
-        assertShown("words learned", "Days in a row")
+    fun job15DifficultWordsAreShownAndTrained() {
+        runner.launch()
+        server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
+        listOf("house", "apple").forEach { server.wrongAnswers[meaning(it)] = 2 }
+        runner.signIn()
+        steps("wait 1000", "tap \"My dictionary\"")
+        assertShown("2 difficult words", "house", "apple", "Repeat the words")
+        assertNotShown("book")
+        steps("tap button_repeat_words")
+        assertShown("New word", "Next")
     }
 
     @Test

@@ -11,9 +11,12 @@ import velbeno.words.words_card.ui.container.single.SingleCardContainerScreen
 
 /** Turns the wordset screen's commands into navigation. */
 internal class OutHolder(private val router: MvpRouter) {
+    /** Set once the screen is closed: a later close (the deleted wordset's reload) leaves the screen below open. */
+    private var closed = false
+
     val out: (WordsetViewerOutCmd) -> Unit = { cmd ->
         when (cmd) {
-            is CloseScreen -> router.exit()
+            is CloseScreen -> if (!closed) router.exit().also { closed = true }
             is RunTraining -> router.navigateTo(TrainingScreen(cmd.params))
             is WordsViewer -> router.navigateTo(SingleCardContainerScreen(cmd.meaningId, cmd.wordsetId))
             is AddWordset -> router.navigateTo(SelectableWordsCatalogScreen(cmd.wordsetId, cmd.words))

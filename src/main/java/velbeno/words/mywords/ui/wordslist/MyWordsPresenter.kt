@@ -45,6 +45,7 @@ class MyWordsPresenter @Inject constructor(
         subscribeUI(screenUseCase.getFilteredWordsets(), object : SilenceSubscriber<MyWordsView, List<WordsetInfoLocal>>() {
             override fun onValue(view: MyWordsView, value: List<WordsetInfoLocal>) {
                 view.showWordsets(value)
+                showCategories()
                 view.updateTrainingButton(trainingDBRepo.trainingInfoForAllWords())
             }
         })

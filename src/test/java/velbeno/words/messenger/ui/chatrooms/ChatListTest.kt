@@ -1,11 +1,7 @@
 package velbeno.words.messenger.ui.chatrooms
 
 import android.app.Application
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.database.FirebaseDatabase
-import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,25 +9,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import velbeno.words.firebasecommon.usecase.FirebaseServerTimeOffsetUseCase
 import velbeno.words.messenger.MessengerFeatureRequest
 import velbeno.words.messenger.data.firebase.FirebaseDBClassMapperImpl
 import velbeno.words.messenger.data.firebase.LastMessageListener
 import velbeno.words.messenger.data.firebase.LastPreviewMessageStore
-import velbeno.words.messenger.data.firebase.PreviewLinkLoader
 import velbeno.words.messenger.data.models.AddChatUserBody
 import velbeno.words.messenger.data.models.ChatRoomArg
 import velbeno.words.messenger.data.models.StreamRoomItem
 import velbeno.words.messenger.data.models.TextMsgBlock
 import velbeno.words.messenger.data.models.messageUrl
-import velbeno.words.messenger.data.network.AttachmentsParser
-import velbeno.words.messenger.data.network.AutoButtonsParser
-import velbeno.words.messenger.data.network.GsonForFirebase
-import velbeno.words.messenger.data.network.MessengerApi
-import velbeno.words.messenger.data.network.MsgParser
 import velbeno.words.messenger.data.preferences.MessengerUserPreferences
-import velbeno.words.messenger.data.preferences.UserPreferencesMImpl
-import velbeno.words.messenger.domain.LinkDetector
 import velbeno.words.messenger.domain.banner.NotificationBannerChecker
 import velbeno.words.messenger.domain.chat.CheckChatsReadyToWorkUseCase
 import velbeno.words.messenger.domain.chat.channels.ChatsPostprocessor
@@ -50,6 +37,8 @@ import velbeno.words.messenger.domain.stream.LoadFullContactsUseCase
 import velbeno.words.messenger.domain.stream.StreamChatInteractor
 import velbeno.words.messenger.domain.sync.ChatTokenStatusWatchUseCase
 import velbeno.words.messenger.domain.users.ChatUsersRepo
+import velbeno.words.messenger.ui.ChatTestGraph
+import velbeno.words.messenger.ui.fake
 import velbeno.words.tabsfeed.TabsFeedTestKit
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,14 +54,12 @@ class ChatListTest {
      */
     @Test
     fun theChatListShowsMyChatsWithTheirLastMessageAndUnreadCount() {
-        if (FirebaseApp.getApps(kit.context).none { it.name == FirebaseApp.DEFAULT_APP_NAME }) {
-            FirebaseApp.initializeApp(kit.context, FirebaseOptions.Builder().setApplicationId("1:1:android:1").setProjectId("words").build())
-        }
+        val chat = ChatTestGraph(kit)
         FirebaseAuth.getInstance().signOut()
         val teacher = backend.StubBackend.state.accounts.create("anna@example.org", "secret").apply { fields["name"] = "Anna" }
-        val api = kit.api(MessengerApi::class.java)
+        val api = chat.api
         api.addContactAndTokenRefresh(AddChatUserBody(teacher.id.toInt())).blockingGet()
-        val database = FirebaseDatabase.getInstance()
+        val database = chat.database
         val me = kit.account.id.toInt()
         val anna = teacher.id.toInt()
         database.getReference(ChatRoomArg(anna).messageUrl(me)).push()
@@ -80,12 +67,10 @@ class ChatListTest {
         database.getReference("users_chats/$me/$anna/unreadMessagesCount").setValue(2)
         database.getReference("presence/$anna/online").setValue(true)
 
-        val preferences = UserPreferencesMImpl(kit.context)
+        val preferences = chat.preferences
         val checkToken = ChatTokenStatusWatchUseCase(api, preferences)
         val request = fake(MessengerFeatureRequest::class.java) { name -> if (name == "isJoinedUser") false else null }
-        val parser = MsgParser(GsonForFirebase.create(), LinkDetector(), PreviewLinkLoader(), FirebaseServerTimeOffsetUseCase(),
-            kit.user, AutoButtonsParser(), AttachmentsParser())
-        val lastMessage = { LastMessageListener(parser, LastPreviewMessageStore()) }
+        val lastMessage = { LastMessageListener(chat.parser, LastPreviewMessageStore()) }
         val student = fake(MessengerUserPreferences::class.java) { false }
         val interactor = StreamChatInteractor(student, kit.user,
             LoadFullContactsUseCase(preferences, CheckChatsReadyToWorkUseCase(checkToken), request, request),
@@ -111,8 +96,4 @@ class ChatListTest {
         assertTrue(preferences.messageBadge.get())
         list.dispose()
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> fake(type: Class<T>, answer: (String) -> Any?): T =
-        Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, method, _ -> answer(method.name) } as T
 }

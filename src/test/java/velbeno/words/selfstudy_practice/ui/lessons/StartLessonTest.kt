@@ -1,8 +1,6 @@
 package velbeno.words.selfstudy_practice.ui.lessons
 
-import android.content.Context
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
 import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.Command
 import com.github.terrakok.cicerone.Navigator
@@ -11,11 +9,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.velbeno.vimbox_hw.data.model.StartHomeWorkResponse
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import velbeno.uikit.widget.UIButton
 import velbeno.words.leadgeneration.LeadgenTestKit
 import velbeno.words.selfstudy_practice.R
@@ -23,29 +17,21 @@ import velbeno.words.selfstudy_practice.SelfStudyPracticeFeatureRequest
 import velbeno.words.selfstudy_practice.data.models.ui.Story
 import velbeno.words.selfstudy_practice.domain.SelfStudyRenderParam
 import velbeno.words.selfstudy_practice.domain.usecases.SelfStudyLessonUseCase
-import velbeno.words.selfstudy_practice.network.SelfStudyPracticeApi
+import velbeno.words.selfstudy_practice.ui.PracticeScreenTest
 import velbeno.words.selfstudy_practice.ui.render.SelfStudyRenderFragment
 
 /**
  * A lesson of a topic: its start screen shows what the lesson is about, and "Start" asks the school to start it and
  * opens the lesson itself at its first step, in place of the start screen.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LeadgenTestKit.App::class)
-class StartLessonTest {
-
-    @get:Rule
-    val kit = LeadgenTestKit()
+class StartLessonTest : PracticeScreenTest() {
 
     @Test
     fun startingALessonOpensItAtItsFirstStep() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        kit.token = "practice-user"
-        val api = kit.api(SelfStudyPracticeApi::class.java)
         val featureRequest = LeadgenTestKit.answering(SelfStudyPracticeFeatureRequest::class.java, emptyMap())
         val story = Story.New(11, "https://images.example/practice/lesson-11.png", "At the station", R.drawable.ic_level_low,
             "Elementary · 3 min", "Ask the way and buy a ticket", 1, 0.0)
-        (context as LeadgenTestKit.App).inject = { fragment ->
+        context.inject = { fragment ->
             if (fragment is SelfStudyStartLessonFragment) {
                 fragment.presenterProvider = Provider {
                     SelfStudyStartPresenter(story, SelfStudyLessonUseCase(api), kit.router, featureRequest)

@@ -1,29 +1,22 @@
 package velbeno.words.selfstudy_practice.ui.practices
 
-import android.content.Context
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.test.core.app.ApplicationProvider
 import backend.SelfStudyPracticeRoutes
 import backend.StubBackend
 import com.google.android.material.textfield.TextInputEditText
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import velbeno.uikit.widget.UIButton
 import velbeno.words.core.data.debug.CoreDebugSettingsImpl
 import velbeno.words.leadgeneration.LeadgenTestKit
 import velbeno.words.selfstudy_practice.R
 import velbeno.words.selfstudy_practice.domain.usecases.SelfStudyNoTopicUseCase
 import velbeno.words.selfstudy_practice.domain.usecases.SelfStudyPracticesUseCase
-import velbeno.words.selfstudy_practice.network.SelfStudyPracticeApi
+import velbeno.words.selfstudy_practice.ui.PracticeScreenTest
 import velbeno.words.selfstudy_practice.ui.no_topic.SelfStudyNoTopicFragment
 import velbeno.words.selfstudy_practice.ui.no_topic.SelfStudyNoTopicPresenter
 
@@ -31,25 +24,11 @@ import velbeno.words.selfstudy_practice.ui.no_topic.SelfStudyNoTopicPresenter
  * All the topics of the dialogue practice, as the feed block's "show all" opens them; the list ends with a button to
  * suggest a topic the school lacks, and the suggestion reaches the school.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LeadgenTestKit.App::class, qualifiers = "w400dp-h1400dp")
-class AllTopicsTest {
-
-    @get:Rule
-    val kit = LeadgenTestKit()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
+class AllTopicsTest : PracticeScreenTest() {
 
     @Test
     fun allTopicsAndSuggestingAMissingOne() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        kit.token = "practice-user"
-        val api = kit.api(SelfStudyPracticeApi::class.java)
-        (context as LeadgenTestKit.App).inject = { fragment ->
+        context.inject = { fragment ->
             when (fragment) {
                 is SelfStudyPracticesFragment -> fragment.presenterProvider = Provider {
                     SelfStudyPracticesPresenter(SelfStudyPracticesUseCase(api), CoreDebugSettingsImpl(), kit.router, PracticesMapper())

@@ -1,21 +1,13 @@
 package velbeno.words.selfstudy_practice.ui.unwidget
 
-import android.content.Context
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import android.widget.TextView
 import androidx.core.view.children
-import androidx.test.core.app.ApplicationProvider
 import javax.inject.Provider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import velbeno.words.core.data.debug.CoreDebugSettingsImpl
 import velbeno.words.core.ui.AndroidResourceAdapterImpl
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
@@ -26,7 +18,7 @@ import velbeno.words.selfstudy_practice.data.models.ui.Practice
 import velbeno.words.selfstudy_practice.domain.SelfStudyPracticeFeatureApiImpl
 import velbeno.words.selfstudy_practice.domain.usecases.SelfStudyPracticesUseCase
 import velbeno.words.selfstudy_practice.domain.usecases.SelfStudyStoriesUseCase
-import velbeno.words.selfstudy_practice.network.SelfStudyPracticeApi
+import velbeno.words.selfstudy_practice.ui.PracticeScreenTest
 import velbeno.words.selfstudy_practice.ui.practices.PracticesMapper
 import velbeno.words.selfstudy_practice.ui.stories.SelfStudyStoriesFragment
 import velbeno.words.selfstudy_practice.ui.stories.SelfStudyStoriesPresenter
@@ -36,30 +28,16 @@ import velbeno.words.selfstudy_practice.ui.stories.StoriesMapper
  * The feed's dialogue-practice block: the school's topics from the first page, as the feature API gives the block to
  * the feed; a tap on a topic opens its lessons (with the topics like it), and a paid lesson leads to the paywall.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = LeadgenTestKit.App::class, qualifiers = "w400dp-h1400dp")
-class PracticeFeedBlockTest {
-
-    @get:Rule
-    val kit = LeadgenTestKit()
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> view.children.flatMap { texts(it) }.toList()
-        else -> emptyList()
-    }
+class PracticeFeedBlockTest : PracticeScreenTest() {
 
     @Test
     fun feedBlockShowsTopicsAndOpensTheLessonsOfOne() {
-        val context = ApplicationProvider.getApplicationContext<Context>()
-        kit.token = "practice-user"
-        val api = kit.api(SelfStudyPracticeApi::class.java)
         var paywallOpened = 0
         val featureRequest = LeadgenTestKit.answering(SelfStudyPracticeFeatureRequest::class.java, mapOf(
             "getHasPaywall" to { _ -> false },
             "openPayWallScreen" to { _ -> paywallOpened++ }
         ))
-        (context as LeadgenTestKit.App).inject = { fragment ->
+        context.inject = { fragment ->
             if (fragment is SelfStudyStoriesFragment) {
                 fragment.presenterProvider = Provider {
                     SelfStudyStoriesPresenter(fragment.requireArguments().getParcelable<Practice>("practice")!!.id,

@@ -7,7 +7,6 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.velbeno.vimbox_hw.R
 import com.velbeno.vimbox_hw.di.ActivityContext
-import com.velbeno.vimbox_hw.ui.renderer.BaseRenderer
 import com.velbeno.vimbox_hw.ui.renderer.ItemsRendererDelegate
 import com.velbeno.vimbox_hw.ui.renderer.PresenterAttacher
 import com.velbeno.vimbox_hw.ui.renderer.vm.VChoiceImage
@@ -20,12 +19,11 @@ import javax.inject.Inject
 class ChoiceImageRenderer @Inject constructor(
     @ActivityContext context: Context,
     private val delegate: ItemsRendererDelegate
-) : BaseRenderer<VChoiceImage, FlexboxLayout>(context) {
+) : PresentedViewRenderer<VChoiceImage, FlexboxLayout>(context) {
 
     override fun createView() = FlexboxLayout(context).apply { flexWrap = FlexWrap.WRAP }
 
-    override fun render(item: VChoiceImage, presenterAttacher: PresenterAttacher<in View>): FlexboxLayout {
-        val view = super.render(item, presenterAttacher)
+    override fun fill(view: FlexboxLayout, item: VChoiceImage, presenterAttacher: PresenterAttacher<in View>) {
         val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         item.options.forEach { option ->
             val optionView = inflater.inflate(R.layout.vb__item_image, view, false) as LinearLayout
@@ -37,7 +35,5 @@ class ChoiceImageRenderer @Inject constructor(
                 setMargins(0, 0, margin, margin)
             })
         }
-        presenterAttacher.attach(view, item)
-        return view
     }
 }

@@ -35,13 +35,18 @@ import com.velbeno.vimbox_hw.ui.widget.recording.VimRecordView
 import javax.inject.Inject
 
 /**
- * An exercise block drawn by one widget that its presenter fills and drives: the renderer makes
- * the widget and hands it to the presenter.
+ * An exercise block drawn by one view that its presenter drives: the renderer makes the view, puts
+ * the block's content into it ([fill]) and hands it to the presenter.
  */
 abstract class PresentedViewRenderer<VM, V : View>(context: Context) : BaseRenderer<VM, V>(context)
         where VM : VItem, VM : Presentable {
+    protected open fun fill(view: V, item: VM, presenterAttacher: PresenterAttacher<in View>) = Unit
+
     override fun render(item: VM, presenterAttacher: PresenterAttacher<in View>): V =
-        super.render(item, presenterAttacher).also { presenterAttacher.attach(it, item) }
+        super.render(item, presenterAttacher).also {
+            fill(it, item, presenterAttacher)
+            presenterAttacher.attach(it, item)
+        }
 }
 
 class EssayRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VEssay, VimEssayView>(context) {
@@ -51,13 +56,9 @@ class EssayRenderer @Inject constructor(@ActivityContext context: Context) : Pre
 class RecordRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VRecord, VimRecordView>(context) {
     override fun createView() = VimRecordView(context)
 
-    override fun render(item: VRecord, presenterAttacher: PresenterAttacher<in View>): VimRecordView {
-        val view = createView()
-        prepareView(view, item)
+    override fun fill(view: VimRecordView, item: VRecord, presenterAttacher: PresenterAttacher<in View>) {
         view.setRecordingParams(item.maxRecordLengthSec, item.maxRecordAttempts)
         view.showReadyToRecord(emptyList())
-        presenterAttacher.attach(view, item)
-        return view
     }
 }
 
@@ -121,28 +122,23 @@ class AudioRenderer @Inject constructor(
 class DndTextRenderer @Inject constructor(
     @ActivityContext context: Context,
     private val delegate: ItemsRendererDelegate
-) : BaseRenderer<VDndText, LinearLayout>(context) {
+) : PresentedViewRenderer<VDndText, LinearLayout>(context) {
 
     override fun createView() = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
-    override fun render(item: VDndText, presenterAttacher: PresenterAttacher<in View>): LinearLayout {
-        val view = super.render(item, presenterAttacher)
+    override fun fill(view: LinearLayout, item: VDndText, presenterAttacher: PresenterAttacher<in View>) =
         delegate.renderInto(view, item.items, presenterAttacher)
-        presenterAttacher.attach(view, item)
-        return view
-    }
 }
 
 /** Pick one of the options: each option (its title, then its content) one under the other. */
 class ChoiceRenderer @Inject constructor(
     @ActivityContext context: Context,
     private val delegate: ItemsRendererDelegate
-) : BaseRenderer<VChoice, LinearLayout>(context) {
+) : PresentedViewRenderer<VChoice, LinearLayout>(context) {
 
     override fun createView() = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
 
-    override fun render(item: VChoice, presenterAttacher: PresenterAttacher<in View>): LinearLayout {
-        val view = super.render(item, presenterAttacher)
+    override fun fill(view: LinearLayout, item: VChoice, presenterAttacher: PresenterAttacher<in View>) {
         val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         item.options.forEach { option ->
             val optionView = LinearLayout(context).apply {
@@ -154,18 +150,15 @@ class ChoiceRenderer @Inject constructor(
             view.addView(optionView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT).apply { bottomMargin = margin })
         }
-        presenterAttacher.attach(view, item)
-        return view
     }
 }
 
 /** Put the words in order: the words, mixed as the step gives them, side by side. */
-class OrderWordRenderer @Inject constructor(@ActivityContext context: Context) : BaseRenderer<VOrderWord, FlexboxLayout>(context) {
+class OrderWordRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VOrderWord, FlexboxLayout>(context) {
 
     override fun createView() = FlexboxLayout(context).apply { flexWrap = FlexWrap.WRAP }
 
-    override fun render(item: VOrderWord, presenterAttacher: PresenterAttacher<in View>): FlexboxLayout {
-        val view = super.render(item, presenterAttacher)
+    override fun fill(view: FlexboxLayout, item: VOrderWord, presenterAttacher: PresenterAttacher<in View>) {
         val margin = context.resources.getDimensionPixelSize(R.dimen.spacing_small)
         item.items.forEach { word ->
             view.addView(AppCompatTextView(context).apply {
@@ -175,7 +168,5 @@ class OrderWordRenderer @Inject constructor(@ActivityContext context: Context) :
             }, FlexboxLayout.LayoutParams(FlexboxLayout.LayoutParams.WRAP_CONTENT,
                 FlexboxLayout.LayoutParams.WRAP_CONTENT).apply { setMargins(0, 0, margin, margin) })
         }
-        presenterAttacher.attach(view, item)
-        return view
     }
 }

@@ -2,8 +2,8 @@ package velbeno.words.training.ui.mechanics.widget
 
 import android.content.Context
 import android.widget.TextView
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.flexbox.FlexboxLayoutManager
 import velbeno.words.training.data.model.AnswerItem
 import velbeno.words.training.ui.mechanics.common.MechanicsConfig
 import velbeno.words.words_data.data.audio.AudioController
@@ -36,7 +36,7 @@ class LettersTrainingViewHolder(
         get() = current < pieces.size && hints < MAX_HINTS
 
     init {
-        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context, LinearLayoutManager.HORIZONTAL, false)
+        recyclerView.layoutManager = FlexboxLayoutManager(recyclerView.context)
         recyclerView.adapter = adapter
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Renders a VInput as an inline input whose default width follows the expected answers.
  */
-class SelfStudyEmbedInputRenderer @Inject constructor(
+open class SelfStudyEmbedInputRenderer @Inject constructor(
     @ActivityContext context: Context,
     private val textSizeResolver: TextSizeResolver
 ): BaseRenderer<VInput, SelfStudyVimEmbedInputView>(context) {

@@ -72,7 +72,7 @@ class ExternalInputPresenter
     }
 
     override fun setHintButtonVisibility(visible: Boolean) = with(embedInput) {
-        setHintEnable(visible)
+        hintEnable = visible
     }
 
     override fun setValidationMessage(comment: String) {

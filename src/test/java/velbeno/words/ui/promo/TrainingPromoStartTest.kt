@@ -1,0 +1,50 @@
+package velbeno.words.ui.promo
+
+import backend.StubBackend
+import backend.WordsRoutes
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartRunner
+
+/**
+ * Issue 4 job 9, the random product promo block, from the start: a signed-in user with one word of their own trains
+ * it from the Dictionary home, answers every card, and the results show a promo under the words; a user without
+ * school products gets the entry lesson's block.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+class TrainingPromoStartTest {
+
+    private val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun tearDown() = runner.stop()
+
+    private fun shown(id: String) = runner.screenTexts().any { it.startsWith("[$id]") }
+
+    @Test
+    fun promoBlockShowsUnderTheTrainingResults() {
+        runner.launch()
+        val words = StubBackend.state.part("words") { WordsRoutes.WordsState() }
+        words.addMyWordset("Home", words.meanings.values.filter { it.text == "house" }.map { it.id })
+        runner.signIn()
+        listOf("wait 1000", "tap \"My dictionary\"", "tap \"Study words\"").forEach(runner::step)
+        for (card in 1..12) when {
+            shown("text_result_title") -> break
+            shown("button_i_remember") -> listOf("tap button_i_remember", "wait 600").forEach(runner::step)
+            shown("button_next") -> runner.step("tap button_next")
+            else -> "house".forEach { runner.step("tap \"$it\"") } // the letters card
+        }
+        val texts = runner.screenTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("[text_result_title] Words trained: 1", "[title] Start learning", "[actionButton] Sign up")))
+    }
+}
