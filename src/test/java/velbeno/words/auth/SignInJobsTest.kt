@@ -6,33 +6,17 @@ import backend.AuthSettingsRoutes
 import backend.LeadgenRoutes
 import backend.StartRoutes
 import backend.StubBackend
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import velbeno.uikit.widget.UITextInput
 import velbeno.words.BuildConfig
-import velbeno.words.TestWordsApplication
 import velbeno.words.auth.data.preferences.UserCredentialsPreferencesImpl
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /** Issue 3, jobs 1-6: first run, sign-in, password reset, registration, family accounts and login links, from the start. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class SignInJobsTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class SignInJobsTest : StartTestBase() {
 
     @Test
     fun firstRunPicksACourseAndAsksForAFirstLesson() {

@@ -3,40 +3,24 @@ package velbeno.words.auto_schedule
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
-import velbeno.words.TestWordsApplication
 import velbeno.words.WordsApplication
 import velbeno.words.auto_schedule.data.debug.AutoScheduleDebugSettingsImpl
 import velbeno.words.core.data.debug.DebugSettingsControl
 import velbeno.words.core.di.NavigationDependencies
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 11, from the start: a signed-in user plans an automatic lesson schedule: the start date, the intensity
  * and the hours of a weekday. The app opens the screen only from its debug panel's button (a release build shows no
  * panel), so the test presses that button's control, which navigates the app's router as the panel would.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class AutoScheduleStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class AutoScheduleStartTest : StartTestBase() {
 
     private fun shows(text: String) = runner.screenTexts().let { texts -> assertTrue(texts.toString(), texts.any { it.endsWith(text) }) }
 

@@ -4,33 +4,17 @@ import backend.StubBackend
 import backend.TabsFeedRoutes
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 8, from the start: the school opens the signed-in user's lesson room; the home feed's card tells that
  * the teacher is late and reports it; once the teacher is there, the full-screen banner says the lesson is starting
  * and its button enters the lesson.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class NextLessonStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class NextLessonStartTest : StartTestBase() {
 
     @Test
     fun seeMyNextLessonReportTheLateTeacherAndJoin() {

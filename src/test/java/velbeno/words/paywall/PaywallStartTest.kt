@@ -1,33 +1,20 @@
 package velbeno.words.paywall
 
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
-import velbeno.words.TestWordsApplication
 import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 10, from the start: a paid dialogue story leads a user without a subscription (the practice is shown to
  * Russian-speaking users) to the paywall: its tariffs, buying one (the billing stand-in leaves it unpaid), restoring
  * and the conditions.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = "ru-rRU-" + StartApp.SCREEN)
-class PaywallStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+@Config(qualifiers = "ru-rRU-" + StartApp.SCREEN)
+class PaywallStartTest : StartTestBase() {
 
     @Test
     fun paidStoryOpensThePaywall() {

@@ -22,38 +22,22 @@ import backend.AuthSettingsRoutes
 import backend.StubBackend
 import backend.WordsRoutes
 import com.google.firebase.database.FirebaseDatabase
-import java.io.File
 import java.util.concurrent.TimeUnit
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import velbeno.words.R
-import velbeno.words.TestWordsApplication
 import velbeno.words.data.preferences.DevicePreferenceImpl
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 import velbeno.words.ui.lockscreen.LockScreenService
 
 /** Issue 3, jobs 7-15, each from the start: the signed-in learner opens the Profile tab and goes on from there. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class SettingsStartTest {
-
-    private val runner = StartRunner(File("target/start-test"))
-
-    @After
-    fun tearDown() = runner.stop()
+class SettingsStartTest : StartTestBase() {
 
     private fun profileTab() {
         runner.launch()

@@ -2,32 +2,16 @@ package velbeno.words.stories
 
 import backend.StubBackend
 import backend.TabsFeedRoutes
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 15, from the start: the stories the school published show on the home feed; a story opens on its first
  * page, a tap on the right goes on (to a video page, then to the next story), a tap on the left goes back, and the
  * page's main button opens its link in the app.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class StoriesStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class StoriesStartTest : StartTestBase() {
 
     private fun page(title: String, video: String? = null) = mapOf(
         "template" to (if (video == null) "template_1" else "video"), "background" to mapOf("color" to "#203040"),

@@ -21,39 +21,27 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import java.io.File
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
 import velbeno.words.R
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
 import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /** Issue 4, jobs 1-7 and 12-14, each run from the start as a user runs it. */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class TabsFeedStartTest {
+class TabsFeedStartTest : StartTestBase() {
 
-    private val runner = StartRunner(File("target/start-test")) {}
     private val app get() = RuntimeEnvironment.getApplication()
     private val feed get() = StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }
 
     @After
-    fun tearDown() {
-        FirebaseRemoteConfig.published.clear()
-        runner.stop()
-    }
+    fun clearPublished() = FirebaseRemoteConfig.published.clear()
 
     private fun shows(text: String) = runner.screenTexts().any { it == text || it.endsWith("] $text") }
 

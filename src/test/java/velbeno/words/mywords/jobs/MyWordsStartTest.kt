@@ -7,35 +7,19 @@ import androidx.appcompat.widget.Toolbar
 import backend.AuthSettingsRoutes
 import backend.StubBackend
 import backend.WordsRoutes
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 5's jobs on my words, the dictionary, the catalog, the word card and the statistics, each run from the start
  * as a user runs it: the demo account signs in, and the job is reached from the Home tab.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class MyWordsStartTest {
-
-    private val runner = StartRunner(File("target/start-test/words")) {}
+class MyWordsStartTest : StartTestBase() {
 
     private val server get() = StubBackend.state.part("words") { WordsRoutes.WordsState() }
-
-    @After
-    fun tearDown() = runner.stop()
 
     /** Signs the demo account in, which chose the interest "Travel" before. */
     private fun start() {

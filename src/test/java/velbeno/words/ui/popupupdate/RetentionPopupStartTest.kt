@@ -1,33 +1,17 @@
 package velbeno.words.ui.popupupdate
 
 import backend.StubBackend
-import java.io.File
 import java.time.OffsetDateTime
 import java.time.ZoneOffset
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 9, from the start: a user without school products whose app subscription ends in 10 days gets the
  * retention popup ("10 days left") on the third launch of the app, once; its button leads to the lead generation.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class RetentionPopupStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class RetentionPopupStartTest : StartTestBase() {
 
     private fun popupShown() = runner.screenTexts().any { it.endsWith("10 days left to start learning with a teacher") }
 

@@ -2,32 +2,16 @@ package velbeno.words.ui.promo
 
 import backend.StubBackend
 import backend.WordsRoutes
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 4 job 9, the random product promo block, from the start: a signed-in user with one word of their own trains
  * it from the Dictionary home, answers every card, and the results show a promo under the words; a user without
  * school products gets the entry lesson's block.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class TrainingPromoStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class TrainingPromoStartTest : StartTestBase() {
 
     private fun shown(id: String) = runner.screenTexts().any { it.startsWith("[$id]") }
 

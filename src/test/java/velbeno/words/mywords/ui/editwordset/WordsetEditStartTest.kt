@@ -1,31 +1,15 @@
 package velbeno.words.mywords.ui.editwordset
 
-import java.io.File
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.GraphicsMode
-import velbeno.words.TestWordsApplication
-import velbeno.words.start.StartApp
-import velbeno.words.start.StartRunner
+import velbeno.words.start.StartTestBase
 
 /**
  * Issue 5 jobs 3 (the wordset screen's edit and move), 6 (edit my wordset), 7 (words from another wordset of
  * mine) and 8 (select words), from the start: a signed-in user adds catalog wordsets to his words ("Add to my
  * words" selects their words), opens one of his from the Dictionary and works on it.
  */
-@RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
-class WordsetEditStartTest {
-
-    private val runner = StartRunner(File("target/start-test")) {}
-
-    @After
-    fun tearDown() = runner.stop()
+class WordsetEditStartTest : StartTestBase() {
 
     @Test
     fun wordsetScreenMovesWordsAndOpensTheEditor() {

@@ -1,0 +1,21 @@
+package velbeno.words.start
+
+import java.io.File
+import org.junit.After
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import velbeno.words.TestWordsApplication
+
+/** What the start tests share: the app as its manifest starts it, on the start screen's device, a runner per test. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = TestWordsApplication::class, qualifiers = StartApp.SCREEN)
+abstract class StartTestBase {
+
+    protected val runner = StartRunner(File("target/start-test")) {}
+
+    @After
+    fun stopRunner() = runner.stop()
+}
