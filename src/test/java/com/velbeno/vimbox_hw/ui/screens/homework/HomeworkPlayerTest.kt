@@ -33,9 +33,6 @@ import com.velbeno.vimbox_hw.domain.parser.ParserConfig
 import com.velbeno.vimbox_hw.stub.TempAccountManager
 import com.velbeno.vimbox_hw.ui.renderer.spans.VimboxClickData
 import com.velbeno.vimbox_hw.ui.renderer.spans.XYClickListenerService
-import com.velbeno.vimbox_hw.ui.renderer.vm.VComposite
-import com.velbeno.vimbox_hw.ui.renderer.vm.VInput
-import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
 import com.velbeno.vimbox_hw.ui.renderer.vm.TagProcessor
 import com.velbeno.vimbox_hw.ui.renderer.vm.VStep
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepPresenter
@@ -80,10 +77,9 @@ import velbeno.words.homework.domain.offline.SyncState
 import velbeno.words.utils.createGsonForApi
 
 /**
- * Job 10 (do a homework, step by step): the player opens a homework on its step, draws the step
- * natively once the homework web app has started, shows the step's score when the web app has
- * checked an answer and keeps that score for offline; the background sync keeps the homework's
- * steps, so that it opens offline.
+ * Job 10 (do a homework, step by step; opening it on its step is HomeworkStartTest's): the player
+ * shows the step's score when the web app has checked an answer and keeps that score for offline;
+ * the background sync keeps the homework's steps, so that it opens offline.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -190,15 +186,6 @@ class HomeworkPlayerTest {
     }
 
     @Test
-    fun homeworkOpensOnItsStepDrawnNatively() {
-        assertEquals(listOf("step 0", "Step 1, 1 of 3"), homework)
-        assertTrue(shadowOf(webView).lastEvaluatedJavascript.contains("registerStep"))
-        val shown = step.single()
-        assertEquals("${start.currentStepUUID}-r1", shown.id)
-        assertEquals(listOf("${start.currentStepUUID}-gap"), inputs(shown).map { it.exerciseId })
-    }
-
-    @Test
     fun checkedAnswerShowsTheStepsScoreAndKeepsItForOffline() {
         val revision = step.single().id
         interactor.answerConsumer.send(revision, "${start.currentStepUUID}-gap", "like")
@@ -233,10 +220,4 @@ class HomeworkPlayerTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun inputs(item: VItem): List<VInput> = when (item) {
-        is VInput -> listOf(item)
-        is VComposite -> item.items.flatMap(::inputs)
-        else -> emptyList()
-    }
 }
