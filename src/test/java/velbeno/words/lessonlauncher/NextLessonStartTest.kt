@@ -5,8 +5,10 @@ import backend.TabsFeedRoutes
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.util.TimeZone
 import velbeno.words.start.StartTestBase
 
 /**
@@ -16,8 +18,16 @@ import velbeno.words.start.StartTestBase
  */
 class NextLessonStartTest : StartTestBase() {
 
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun restoreDeviceZone() = TimeZone.setDefault(deviceZone)
+
     @Test
     fun seeMyNextLessonReportTheLateTeacherAndJoin() {
+        // The card takes a lesson as today's in the device's zone; a device whose clock reads about noon keeps the
+        // room's start (8 minutes ago) on today's date whenever the test runs.
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(12 - (System.currentTimeMillis() / 3_600_000 % 24).toInt())))
         runner.launch()
         runner.signIn()
         val userId = StubBackend.state.accounts.byLogin("learner@mail.example")!!.id
