@@ -26,7 +26,7 @@ class SignInJobsTest : StartTestBase() {
         type(R.id.edit_name, "Anna")
         type(R.id.edit_email, "anna@example.org")
         runner.step("tap continue_button")
-        assertTrue(runner.screenTexts().toString(), shows("Your request is sent"))
+        assertShown("Your request is sent")
 
         val request = StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.studyRequests.single()
         assertEquals("adult" to "Anna", request["kind"] to request["name"])
@@ -39,7 +39,7 @@ class SignInJobsTest : StartTestBase() {
         steps("tap \"Sign in\"", "type uikit__text_input__edit +79990000001", "tap button")
         val code = StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.codes.getValue("+79990000001")
         runner.step("type uikit__text_input__edit ${if (code == "0000") "1111" else "0000"}")
-        assertTrue(runner.screenTexts().toString(), shows("Wrong code"))
+        assertShown("Wrong code")
 
         runner.step("type uikit__text_input__edit $code")
         assertMainTabs()
@@ -50,7 +50,7 @@ class SignInJobsTest : StartTestBase() {
         runner.launch()
         steps("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button",
             "tap \"Sign in with password\"", "tap button_forgot_password", "tap button_send_password")
-        assertTrue(runner.screenTexts().toString(), shows("Check your e-mail"))
+        assertShown("Check your e-mail")
         assertNotEquals("learner1", StubBackend.state.accounts.byLogin("learner@mail.example")!!.password)
     }
 
@@ -86,8 +86,6 @@ class SignInJobsTest : StartTestBase() {
         runner.top.findViewById<UITextInput>(inputId).editText.setText(text)
         runner.step("wait 100")
     }
-
-    private fun shows(text: String) = runner.screenTexts().any { it.endsWith(text) }
 
     private fun credentials() = UserCredentialsPreferencesImpl(runner.top)
 

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
@@ -22,7 +21,6 @@ import velbeno.words.start.StartTestBase
  */
 class AutoScheduleStartTest : StartTestBase() {
 
-    private fun shows(text: String) = runner.screenTexts().let { texts -> assertTrue(texts.toString(), texts.any { it.endsWith(text) }) }
 
     @Test
     fun planAnAutomaticSchedule() {
@@ -32,13 +30,13 @@ class AutoScheduleStartTest : StartTestBase() {
         val controls = mutableListOf<DebugSettingsControl>().apply(AutoScheduleDebugSettingsImpl(router).init())
         (controls.single() as DebugSettingsControl.Button).onClick()
         runner.step("wait 2500")
-        shows("уровень 3")
+        assertShown("уровень 3")
 
         runner.step("touch seekbar_intensity right")
-        shows("уровень 6")
+        assertShown("уровень 6")
         runner.step("tap button_choose_date")
         runner.step("tap save_date")
-        shows(ZonedDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd MMM yyyy")))
+        assertShown(ZonedDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd MMM yyyy")))
 
         runner.step("tap \"Mon\"")
         runner.step("tap \"09:00\"")

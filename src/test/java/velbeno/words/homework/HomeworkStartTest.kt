@@ -3,7 +3,6 @@ package velbeno.words.homework
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
@@ -28,6 +27,6 @@ class HomeworkStartTest : StartTestBase() {
             .postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
         runner.step("wait 500")
 
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("apples.") })
+        assertShown("apples.")
     }
 }

@@ -6,7 +6,6 @@ import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
 import org.junit.After
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.util.TimeZone
 import velbeno.words.start.StartTestBase
@@ -43,11 +42,11 @@ class NextLessonStartTest : StartTestBase() {
         runner.step("wait")
         runner.step("tap \"The teacher is late\"")
         assertEquals(listOf("L1"), StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }.teacherAbsent.toList())
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("The school knows that the teacher is late") })
+        assertShown("The school knows that the teacher is late")
 
         room.child("features").removeValue()
         runner.step("wait")
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("Your lesson is starting") })
+        assertShown("Your lesson is starting")
         runner.step("tap fs_join_lesson_join")
         assertEquals("LessonsHostActivity", runner.top.javaClass.simpleName)
     }

@@ -1,7 +1,6 @@
 package velbeno.words.paywall
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -23,10 +22,10 @@ class PaywallStartTest : StartTestBase() {
         runner.step("scroll recycler down")
         runner.step("tap \"Travel\"")
         runner.step("tap \"Lost luggage\"")
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("Tariffs on sale: 2") })
+        assertShown("Tariffs on sale: 2")
 
         runner.step("tap show_tariffs_button")
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("Tariff: year ") })
+        assertShown("Tariff: year ")
         runner.step("tap confirm_button")
         assertEquals("The purchase was not paid", ShadowToast.getTextOfLatestToast())
         runner.step("tap restore_button")

@@ -45,10 +45,6 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap \"Profile\"")
     }
 
-    private fun shows(text: String): Boolean = runner.screenTexts().any { it.endsWith(text) }
-
-    private fun assertShows(vararg texts: String) = texts.forEach { assertTrue(runner.screenTexts().toString(), shows(it)) }
-
     /** The view [id] in the row (of a list) that shows [text]. */
     private fun <T : View> inRowOf(text: String, id: Int): T {
         fun find(view: View): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
@@ -74,12 +70,12 @@ class SettingsStartTest : StartTestBase() {
     @Test
     fun job7_profileTabShowsNameAndTrialRefreshesAndOpensSettings() {
         profileTab()
-        assertShows("Anna Learner", "Your trial has ended")
+        assertShown("Anna Learner", "Your trial has ended")
         StubBackend.state.accounts.byLogin("learner@mail.example")!!.fields["name"] = "Anya"
         pullToRefresh()
-        assertShows("Anya Learner")
+        assertShown("Anya Learner")
         runner.step("tap button_settings")
-        assertShows("Theme", "Log out")
+        assertShown("Theme", "Log out")
     }
 
     private fun settings() {
@@ -90,12 +86,12 @@ class SettingsStartTest : StartTestBase() {
     @Test
     fun job8_settingsShowVersionCategoriesAndSwitchTheme() {
         settings()
-        assertShows("Settings", "Words 9.21.1 (507), SDK 9.21.1", "Notifications", "Sound and vibration", "Offline access",
+        assertShown("Settings", "Words 9.21.1 (507), SDK 9.21.1", "Notifications", "Sound and vibration", "Offline access",
             "Dictionary language", "As in the system")
         runner.step("tap \"Theme\"")
         runner.step("tap \"Night\"")
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-        assertShows("Night")
+        assertShown("Night")
     }
 
     @Test
@@ -120,7 +116,7 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap button_logout")
         runner.step("tap \"Log out\"")
         runner.step("wait 1000")
-        assertShows("Learn English words", "Sign in")
+        assertShown("Learn English words", "Sign in")
     }
 
     @Test
@@ -131,7 +127,7 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap \"Add a reminder\"")
         runner.step("type uikit__text_input__edit Words time")
         runner.step("tap \"Save\"")
-        assertShows("Words time")
+        assertShown("Words time")
 
         val saved = StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.notificationSettings.values.single().asJsonObject
         assertEquals(false, saved.get("isPromotionsEnabled").asBoolean)
@@ -160,7 +156,7 @@ class SettingsStartTest : StartTestBase() {
         assertFalse(runner.top.findViewById<CompoundButton>(R.id.switch_auto_pronunciation).isChecked)
         runner.step("back")
         runner.step("tap \"Offline access\"")
-        assertShows("No word sets are kept offline")
+        assertShown("No word sets are kept offline")
     }
 
     @Test
@@ -188,7 +184,7 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap \"Career\"")
         runner.step("tap button_save_interests")
         assertEquals(setOf(1), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.goals[learner.id])
-        assertShows("My goals", "Career")
+        assertShown("My goals", "Career")
     }
 
     @Test

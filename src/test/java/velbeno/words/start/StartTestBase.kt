@@ -2,6 +2,8 @@ package velbeno.words.start
 
 import java.io.File
 import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -18,4 +20,15 @@ abstract class StartTestBase {
 
     @After
     fun stopRunner() = runner.stop()
+
+    /** Each of [texts] ends a text on screen (a view's text, after its id if it has one). */
+    protected fun assertShown(vararg texts: String) {
+        val shown = runner.screenTexts()
+        texts.forEach { text -> assertTrue("\"$text\" in $shown", shown.any { it.endsWith(text) }) }
+    }
+
+    protected fun assertNotShown(text: String) {
+        val shown = runner.screenTexts()
+        assertFalse("\"$text\" in $shown", shown.any { it.endsWith(text) })
+    }
 }

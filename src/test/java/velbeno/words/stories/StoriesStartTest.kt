@@ -2,7 +2,6 @@ package velbeno.words.stories
 
 import backend.StubBackend
 import backend.TabsFeedRoutes
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import velbeno.words.start.StartTestBase
 
@@ -25,7 +24,6 @@ class StoriesStartTest : StartTestBase() {
         "pages" to pages.toList()
     )
 
-    private fun shows(text: String) = runner.screenTexts().let { texts -> assertTrue(texts.toString(), texts.any { it.endsWith(text) }) }
 
     @Test
     fun watchStoriesPageByPage() {
@@ -35,15 +33,15 @@ class StoriesStartTest : StartTestBase() {
                 story(2, page("Phrasal verbs")))
         runner.signIn()
         runner.step("tap \"Story 1\"")
-        shows("Words for travel")
+        assertShown("Words for travel")
         runner.step("touch recycler_view right")
-        shows("A video about trains")
+        assertShown("A video about trains")
         runner.step("touch recycler_view left")
-        shows("Words for travel")
+        assertShown("Words for travel")
         runner.step("touch recycler_view right")
         runner.step("touch recycler_view right")
-        shows("Phrasal verbs")
+        assertShown("Phrasal verbs")
         runner.step("tap \"Open\"")
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().none { it.endsWith("Phrasal verbs") })
+        assertNotShown("Phrasal verbs")
     }
 }

@@ -8,7 +8,6 @@ import backend.AuthSettingsRoutes
 import backend.StubBackend
 import backend.WordsRoutes
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import velbeno.words.start.StartTestBase
@@ -37,16 +36,6 @@ class MyWordsStartTest : StartTestBase() {
     /** Home's search -> the word's card -> "Add to my words" -> back Home. */
     private fun addWordFromSearch(search: String, word: String) =
         steps("tap input", "type editSearch $search", "tap \"$word\"", "tap add_to_dictionary", "back", "back")
-
-    private fun assertShown(vararg texts: String) {
-        val shown = runner.screenTexts()
-        texts.forEach { text -> assertTrue("\"$text\" in $shown", shown.any { it.endsWith(text) }) }
-    }
-
-    private fun assertNotShown(text: String) {
-        val shown = runner.screenTexts()
-        assertFalse("\"$text\" in $shown", shown.any { it.endsWith(text) })
-    }
 
     private fun views(root: View = runner.top.window.decorView): Sequence<View> =
         sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())

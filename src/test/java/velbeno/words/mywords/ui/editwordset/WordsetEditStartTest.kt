@@ -18,7 +18,7 @@ class WordsetEditStartTest : StartTestBase() {
         assertGone("house")
         assertCount("5 words")
         steps(listOf("tap \"Edit\""))
-        assertShown("Edit wordset", "Basics", "Save")
+        assertWholeTextsShown("Edit wordset", "Basics", "Save")
     }
 
     @Test
@@ -26,7 +26,7 @@ class WordsetEditStartTest : StartTestBase() {
         openMyWordset("Basics")
         steps(listOf("tap \"Edit\"", "type edit_wordset_title First words", "type edit_wordset_subtitle For every day",
             "tap \"Save\"", "wait 800"))
-        assertShown("First words", "For every day", "Edit")
+        assertWholeTextsShown("First words", "For every day", "Edit")
     }
 
     @Test
@@ -34,7 +34,7 @@ class WordsetEditStartTest : StartTestBase() {
         openMyWordset("Basics", "Travel")
         steps(listOf("tap \"Edit\"", "tap \"Add from another wordset\"", "tap \"Travel\"", "tap \"ticket\"",
             "tap \"Add selected\"", "tap \"Save\"", "wait 800"))
-        assertShown("ticket", "Edit")
+        assertWholeTextsShown("ticket", "Edit")
         assertCount("7 words")
     }
 
@@ -43,7 +43,7 @@ class WordsetEditStartTest : StartTestBase() {
         openMyWordset("Basics")
         steps(listOf("tap \"Edit\"", "tap \"Change\"", "tap \"apple\"", "tap \"Remove\"", "tap \"Save\"", "wait 800"))
         assertGone("apple")
-        assertShown("house", "Edit")
+        assertWholeTextsShown("house", "Edit")
         assertCount("5 words")
     }
 
@@ -58,7 +58,7 @@ class WordsetEditStartTest : StartTestBase() {
             steps(listOf("tap wordset_title", "tap \"Add to my words\"", "tap \"Add selected\"", "wait 800", "back"))
         }
         steps(listOf("back", "tap \"My dictionary\"", "tap \"All my wordsets\"", "tap \"${wordsets[0]}\""))
-        assertShown(wordsets[0], "Edit", "Move words".takeIf { wordsets.size > 1 } ?: "Edit")
+        assertWholeTextsShown(wordsets[0], "Edit", "Move words".takeIf { wordsets.size > 1 } ?: "Edit")
     }
 
     /** Plays [lines], each tap once its view shows: the stand-in backend answers on other threads. */
@@ -76,7 +76,7 @@ class WordsetEditStartTest : StartTestBase() {
         for (i in 0 until 20) if (shown(runner.screenTexts())) return else runner.step("wait")
     }
 
-    private fun assertShown(vararg shown: String) {
+    private fun assertWholeTextsShown(vararg shown: String) {
         val texts = runner.screenTexts()
         shown.forEach { text -> assertTrue("$text in $texts", texts.any { it.endsWith("] $text") || it == text }) }
     }
