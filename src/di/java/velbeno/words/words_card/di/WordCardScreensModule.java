@@ -5,6 +5,7 @@ import android.os.Bundle;
 import dagger.Module;
 import dagger.Provides;
 import dagger.android.ContributesAndroidInjector;
+import kotlin.collections.ArraysKt;
 
 import velbeno.words.words_card.data.model.WordViewerInitialParam;
 import velbeno.words.words_card.ui.container.single.SingleCardContainerFragment;
@@ -28,8 +29,10 @@ public abstract class WordCardScreensModule {
             Bundle args = fragment.requireArguments();
             long meaningId = args.getLong(SingleCardContainerFragment.KEY_MEANING_ID);
             Object wordsetId = args.get(SingleCardContainerFragment.KEY_WORDSET_ID);
+            long[] meaningIds = args.getLongArray(SingleCardContainerFragment.KEY_MEANING_IDS);
             WordCardSource source = wordsetId instanceof Integer
                     ? new WordCardSource.FromNet((Integer) wordsetId)
+                    : meaningIds != null ? new WordCardSource.FromLocalList(ArraysKt.toList(meaningIds))
                     : WordCardSource.None.INSTANCE;
             return new WordViewerInitialParam(meaningId, source);
         }

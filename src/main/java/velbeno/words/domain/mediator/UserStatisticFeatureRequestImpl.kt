@@ -21,9 +21,9 @@ class UserStatisticFeatureRequestImpl @Inject constructor(
         router.navigateTo(TrainingScreen(TrainingParams.MeaningsWordsTraining(ids, MyWordsTrainingType.REGULAR)))
     }
 
-    /** The card of the first difficult word. */
+    /** The cards of all the difficult words, from the first. */
     override fun openDifficultWords(ids: List<Long>) {
-        ids.firstOrNull()?.let { router.navigateTo(SingleCardContainerScreen(it)) }
+        ids.firstOrNull()?.let { router.navigateTo(SingleCardContainerScreen(it, meaningIds = ids)) }
     }
 
     override fun startTrainingForgotten() {

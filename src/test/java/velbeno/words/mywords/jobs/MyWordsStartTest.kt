@@ -44,7 +44,7 @@ class MyWordsStartTest : StartTestBase() {
     fun job04DictionaryHomeShowsLevelWordsetsCatalogAndTraining() {
         start()
         steps("tap \"My dictionary\"")
-        assertShown("Learn words to raise your level", "Statistics", "All my wordsets", "0 words", "Catalog of wordsets", "Study words")
+        assertShown("Learn words to raise your level", "Statistics", "Create a list", "Catalog of wordsets", "Study words")
         steps("tap buttonCatalog")
         assertShown("Recommended for you", "All wordsets")
     }
@@ -152,8 +152,8 @@ class MyWordsStartTest : StartTestBase() {
         assertShown("Basics", "First words", "6 words", "Add to my words", "house", "дом")
         steps("tap btn_add_wordset", "tap btn_words_add")
         assertTrue(server.myWordsets.values.any { it["title"] == "Basics" })
-        steps("back", "back")
-        assertShown("All my wordsets", "6 words")
+        steps("back", "back", "tap \"All my wordsets\"")
+        assertShown("Basics", "0 of 6 learned")
     }
 
     @Test
@@ -192,6 +192,28 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
+    fun job15AllDifficultWordsOpenFromThePlusItem() {
+        runner.launch()
+        listOf("hike" to "поход", "tent" to "палатка").forEachIndexed { i, (text, translation) ->
+            server.meanings[900L + i] = WordsRoutes.Meaning(900L + i, 90 + i, text, translation, "n", "", 1, emptyList())
+        }
+        val ids = server.meanings.keys.toList()
+        server.addMyWordset("Hard", ids)
+        ids.forEachIndexed { i, id -> server.wrongAnswers[id] = 20 - i }
+        runner.signIn()
+        steps("wait 1000", "tap \"My dictionary\"")
+        assertShown("12 difficult words", "luggage", "+2 words")
+        assertNotShown("hike")
+        steps("tap \"+2 words\"")
+        assertShown("run", "Word 1 of 12")
+        repeat(10) { steps("tap word_card_next") }
+        assertShown("hike", "поход", "Word 11 of 12")
+        steps("tap word_card_next")
+        assertShown("tent", "Word 12 of 12")
+        assertNotShown("Next word")
+    }
+
+    @Test
     fun job17ProgressStatisticsOpenFromTheDictionary() {
         start()
         server.finishedExercisesByDay[java.time.LocalDate.now().toString()] = 2
@@ -205,7 +227,7 @@ class MyWordsStartTest : StartTestBase() {
         server.addMyWordset("From my laptop", listOf(meaning("run"), meaning("ticket")))
         runner.signIn()
         steps("wait 1000", "tap \"My dictionary\"")
-        assertShown("All my wordsets", "2 words")
+        assertShown("From my laptop", "0 of 2 words learned")
         steps("tap \"All my wordsets\"")
         assertShown("From my laptop", "0 of 2 learned", "run", "бежать", "ticket", "билет")
     }

@@ -36,5 +36,12 @@ public abstract class CoreWidget<P> extends FrameLayout {
 
     public void setPresenter(@Nullable P presenter) {
         this.presenter = presenter;
+        if (presenter != null) afterPresenterInjected(presenter);
+    }
+
+    /**
+     * Called each time a presenter is set, for wiring that needs it.
+     */
+    protected void afterPresenterInjected(P presenter) {
     }
 }

@@ -18,7 +18,7 @@ import velbeno.words.logic.model.TrainingInfo
 import velbeno.words.mywords.R
 import velbeno.words.mywords.ui.difficult.MyCompilationsWidget
 import velbeno.words.mywords.ui.eagle.EagleWidget
-import velbeno.words.mywords.ui.mywords.MyWordsNewWidget
+import velbeno.words.mywords.ui.catalog.catalogwidget.MyWordsWidget
 import velbeno.words.training.ui.view.TrainingButton
 import velbeno.words.words_data.domain.EagleLevelManager
 
@@ -34,7 +34,7 @@ class DictionaryFragment : MoxyBaseFragment<DictionaryPresenter>(), DictionaryVi
     lateinit var eagleWidgetInjector: MembersInjector<EagleWidget>
 
     @Inject
-    lateinit var myWordsWidgetInjector: MembersInjector<MyWordsNewWidget>
+    lateinit var myWordsWidgetInjector: MembersInjector<MyWordsWidget>
 
     @Inject
     lateinit var difficultWidgetInjector: MembersInjector<MyCompilationsWidget>
@@ -51,7 +51,7 @@ class DictionaryFragment : MoxyBaseFragment<DictionaryPresenter>(), DictionaryVi
         view.findViewById<EagleWidget>(R.id.eagle_widget)?.attachWidget(mvpDelegate, eagleWidgetInjector)
 
 
-        view.findViewById<MyWordsNewWidget>(R.id.my_words_widget)?.attachWidget(mvpDelegate, myWordsWidgetInjector)
+        view.findViewById<MyWordsWidget>(R.id.my_words_widget)?.attachWidget(mvpDelegate, myWordsWidgetInjector)
 
         view.findViewById<MyCompilationsWidget>(R.id.my_compilations_widget)?.attachWidget(mvpDelegate, difficultWidgetInjector)
         // The button reports clicks to the presenter, which implements TrainingButtonPresenter.

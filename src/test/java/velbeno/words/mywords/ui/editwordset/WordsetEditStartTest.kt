@@ -1,11 +1,13 @@
 package velbeno.words.mywords.ui.editwordset
 
+import backend.StubBackend
+import backend.WordsRoutes
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 5 jobs 3 (the wordset screen's edit and move), 6 (edit my wordset), 7 (words from another wordset of
+ * Issue 5 jobs 3 (the wordset screen's edit and move), 6 (create and edit my wordset), 7 (words from another wordset of
  * mine) and 8 (select words), from the start: a signed-in user adds catalog wordsets to his words ("Add to my
  * words" selects their words), opens one of his from the Dictionary and works on it.
  */
@@ -45,6 +47,20 @@ class WordsetEditStartTest : StartTestBase() {
         assertGone("apple")
         assertWholeTextsShown("house", "Edit")
         assertCount("5 words")
+    }
+
+    @Test
+    fun newWordsetIsCreatedWithWordsFromTheDictionary() {
+        runner.launch()
+        runner.signIn()
+        steps(listOf("tap \"My dictionary\"", "tap \"Create a list\"", "type edit_wordset_title Food",
+            "tap \"Add from the dictionary\"", "type search_input app", "wait 800"))
+        listOf("tap meaning_add", "back").forEach(runner::step)
+        assertWholeTextsShown("New wordset", "apple")
+        steps(listOf("tap \"Save\"", "wait 800", "tap \"All my wordsets\""))
+        assertWholeTextsShown("Food", "apple")
+        val server = StubBackend.state.part("words") { WordsRoutes.WordsState() }
+        assertTrue(server.myWordsets.values.any { it["title"] == "Food" })
     }
 
     /** Adds [wordsets] from the catalog (Home's search, its wordsets tab) to my words, then opens the first of mine. */

@@ -7,6 +7,7 @@ import javax.inject.Inject
 import velbeno.words.core.data.unfoldOptional
 import velbeno.words.words_card.data.model.WordViewerInitialParam
 import velbeno.words.words_card.di.CardContainer
+import velbeno.words.words_data.data.WordCardSource
 import velbeno.words.words_data.data.model.MeaningWord
 import velbeno.words.words_domain.domain.words.AddSearchWordsUseCase
 import velbeno.words.words_domain.domain.words.GetUserWordByIdUseCase
@@ -28,6 +29,14 @@ class CurrentCardOnScreenStore @Inject constructor(
     }
 
     fun getCurrentMeaningIdObs(): Observable<Long> = currentMeaningIDSubject.hide()
+
+    /** The meanings of the list the card was opened with; empty for a card alone. */
+    private val listMeaningIds = (initialParam.source as? WordCardSource.FromLocalList)?.meaningIds.orEmpty()
+
+    /** Where the card on screen stands in that list; nothing for a card alone. */
+    fun getCardListInfo(): Observable<CardListUIInfo> = currentMeaningIDSubject
+        .filter { listMeaningIds.isNotEmpty() }
+        .map { CardListUIInfo(listMeaningIds.indexOf(it), listMeaningIds.size, listMeaningIds) }
 
     fun getCurrentWord(): Observable<MeaningWord> {
         // switchMap drops the lookup for the previous id once a new id arrives, so only the word

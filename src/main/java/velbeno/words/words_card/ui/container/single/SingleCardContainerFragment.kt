@@ -17,6 +17,7 @@ import velbeno.words.core.ui.unwidget.Unwidget
 import velbeno.words.core.ui.unwidget.UnwidgetAdapter
 import velbeno.words.core.ui.unwidget.UnwidgetProducer
 import velbeno.words.words_card.R
+import velbeno.words.words_card.data.model.ui.CardListUIInfo
 import velbeno.words.words_card.ui.container.controls.AddDictionaryUIButton
 import velbeno.words.words_card.ui.wordcardcontent.WordCardContentPresenter
 import velbeno.words.words_card.ui.wordcardcontent.actions.WordCardActionsUnwidget
@@ -35,6 +36,7 @@ class SingleCardContainerFragment : MoxyBaseFragment<SingleCardContainerPresente
     companion object {
         const val KEY_MEANING_ID = "key_meaning_id"
         const val KEY_WORDSET_ID = "key_wordset_id"
+        const val KEY_MEANING_IDS = "key_meaning_ids"
     }
 
     @InjectPresenter
@@ -73,6 +75,7 @@ class SingleCardContainerFragment : MoxyBaseFragment<SingleCardContainerPresente
             word?.let { audioController.pronounce(it, true) }
         }
         view.findViewById<View>(R.id.add_to_dictionary).setOnClickListener { presenter.addToDictionary() }
+        view.findViewById<View>(R.id.word_card_next).setOnClickListener { presenter.nextCard() }
         view.findViewById<RecyclerView>(R.id.word_card_content).apply {
             layoutManager = LinearLayoutManager(context)
             adapter = unwidgetAdapter
@@ -113,6 +116,15 @@ class SingleCardContainerFragment : MoxyBaseFragment<SingleCardContainerPresente
 
     override fun showContent(items: List<Any>) {
         unwidgetAdapter.setItems(items)
+    }
+
+    override fun showCardList(list: CardListUIInfo) {
+        val view = view ?: return
+        view.findViewById<TextView>(R.id.word_card_position).apply {
+            text = getString(R.string.word_card_position, list.positionIndex + 1, list.totalCount)
+            isVisible = true
+        }
+        view.findViewById<View>(R.id.word_card_next).isVisible = list.positionIndex < list.totalCount - 1
     }
 
     override fun showAddError(error: Throwable) {

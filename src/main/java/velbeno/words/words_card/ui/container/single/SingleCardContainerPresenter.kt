@@ -8,6 +8,7 @@ import velbeno.moxymvp.ui.MoxyBasePresenter
 import velbeno.words.core.data.model.WordLearningStatus
 import velbeno.words.core.ui.unwidget.UnwidgetPresenterDelegate
 import velbeno.words.core.ui.unwidget.UnwidgetProducer
+import velbeno.words.words_card.data.model.ui.CardListUIInfo
 import velbeno.words.words_card.data.model.ui.CurrentCardOnScreenStore
 import velbeno.words.words_card.domain.WordLearningStatusUseCase
 
@@ -24,6 +25,7 @@ class SingleCardContainerPresenter @Inject constructor(
     private var status = WordLearningStatus.NEW
     private var adding = false
     private var contentDisposable: Disposable = Disposables.empty()
+    private var cardList: CardListUIInfo? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -36,6 +38,18 @@ class SingleCardContainerPresenter @Inject constructor(
                 view.showStatus(status, adding)
             }
         }
+        currentCard.getCardListInfo().subscribeToSilence {
+            onValue { view, list ->
+                cardList = list
+                view.showCardList(list)
+            }
+        }
+    }
+
+    /** The next card of the list the card was opened with. */
+    fun nextCard() {
+        val list = cardList ?: return
+        list.wordsMeaningIds.getOrNull(list.positionIndex + 1)?.let { currentCard.moveTo(list.positionIndex + 1, it) }
     }
 
     /**

@@ -5,6 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import velbeno.words.core.data.model.WordLearningStatus
+import velbeno.words.words_card.data.model.ui.CardListUIInfo
 import velbeno.words.words_data.data.model.MeaningWord
 
 class `SingleCardContainerView$$State` : MvpViewState<SingleCardContainerView>(), SingleCardContainerView {
@@ -33,6 +34,14 @@ class `SingleCardContainerView$$State` : MvpViewState<SingleCardContainerView>()
         viewCommands.afterApply(cmd)
     }
 
+    override fun showCardList(list: CardListUIInfo) {
+        val cmd = ShowCardListCommand(list)
+        viewCommands.beforeApply(cmd)
+        if (hasNotView()) return
+        views.forEach { it.showCardList(list) }
+        viewCommands.afterApply(cmd)
+    }
+
     override fun showAddError(error: Throwable) {
         val cmd = ShowAddErrorCommand(error)
         viewCommands.beforeApply(cmd)
@@ -54,6 +63,11 @@ class `SingleCardContainerView$$State` : MvpViewState<SingleCardContainerView>()
     inner class ShowContentCommand(val items: List<Any>) :
         ViewCommand<SingleCardContainerView>("showContent", AddToEndSingleStrategy::class.java) {
         override fun apply(view: SingleCardContainerView) = view.showContent(items)
+    }
+
+    inner class ShowCardListCommand(val list: CardListUIInfo) :
+        ViewCommand<SingleCardContainerView>("showCardList", AddToEndSingleStrategy::class.java) {
+        override fun apply(view: SingleCardContainerView) = view.showCardList(list)
     }
 
     inner class ShowAddErrorCommand(val error: Throwable) :

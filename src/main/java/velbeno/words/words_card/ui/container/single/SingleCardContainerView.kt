@@ -5,6 +5,7 @@ import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 import velbeno.words.core.data.model.WordLearningStatus
+import velbeno.words.words_card.data.model.ui.CardListUIInfo
 import velbeno.words.words_data.data.model.MeaningWord
 
 interface SingleCardContainerView : MvpView {
@@ -17,6 +18,9 @@ interface SingleCardContainerView : MvpView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun showContent(items: List<Any>)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun showCardList(list: CardListUIInfo)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun showAddError(error: Throwable)
