@@ -52,6 +52,8 @@ class ChannelChatScreenTest {
     private val room = ChatRoomArg("travel-talk", GroupChatType.PRESET)
     private val calls = ArrayList<Pair<String, Any?>>()
     private val chat by lazy { ChatTestGraph(kit) }
+    /** Held here: Moxy keeps its views only weakly, as the framework holds a screen's fragment. */
+    private val view = screen(BaseGroupUserChatView::class.java) { name, arg -> calls += name to arg }
 
     @Test
     fun iJoinAChannelAndWriteInIt() {
@@ -59,7 +61,7 @@ class ChannelChatScreenTest {
         database.getReference("channels/${room.groupChatId}").setValue(mapOf("title" to "Travel talk", "countMembers" to 3))
         val presenter = presenter()
 
-        presenter.attachView(screen(BaseGroupUserChatView::class.java) { name, arg -> calls += name to arg })
+        presenter.attachView(view)
         kit.idleUntil { "showJoinView" in names() && "showChatInfo" in names() }
         assertTrue(calls.contains("showChatInfo" to "Travel talk"))
 

@@ -37,12 +37,15 @@ class OneToOneChatScreenTest {
     private lateinit var room: ChatRoomArg
     private val shown = ArrayList<MsgSubscriberArg>()
     private val chat by lazy { ChatTestGraph(kit) }
+    /** Held here: Moxy keeps its views only weakly, as the framework holds a screen's fragment. */
+    private lateinit var view: SingleUserChatView
 
     /** The chat with the partner [partner] (each test its own: the chat database lives as long as the test run). */
     private fun openTheChat(partner: Int) {
         room = ChatRoomArg(partner)
         presenter = createPresenter()
-        presenter.attachView(screen(SingleUserChatView::class.java) { name, arg -> if (name == "bindMsg") shown += arg as MsgSubscriberArg })
+        view = screen(SingleUserChatView::class.java) { name, arg -> if (name == "bindMsg") shown += arg as MsgSubscriberArg }
+        presenter.attachView(view)
         kit.idleUntil { shown.isNotEmpty() }
     }
 

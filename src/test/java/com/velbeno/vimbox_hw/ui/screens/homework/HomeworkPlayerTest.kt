@@ -101,6 +101,8 @@ class HomeworkPlayerTest {
     private val homework = mutableListOf<String>()
     private val step = mutableListOf<VStep>()
     private val progress = mutableListOf<StepProgressUpdate?>()
+    /** The screens' views, held here: Moxy keeps its views only weakly, as the framework holds a screen's fragment. */
+    private val views = mutableListOf<Any>()
 
     @Before
     fun setUp() {
@@ -169,11 +171,11 @@ class HomeworkPlayerTest {
             }
             override fun clearWebView() = Unit
             override fun onContentClick(view: View, offsetX: Int, offsetY: Int, data: VimboxClickData?) = Unit
-        })
+        }.also { views += it })
         HomeworkStepPresenter(interactor, emptyMap()).attachView(object : HomeworkStepView {
             override fun render(step: VStep) { this@HomeworkPlayerTest.step += step }
             override fun hideLoader() = Unit
-        })
+        }.also { views += it })
         // The homework web app (in the shared web view, not run here) reports that it has started.
         webApp.postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
         idle()
