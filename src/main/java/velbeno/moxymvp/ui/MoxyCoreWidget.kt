@@ -37,7 +37,7 @@ abstract class MoxyCoreWidget<P : MvpPresenter<*>> @JvmOverloads constructor(
     /** Subclasses mark their override with @ProvidePresenter. */
     open fun providePresenter(): P = givenPresenter ?: presenterProvider.get()
 
-    /** Called once the presenter is bound and attached. */
+    /** Called once the presenter is bound, before the widget is attached as its view. */
     open fun onReady() {}
 
     internal fun attach(parentDelegate: MvpDelegate<*>, presenter: P?) {
@@ -49,10 +49,11 @@ abstract class MoxyCoreWidget<P : MvpPresenter<*>> @JvmOverloads constructor(
         val delegate = MvpDelegate(this)
         delegate.setParentDelegate(parentDelegate, javaClass.name + "#" + id)
         delegate.onCreate()
-        delegate.onAttach()
         mvpDelegate = delegate
         setPresenter(moxyPresenter)
         onReady()
+        // the widget is ready before the presenter's saved view state is replayed on it
+        delegate.onAttach()
     }
 
     override fun onAttachedToWindow() {

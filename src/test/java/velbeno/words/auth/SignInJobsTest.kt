@@ -34,6 +34,24 @@ class SignInJobsTest : StartTestBase() {
     }
 
     @Test
+    fun firstRunAsksForAKidsFirstLesson() {
+        runner.launch()
+        steps("tap \"Choose a course\"", "tap \"English for kids\"", "tap action_send_application")
+        assertShown("(Child's name)", "Continue")
+        type(R.id.edit_name, "Masha")
+        runner.top.findViewById<UITextInput>(R.id.edit_age).editText.performClick()
+        steps("wait", "tap \"7\"", "tap continue_button")
+        type(R.id.edit_phone, "+79123456780")
+        type(R.id.edit_name, "Olga")
+        type(R.id.edit_email, "olga@example.org")
+        runner.step("tap continue_button")
+        assertShown("Your request is sent")
+
+        val request = StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.studyRequests.single()
+        assertEquals("kid", request["kind"])
+    }
+
+    @Test
     fun logInByPhoneWithAOneTimeCodeAWrongOneRefused() {
         runner.launch()
         steps("tap \"Sign in\"", "type uikit__text_input__edit +79990000001", "tap button")

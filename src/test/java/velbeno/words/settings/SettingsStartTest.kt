@@ -1,6 +1,8 @@
 package velbeno.words.settings
 
 import android.app.AlarmManager
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -9,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
+import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +19,7 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.AuthSettingsRoutes
@@ -92,6 +96,10 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap \"Night\"")
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
         assertShown("Night")
+        // the screen shows night: a dark background, light text on it
+        val background = TypedValue().also { runner.top.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(ColorUtils.calculateLuminance(background) < 0.2)
+        assertTrue(ColorUtils.calculateLuminance(inRowOf<TextView>("Theme", R.id.text).currentTextColor) > 0.6)
     }
 
     @Test
@@ -132,7 +140,14 @@ class SettingsStartTest : StartTestBase() {
         val saved = StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.notificationSettings.values.single().asJsonObject
         assertEquals(false, saved.get("isPromotionsEnabled").asBoolean)
         assertEquals("Words time", saved.getAsJsonObject("clientSideMotivation").getAsJsonArray("reminders")[0].asJsonObject.get("title").asString)
-        assertNotNull(shadowOf(RuntimeEnvironment.getApplication().getSystemService(AlarmManager::class.java)).nextScheduledAlarm)
+        val app = RuntimeEnvironment.getApplication()
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm
+        assertNotNull(alarm)
+
+        alarm!!.operation!!.send()
+        runner.step("wait")
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Time to learn words", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 
     @Test

@@ -80,9 +80,16 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
      * dialog that the tab flow shows on a device without Google Play services (Robolectric's has none).
      */
     fun signIn() {
-        runSteps(listOf("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button",
-            "tap \"Sign in with password\"", "type uikit__text_input__edit learner1", "tap button_login"))
+        runSteps(listOf("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button"))
+        waitFor("Sign in with password")
+        runSteps(listOf("tap \"Sign in with password\"", "type uikit__text_input__edit learner1", "tap button_login"))
         if (screenTexts().any { it.startsWith("[button1]") }) step("tap button1")
+    }
+
+    /** Waits, a step's wait at a time and [ms] at most, until a text on screen holds [text]. */
+    fun waitFor(text: String, ms: Long = 5000) {
+        val end = System.currentTimeMillis() + ms
+        while (screenTexts().none { it.contains(text) } && System.currentTimeMillis() < end) settle(WAIT_MS)
     }
 
     fun stop() {

@@ -1,5 +1,6 @@
 package velbeno.words
 
+import androidx.core.content.FileProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -12,7 +13,8 @@ import timber.log.Timber
  * firebase-common's start-up provider makes the default FirebaseApp from the google-services values before
  * Application.onCreate (and androidx.startup's provider starts WorkManager), and Robolectric starts no provider that
  * early, so this does both first. Each test is a fresh install: what an earlier test's app left in static state
- * (Firebase apps, WorkManager, the in-memory Realm stores, log trees) is dropped first.
+ * (Firebase apps, WorkManager, the in-memory Realm stores, log trees, FileProvider's paths under an earlier install's
+ * folders) is dropped first.
  */
 class TestWordsApplication : WordsApplication() {
 
@@ -20,6 +22,7 @@ class TestWordsApplication : WordsApplication() {
         FirebaseApp.clearInstancesForTest()
         RealmStore.dropAll()
         Timber.uprootAll()
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         FirebaseApp.initializeApp(this)
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))

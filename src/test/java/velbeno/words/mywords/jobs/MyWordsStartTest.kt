@@ -83,6 +83,9 @@ class MyWordsStartTest : StartTestBase() {
         steps("tap add_to_dictionary")
         assertShown("In my words")
         assertTrue(meaning("book") in server.myWords)
+        // in my words, the card reads the stored word: its examples and other meanings stay
+        steps("back", "tap \"book\"")
+        assertShown("In my words", "I read a book.", "бронировать")
     }
 
     @Test
@@ -219,6 +222,8 @@ class MyWordsStartTest : StartTestBase() {
         server.finishedExercisesByDay[java.time.LocalDate.now().toString()] = 2
         steps("tap \"My dictionary\"", "tap show_stats")
         assertShown("0 words learned", "2 of 21 exercises", "Days in a row", "Exercises by day")
+        steps("tap \"0 words learned\"", "back")
+        assertShown("0 words learned", "2 of 21 exercises")
     }
 
     @Test

@@ -9,11 +9,11 @@ import velbeno.words.words_domain.data.model.network.WordsetApi
  * Writes the wordset row first, then its words, because updateWordsetWords takes the row returned
  * by updateOrCreateWordsetInfo.
  */
-internal class UpdateWordsetRealmBlock(
-        private val repo: WordsetDbRepoImpl,
-        private val wordsetApi: WordsetApi,
-        private val addedWords: WordsApiPair,
-        private val removedWords: List<Long>?
+class UpdateWordsetRealmBlock(
+        val repo: WordsetDbRepoImpl,
+        val wordsetApi: WordsetApi,
+        val addedWords: WordsApiPair,
+        val removedWords: List<Long>?
 ) : (Realm) -> Unit {
     // Works directly inside an open transaction, otherwise opens one and repeats the update there
     override fun invoke(realm: Realm) {
@@ -38,3 +38,6 @@ internal class UpdateWordsetRealmBlock(
         return requireNotNull(result)
     }
 }
+
+/** The name by which UpdateWordsetTransaction2 knows this block. */
+typealias UpdateWordsetInRealm2 = UpdateWordsetRealmBlock

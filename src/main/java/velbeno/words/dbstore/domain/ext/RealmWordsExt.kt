@@ -9,6 +9,8 @@ import velbeno.words.dbstore.data.model.db.RealmWord
 import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.dbstore.util.checkInTransaction
 import velbeno.words.words_data.data.model.db.LocalAlternative
+import velbeno.words.words_data.data.model.db.LocalExample
+import velbeno.words.words_data.data.model.db.LocalFrequency
 import velbeno.words.words_domain.data.db.DbResourceManager
 import velbeno.words.words_domain.data.model.network.ApiMeaning
 import velbeno.words.words_domain.data.model.network.UserWordApi
@@ -74,6 +76,10 @@ private fun RealmWord.applyMeaning(meaning: ApiMeaning) {
     meaning.alternatives?.filterNotNull()?.forEach {
         alternatives.add(LocalAlternative(it.text, it.apiTranslation?.translation))
     }
+    storedExamples.clear()
+    meaning.examples?.filterNotNull()?.forEach { storedExamples.add(LocalExample(it.text, it.soundUrl)) }
+    storedFrequences.clear()
+    meaning.frequences?.filterNotNull()?.forEach { storedFrequences.add(LocalFrequency(it.meaningId, it.percent, it.translation)) }
 }
 
 private fun RealmWord.applyUserWord(api: UserWordApi) {

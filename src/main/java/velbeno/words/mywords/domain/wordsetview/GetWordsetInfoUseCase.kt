@@ -14,23 +14,19 @@ import velbeno.words.words_domain.domain.wordset.GetMeaningListForWordsetByIdUse
  * catalog's (fetched once into the catalog cache).
  */
 class GetWordsetInfoUseCase @Inject constructor(
-    parameters: LocalWordsetData,
+    /** The shown wordset (the add-words screen's "original list" is taken from it, its stored source words). */
+    val parameters: LocalWordsetData,
     private val getCatalogWordsetInfoUseCase: GetCatalogWordsetInfoUseCase,
     private val getMeaningListUseCase: GetMeaningListForWordsetByIdUseCase,
     private val wordsetDbRepo: WordsetDbRepo
 ) {
-    /** The shown wordset; its source id is filled in once the wordset is read. */
-    var parameters: LocalWordsetData = parameters
-        private set
-
     val wordsetId: Int get() = parameters.wordsetId
 
     /** Whether words can be added from the wordset's original list, and from another wordset of mine. */
     val sourceWords: Pair<Boolean, Boolean>
         get() = wordsetDbRepo.hasOriginWordsForWordset(wordsetId) to wordsetDbRepo.hasFullWordsetExcept(wordsetId)
 
-    operator fun invoke(): Observable<WordsetInfo> =
-        getCatalogWordsetInfoUseCase(wordsetId).doOnNext { parameters = parameters.copy(sourceId = it.sourceWordsetId) }
+    operator fun invoke(): Observable<WordsetInfo> = getCatalogWordsetInfoUseCase(wordsetId)
 
     fun fullWordsetInfo(): Observable<WordsetInfo> = invoke().take(1)
 

@@ -63,6 +63,23 @@ class WordsetEditStartTest : StartTestBase() {
         assertTrue(server.myWordsets.values.any { it["title"] == "Food" })
     }
 
+    @Test
+    fun wordsOfTheCatalogOriginalAreAddedBack() {
+        runner.launch()
+        val server = StubBackend.state.part("words") { WordsRoutes.WordsState() }
+        fun meaning(text: String) = server.meanings.values.first { it.text == text }.id
+        server.myWordsets[server.addMyWordset("My basics", listOf(meaning("house")))]!!["sourceWordsetId"] = 1
+        runner.signIn()
+        steps(listOf("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap \"My basics\"", "tap \"Add words\"",
+            "tap \"From the original list\"", "wait 800"))
+        assertWholeTextsShown("apple", "book")
+        assertGone("house")
+        steps(listOf("tap \"Add selected\"", "wait 800"))
+        @Suppress("UNCHECKED_CAST")
+        val words = server.myWordsets.values.single { it["title"] == "My basics" }["meaningIds"] as List<Long>
+        assertTrue(words.containsAll(listOf(meaning("house"), meaning("apple"), meaning("book"))))
+    }
+
     /** Adds [wordsets] from the catalog (Home's search, its wordsets tab) to my words, then opens the first of mine. */
     private fun openMyWordset(vararg wordsets: String) {
         runner.launch()

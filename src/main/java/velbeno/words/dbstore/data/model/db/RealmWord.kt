@@ -11,6 +11,9 @@ import velbeno.words.words_data.data.model.Example
 import velbeno.words.words_data.data.model.Frequency
 import velbeno.words.words_data.data.model.UserWordLocal
 import velbeno.words.words_data.data.model.db.LocalAlternative
+import velbeno.words.words_data.data.model.db.LocalExample
+import velbeno.words.words_data.data.model.db.LocalFrequency
+import velbeno.words.words_domain.data.model.network.ApiExample
 
 /**
  * A stored word of mine: the meaning as the dictionary gave it and my learning state.
@@ -46,7 +49,9 @@ open class RealmWord(
     override var pastParticiple: String? = null,
     override var mnemonicType: String? = null,
     override var mnemonicValue: String? = null,
-    var alternatives: RealmList<LocalAlternative> = RealmList()
+    var alternatives: RealmList<LocalAlternative> = RealmList(),
+    var storedExamples: RealmList<LocalExample> = RealmList(),
+    var storedFrequences: RealmList<LocalFrequency> = RealmList()
 ) : RealmObject(), UserWordLocal {
 
     /**
@@ -84,9 +89,9 @@ open class RealmWord(
 
     override val forgetDate: Date? get() = forgetAt
 
-    override val examples: List<Example?>? get() = null
+    override val examples: List<Example?>? get() = storedExamples.map { ApiExample(it.text, it.soundUrl) }
 
-    override val frequences: List<Frequency?>? get() = null
+    override val frequences: List<Frequency?>? get() = storedFrequences
 
     companion object {
         const val STATUS_HIDDEN = "HIDDEN"

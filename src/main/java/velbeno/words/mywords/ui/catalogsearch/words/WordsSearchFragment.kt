@@ -134,7 +134,7 @@ class WordsSearchFragment(
         // OnAddMeaningListener or this cast throws.
         adapter = SearchAdapter(searchResult, searchedText, presenter as SearchAdapter.OnAddMeaningListener, imageLoader).apply {
             // Meanings open on tap only when the screen is openable.
-            if (wordOpennable) setMeaningClickListener(presenter)
+            if (wordOpennable) meaningClickListener = presenter
             update(knowedWords, addedWords)
         }
         recyclerView.adapter = adapter
@@ -174,7 +174,7 @@ class WordsSearchFragment(
         // The back press is always consumed, and the callback gets the locally added words and the
         // screen exits only when the presenter allows it.
         if (presenter.onBackPressed()) {
-            callback?.invoke(presenter.localAddedWords)
+            callback?.invoke(presenter.getLocalAddedWords())
             router.exit()
         }
         return true

@@ -72,7 +72,7 @@ class WordsSearchPresenter @Inject constructor(
 
     override fun onAddClick(meaning: SearchMeaning) {
         // Throws ClassCastException unless the meaning is a ViewableWord.
-        executeUI(interactor.addWord(meaning as ViewableWord), LoadSubscriber("DEFAULT_MODAL_WAIT_DIALOG"))
+        executeUI(interactor.addWord(meaning as ViewableWord), LoadSubscriber<WordsSearchView, Any>("DEFAULT_MODAL_WAIT_DIALOG"))
     }
 
     fun getLocalAddedWords(): Set<EditableWordsetWord> {
