@@ -5,10 +5,14 @@
  */
 package backend
 
+import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 
 object TalksRoutes : BackendRoutes {
+
+    /** The Firebase project of the Talks states: the app names its FirebaseApp after it. */
+    const val STATES_PROJECT = "talks-states"
 
     class TalksState {
         /** Room hash -> "matching" or "cancelled". */
@@ -48,6 +52,15 @@ object TalksRoutes : BackendRoutes {
         routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call) }
         routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call) }
         routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to emptyList<Any>())) }
+        // TalksApi.firebaseConfig: the Talks states database (states/<userId>) and a token naming the signed-in user
+        routes.get("/mobile-api/v1/firebase/config") { call ->
+            val account = state.accounts.byAuthorization(call) ?: return@get error(401, "not signed in")
+            val encoder = Base64.getUrlEncoder().withoutPadding()
+            val token = encoder.encodeToString("""{"alg":"none"}""".toByteArray()) + "." +
+                encoder.encodeToString("""{"uid":"${account.id}"}""".toByteArray()) + "."
+            json(mapOf("data" to mapOf("endpoint" to "https://$STATES_PROJECT.firebaseio.example", "apiKey" to "talks-key",
+                "token" to token, "project" to STATES_PROJECT, "androidAppID" to "1:1:android:talks")))
+        }
         routes.post("/mobile-api/v2/talk/start") { call ->
             val teacherId = call.jsonTree().asJsonObject.get("selectedTeacherId")
             if (teacherId != null && !teacherId.isJsonNull && TEACHERS.none { it["id"] == teacherId.asInt }) {

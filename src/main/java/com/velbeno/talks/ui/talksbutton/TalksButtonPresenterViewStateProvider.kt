@@ -7,7 +7,7 @@ import moxy.viewstate.MvpViewState
 /**
  * Each presenter gets its own view state, which holds commands for views attached later.
  */
-open class TalksButtonPresenterViewStateProvider : ViewStateProvider() {
+open class `TalksButtonPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     override fun getViewState(): MvpViewState<out MvpView> = TalksButtonViewState()
 }

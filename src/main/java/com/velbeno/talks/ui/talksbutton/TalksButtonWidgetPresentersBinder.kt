@@ -4,7 +4,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-open class TalksButtonWidgetPresentersBinder : PresenterBinder<TalksButtonWidget>() {
+open class `TalksButtonWidget$$PresentersBinder` : PresenterBinder<TalksButtonWidget>() {
 
     /**
      * The widget holds exactly one presenter.
