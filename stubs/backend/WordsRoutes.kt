@@ -15,7 +15,10 @@ object WordsRoutes : BackendRoutes {
         val partOfSpeechCode: String,
         val transcription: String,
         val difficultyLevel: Int,
-        val examples: List<String>
+        val examples: List<String>,
+        /** An irregular verb's past forms. */
+        val pastTense: String? = null,
+        val pastParticiple: String? = null
     )
 
     /** A catalog wordset; [interestIds] are the interests (AuthSettingsRoutes.INTERESTS) it is recommended for. */
@@ -35,6 +38,8 @@ object WordsRoutes : BackendRoutes {
         /** My wordsets' titles and meaning ids, by wordset id (new ids count on from 1000). */
         val myWordsets = java.util.concurrent.ConcurrentHashMap<Int, MutableMap<String, Any?>>()
         val nextWordsetId = java.util.concurrent.atomic.AtomicInteger(1000)
+        /** My words' right answers in trainings (the answers my devices sent), by meaning id; six make a word learned. */
+        val correctAnswers = java.util.concurrent.ConcurrentHashMap<Long, Int>()
         /** My words on this server: meaning id to the time (ms) it was last updated, in the order added. */
         val myWords: MutableMap<Long, Long> = java.util.Collections.synchronizedMap(LinkedHashMap())
 
@@ -67,6 +72,12 @@ object WordsRoutes : BackendRoutes {
         wordsets[2] = CatalogWordset(2, "Travel", "At the airport", meanings.values.filter { it.wordId in 5..8 }.map { it.id }, listOf(1))
     }
 
+    /** A word of mine with my progress on it. */
+    private fun WordsState.userWord(meaningId: Long): Map<String, Any> {
+        val right = correctAnswers[meaningId] ?: 0
+        return mapOf("meaningId" to meaningId, "correctAnswersNumber" to right, "progress" to minOf(1.0, right / 6.0), "isLearned" to (right >= 6))
+    }
+
     private fun WordsState.search(text: String): Map<Int, List<Meaning>> = meanings.values
         .filter { it.text.startsWith(text, ignoreCase = true) || it.translation.contains(text, ignoreCase = true) }
         .groupBy { it.wordId }
@@ -82,7 +93,11 @@ object WordsRoutes : BackendRoutes {
         "examples" to examples.map { mapOf("text" to it) },
         "meaningsWithIdenticalSpelling" to state.meanings.values.filter { it.wordId == wordId }
             .map { mapOf("meaningId" to it.id, "translation" to mapOf("text" to it.translation), "frequencyPercent" to 100.0 / state.meanings.values.count { m -> m.wordId == wordId }) },
-        "isGold3000" to (difficultyLevel == 1)
+        "isGold3000" to (difficultyLevel == 1),
+        // the wrong options of a quiz on it: other words of the dictionary
+        "alternatives" to state.meanings.values.filter { it.wordId != wordId }.distinctBy { it.wordId }.take(3)
+            .map { mapOf("text" to it.text, "translation" to mapOf("text" to it.translation)) },
+        "properties" to pastTense?.let { mapOf("irregular" to true, "pastTense" to it, "pastParticiple" to pastParticiple) }
     )
 
     private fun CatalogWordset.toApi() = mapOf(
@@ -186,7 +201,7 @@ object WordsRoutes : BackendRoutes {
         // MyWordsApi.getWords: those of the asked meaning ids that are my words, with their learning state
         routes.get("/api/v1/words") { call ->
             val ids = call.query["meaningIds"].orEmpty().split(',').mapNotNull { it.trim().toLongOrNull() }
-            json(ids.filter { it in words.myWords }.map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
+            json(ids.filter { it in words.myWords }.map { words.userWord(it) })
         }
 
         // MyWordsApi.getAllWords: one page (from 1, 100 a page) of my words updated in [from, to)
@@ -196,7 +211,7 @@ object WordsRoutes : BackendRoutes {
             val to = call.query["to"]?.let { format.parse(it).time } ?: Long.MAX_VALUE
             val page = call.query["page"]?.toIntOrNull() ?: 1
             val updated = synchronized(words.myWords) { words.myWords.filter { it.value in from until to }.keys.toList() }
-            json(updated.drop((page - 1) * 100).take(100).map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
+            json(updated.drop((page - 1) * 100).take(100).map { words.userWord(it) })
         }
 
         // DictionaryApi.getMeanings: the meanings with the given ids
@@ -310,6 +325,26 @@ object WordsRoutes : BackendRoutes {
         routes.post("/api/v1/exercises/{id}/finish") { call ->
             call.param("id").toIntOrNull() ?: return@post notFound("no such exercise")
             words.finishedExercisesByDay.merge(java.time.LocalDate.now().toString(), 1, Int::plus)
+            json(emptyMap<String, Any>())
+        }
+
+        // TrainingApi.sendTrainingEvents: my trainings' answers; a right one moves the word on, a wrong one back (and
+        // counts among the difficult words); the new card of a word is no answer
+        routes.post("/api/v1/trainings/events") { call ->
+            call.jsonTree().asJsonArray.map { it.asJsonObject }.filter { it.get("type")?.asString == "answer" && it.get("meaningId")?.isJsonNull == false }
+                .forEach { event ->
+                    val id = event.get("meaningId").asLong
+                    val details = com.google.gson.JsonParser.parseString(event.get("detailsJsonString").asString).asJsonObject
+                    if (details.get("mechanics")?.asString == "SHOW") return@forEach
+                    when (details.get("answer")?.asString) {
+                        "RIGHT" -> words.correctAnswers.merge(id, 1, Int::plus)
+                        "WRONG" -> {
+                            words.correctAnswers.compute(id) { _, n -> maxOf((n ?: 0) - 1, 0) }
+                            words.wrongAnswers.merge(id, 1, Int::plus)
+                        }
+                    }
+                    if (id in words.myWords) words.myWords[id] = System.currentTimeMillis()
+                }
             json(emptyMap<String, Any>())
         }
 

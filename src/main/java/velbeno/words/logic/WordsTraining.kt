@@ -29,8 +29,9 @@ import velbeno.words.logic.training.MyWordsTrainingType
  * [MAX_REPEATS_PER_TRAINING]), words are taken in the source's order while the cards fit into the
  * training's duration, and a word's cards are spread over rounds. A word never trained starts with a
  * SHOW card. The mechanics of a card follow the word's correct answers, from quizzes to typing,
- * leaving out the switched-off groups. A right answer moves the word one interval on, a wrong one
- * sends it back to the first interval and brings the word once more later in this training.
+ * leaving out the switched-off groups; those of one level take turns. A right answer moves the word
+ * one interval on, a wrong one sends it back to the first interval and brings the word once more
+ * later in this training.
  */
 internal class WordsTraining(
         private val dataSource: TrainingDataSource,
@@ -63,6 +64,8 @@ internal class WordsTraining(
     private val queue: MutableList<Long> by lazy { planQueue() }
     private var cardsDone = 0
     private var rightAnswersInRow = 0
+    /** The mechanics of a level take turns, so that a training mixes them. */
+    private var mechanicsTurn = 0
 
     override val trainingQueue: List<Long>
         get() = queue.toList()
@@ -173,7 +176,7 @@ internal class WordsTraining(
         val ladder = if (isPhrase) PHRASE_LADDER else WORD_LADDER
         for (level in minOf(state.correctAnswersNumber, ladder.size - 1) downTo 0) {
             val options = ladder[level].filter { isAllowed(it, state) }
-            if (options.isNotEmpty()) return options[random.nextInt(options.size)]
+            if (options.isNotEmpty()) return options[mechanicsTurn++ % options.size]
         }
         return if (isPhrase) QUIZ__A_PHRASE else ANKI__A
     }
@@ -249,19 +252,22 @@ internal class WordsTraining(
 
         private val PICTURE_MECHANICS = setOf(QUIZ__P_PIC, QUIZ__P_PIC_LISTEN)
 
-        /** The mechanics for a word by its correct answers so far: recognising first, then recalling, then typing. */
+        /**
+         * The mechanics for a word by its correct answers so far: recognising first, then recalling, then spelling
+         * (letters, typing) and saying it; a new word reaches the spelling ones in its first training.
+         */
         private val WORD_LADDER = listOf(
                 listOf(QUIZ__A, QUIZ__P_PIC, ANKI__A),
-                listOf(QUIZ__P, QUIZ__P_LISTEN, QUIZ__P_PIC_LISTEN, ANKI__P),
-                listOf(LETTERS_A, ANKI__P_LISTEN, QUIZ__P_LISTEN),
-                listOf(TYPE__A_FAST, LETTERS_A),
+                listOf(QUIZ__P, ANKI__P, QUIZ__P_LISTEN, QUIZ__P_PIC_LISTEN),
+                listOf(TYPE__A, LETTERS_A, SPEECH, ANKI__P_LISTEN, TYPE__A_LISTEN),
+                listOf(TYPE__A_FAST, LETTERS_A, TYPE__A, SPEECH),
                 listOf(TYPE__A, TYPE__A_LISTEN, SPEECH)
         )
 
         private val PHRASE_LADDER = listOf(
                 listOf(QUIZ__A_PHRASE),
                 listOf(QUIZ__P_PHRASE, QUIZ__P_LISTEN_PHRASE),
-                listOf(PUZZLE_A, LETTERS_A_PHRASE),
+                listOf(PUZZLE_A, LETTERS_A_PHRASE, TYPE__A_PHRASE, SPEECH),
                 listOf(TYPE__A_PHRASE, PUZZLE_A),
                 listOf(TYPE__A_PHRASE, TYPE__A_LISTEN_PHRASE, SPEECH)
         )

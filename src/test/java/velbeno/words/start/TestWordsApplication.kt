@@ -5,6 +5,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.FirebaseApp
 import io.realm.RealmStore
+import org.robolectric.shadows.ShadowMediaPlayer
 import timber.log.Timber
 
 /**
@@ -12,7 +13,8 @@ import timber.log.Timber
  * firebase-common's start-up provider makes the default FirebaseApp from the google-services values before
  * Application.onCreate (and androidx.startup's provider starts WorkManager), and Robolectric starts no provider that
  * early, so this does both first. Each test is a fresh install: what an earlier test's app left in static state
- * (Firebase apps, WorkManager, the in-memory Realm stores, log trees) is dropped first.
+ * (Firebase apps, WorkManager, the in-memory Realm stores, log trees) is dropped first. The device's media player plays
+ * every sound it is given (Robolectric's knows of none), as a phone's does.
  */
 class TestWordsApplication : WordsApplication() {
 
@@ -20,6 +22,7 @@ class TestWordsApplication : WordsApplication() {
         FirebaseApp.clearInstancesForTest()
         RealmStore.dropAll()
         Timber.uprootAll()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         FirebaseApp.initializeApp(this)
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))

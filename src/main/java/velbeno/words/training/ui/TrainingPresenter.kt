@@ -10,7 +10,8 @@ import velbeno.words.training.domain.training.TrainingInteractor
 
 /**
  * Runs one training: starts it, hands each card to the activity and, at the end, saves what was
- * trained and shows the results; back stops the training, keeping what was answered.
+ * trained and shows the results (after the third finished training, the store page to rate the app); back stops
+ * the training, keeping what was answered.
  */
 class TrainingPresenter @Inject constructor(
     private val featureRequest: TrainingFeatureRequest,
@@ -21,10 +22,15 @@ class TrainingPresenter @Inject constructor(
 
     private var started = false
 
+    /** What the screen last got: a screen started again (back from the learned words) is not given it twice. */
+    private var shown: TrainingScreen? = null
+
     override fun onStart() {
         super.onStart()
         executeUI(interactor.wordCardObservable(), "training", object : ViewSubscriber<TrainingView, TrainingScreen>() {
             override fun onValue(view: TrainingView, value: TrainingScreen) {
+                if (value === shown) return
+                shown = value
                 when (value) {
                     is TrainingScreen.Card -> view.showWordCard(value.wordCard)
                     is TrainingScreen.Finish -> finish(value.cancelled)
@@ -59,6 +65,7 @@ class TrainingPresenter @Inject constructor(
                 object : ViewSubscriber<TrainingView, ResultTrainingData>() {
                     override fun onValue(view: TrainingView, value: ResultTrainingData) {
                         view.showResults(value)
+                        if (isShouldRateApp()) userSocialController.rateApp()
                     }
 
                     override fun onError(view: TrainingView, throwable: Throwable) {

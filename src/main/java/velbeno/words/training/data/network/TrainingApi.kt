@@ -7,10 +7,11 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
+import velbeno.words.training.data.model.db.TrainingEventVelbeno
 import velbeno.words.training.data.model.network.ExerciseEntity
 import velbeno.words.training.data.model.network.ExerciseSettingEntity
 
-/** The server side of my daily exercises. */
+/** The server side of my daily exercises and of my trainings' answers. */
 interface TrainingApi {
     @GET("api/v1/exercises/settings")
     fun getExerciseSettings(): Single<ExerciseSettingEntity>
@@ -25,4 +26,8 @@ interface TrainingApi {
     /** The daily exercise was finished on this device. */
     @POST("api/v1/exercises/{exerciseId}/finish")
     fun finishExercise(@Path("exerciseId") exerciseId: Int): Completable
+
+    /** Answers given in trainings on this device, oldest first: the server moves my words' progress by them. */
+    @POST("api/v1/trainings/events")
+    fun sendTrainingEvents(@Body events: List<TrainingEventVelbeno>): Completable
 }

@@ -19,11 +19,15 @@ class ExercisesSettingsPresenter @Inject constructor(
 
     private var exercisesPerDay = 1
 
+    /** The settings on screen. */
+    private var settings: ExerciseSettingModel? = null
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         subscribeUI(interactor.getSettings(), object : ViewSubscriber<ExercisesSettingsView, ExerciseSettingModel>() {
             override fun onValue(view: ExercisesSettingsView, value: ExerciseSettingModel) {
                 exercisesPerDay = value.dailyExerciseCount
+                settings = value
                 viewState.showSettings(value)
             }
         })
@@ -33,19 +37,38 @@ class ExercisesSettingsPresenter @Inject constructor(
     fun onExercisesPerDayChanged(delta: Int) {
         exercisesPerDay = (exercisesPerDay + delta).coerceAtLeast(1)
         interactor.onExercisesPerDaySelected(exercisesPerDay)
+        settings = settings?.copy(dailyExerciseCount = exercisesPerDay)?.also { viewState.showSettings(it) }
     }
 
-    fun onSizeSelected(size: TrainingSize) = interactor.onExercisesSizeSelected(size)
+    fun onSizeSelected(size: TrainingSize) {
+        settings = settings?.copy(trainingSize = size)
+        interactor.onExercisesSizeSelected(size)
+    }
 
-    fun onWritingChecked(isChecked: Boolean) = interactor.onCheckedWriting(isChecked)
+    fun onWritingChecked(isChecked: Boolean) {
+        settings = settings?.copy(enableWriting = isChecked)
+        interactor.onCheckedWriting(isChecked)
+    }
 
-    fun onListeningChecked(isChecked: Boolean) = interactor.onCheckedListening(isChecked)
+    fun onListeningChecked(isChecked: Boolean) {
+        settings = settings?.copy(enableListening = isChecked)
+        interactor.onCheckedListening(isChecked)
+    }
 
-    fun onImageChoiceChecked(isChecked: Boolean) = interactor.onCheckedImageChoice(isChecked)
+    fun onImageChoiceChecked(isChecked: Boolean) {
+        settings = settings?.copy(enableImageChoice = isChecked)
+        interactor.onCheckedImageChoice(isChecked)
+    }
 
-    fun onVoiceChoiceChecked(isChecked: Boolean) = interactor.onCheckedVoiceChoice(isChecked)
+    fun onVoiceChoiceChecked(isChecked: Boolean) {
+        settings = settings?.copy(enableVoiceChoice = isChecked)
+        interactor.onCheckedVoiceChoice(isChecked)
+    }
 
-    fun onIrregularVerbsChanged(on: Boolean) = interactor.onChangedIrregularVerbs(on)
+    fun onIrregularVerbsChanged(on: Boolean) {
+        settings = settings?.copy(enableIrregularVerbs = on)
+        interactor.onChangedIrregularVerbs(on)
+    }
 
     override fun onDestroy() {
         interactor.onSaveExercises()

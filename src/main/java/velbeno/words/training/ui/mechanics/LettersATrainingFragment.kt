@@ -122,7 +122,7 @@ class LettersATrainingFragment : SimpleTrainingFragment(),
         recyclerView.isEnabled = false
     }
 
-    override fun showAnswerIsWrong(answer: String) {
+    override fun showAnswerIsWrong(answer: String?) {
         answerView.setTextColor(
             ContextCompat.getColor(
                 this.requireContext(),

@@ -88,7 +88,7 @@ class PuzzleATrainingFragment : SimpleTrainingFragment(),
         trainingInterfaceListener.showResultFragment(fragment)
     }
 
-    override fun showAnswerIsCorrect(answer: String) {
+    override fun showAnswerIsCorrect(answer: String?) {
         val textWord = requireView().findViewById<AutofitTextView>(R.id.text_word)
         textWord.text = requireView().findViewById<AutofitTextView>(R.id.text_word).text.toString()
         // The verdict is shown by text colour alone; unlike the letters mechanic, the background
@@ -115,7 +115,7 @@ class PuzzleATrainingFragment : SimpleTrainingFragment(),
         trainingInterfaceListener.showResultFragment(fragment)
     }
 
-    override fun showAnswerIsWrong(answer: String) {
+    override fun showAnswerIsWrong(answer: String?) {
         val textWord = requireView().findViewById<AutofitTextView>(R.id.text_word)
         textWord.text = requireView().findViewById<AutofitTextView>(R.id.text_word).text.toString()
         requireView().findViewById<AutofitTextView>(R.id.text_word).setTextColor(

@@ -5,8 +5,9 @@ import io.realm.RealmList
 import velbeno.words.training.data.model.TrainingWordsExercise
 
 /**
- * Stores the server's exercise under its id. The server already knows it, so it is synced;
- * a finish time kept here and not yet sent stays.
+ * Stores the server's exercise under its id. One the server reports finished is synced; one still open is not, so
+ * that finishing it here (which sets only its finish time) leaves it to be sent. A finish time kept here and not yet
+ * sent stays.
  */
 fun createOrUpdateExercises(exercise: TrainingWordsExercise, realm: Realm) {
     val stored = realm.where(RealmExercise::class.java).equalTo(RealmExercise::id.name, exercise.id).findFirst()
@@ -16,7 +17,7 @@ fun createOrUpdateExercises(exercise: TrainingWordsExercise, realm: Realm) {
         title = exercise.title,
         finishedAt = if (keepLocalFinish) stored?.finishedAt else exercise.finishedAt,
         imageUrl = exercise.imageUrl,
-        isSynced = !keepLocalFinish,
+        isSynced = !keepLocalFinish && exercise.finishedAt != null,
         bgColor = exercise.bgColor,
         meaningIds = RealmList(*exercise.meaningIds.toTypedArray())
     ))

@@ -7,19 +7,31 @@ import javax.inject.Inject
 import javax.inject.Provider
 import javax.inject.Singleton
 import velbeno.words.core.di.qualifiers.ForSyncMetadata
+import velbeno.words.mywords.domain.sync.CustomWordsetsUseCase
 import velbeno.words.mywords.domain.sync.UpdateWordsUseCase
+import velbeno.words.mywords.domain.sync.exercise.UncompletedExercisesDataSyncUseCase
 import velbeno.words.sync_api.data.CategorySyncSettings
 import velbeno.words.sync_api.domain.DefaultSyncContract
 import velbeno.words.sync_api.domain.lastSuccessSyncTime
 import velbeno.words.sync_api.domain.sync.BaseCategorySyncJob
 import velbeno.words.sync_api.domain.sync.CategorySyncJob
+import velbeno.words.training.domain.exercisessettings.SyncExerciseWithServerUseCase
 import velbeno.words.training.domain.sync.FinishTrainingCategorySyncCategory
+import velbeno.words.training.domain.sync.SendTrainingEventsUseCase
 
-/** Keeps my stored words up to date with the server, from the last successful sync on. */
+/**
+ * Sends what this device changed (my exercise settings, the daily exercises finished, my trainings' answers), then
+ * keeps my stored words up to date with the server, from the last successful sync on, and finds my wordset of
+ * irregular verbs among them.
+ */
 @Singleton
 class FinishTrainingCategorySyncContract @Inject constructor(
     @ForSyncMetadata storagePreferences: RxSharedPreferences,
-    private val updateWordsUseCase: Provider<UpdateWordsUseCase>
+    private val updateWordsUseCase: Provider<UpdateWordsUseCase>,
+    private val syncExerciseSettings: Provider<SyncExerciseWithServerUseCase>,
+    private val sendFinishedExercises: Provider<UncompletedExercisesDataSyncUseCase>,
+    private val sendTrainingEvents: Provider<SendTrainingEventsUseCase>,
+    private val customWordsets: Provider<CustomWordsetsUseCase>
 ) : DefaultSyncContract<FinishTrainingCategorySyncCategory>(storagePreferences) {
 
     override val category: FinishTrainingCategorySyncCategory = FinishTrainingCategorySyncCategory
@@ -29,7 +41,11 @@ class FinishTrainingCategorySyncContract @Inject constructor(
             override val category: FinishTrainingCategorySyncCategory = FinishTrainingCategorySyncCategory
 
             override fun createSyncCompletable(): Completable =
-                updateWordsUseCase.get()(lastSuccessSyncTime()?.let { Date(it) })
+                syncExerciseSettings.get()()
+                    .andThen(sendFinishedExercises.get()())
+                    .andThen(sendTrainingEvents.get()())
+                    .andThen(Completable.defer { updateWordsUseCase.get()(lastSuccessSyncTime()?.let { Date(it) }) })
+                    .andThen(customWordsets.get().addCustomWordsets())
         }
 
     override fun getSyncSettings(): CategorySyncSettings<FinishTrainingCategorySyncCategory> =

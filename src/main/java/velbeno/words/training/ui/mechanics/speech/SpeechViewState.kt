@@ -96,14 +96,14 @@ class `SpeechView$$State` : MvpViewState<SpeechView>(), SpeechView {
         views.forEach { view -> view.showHint(s) }
         viewCommands.afterApply(command)
     }
-    override fun showAnswerIsCorrect(s: String) {
+    override fun showAnswerIsCorrect(s: String?) {
         val command = ShowAnswerIsCorrectCommand(s)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         views.forEach { view -> view.showAnswerIsCorrect(s) }
         viewCommands.afterApply(command)
     }
-    override fun showAnswerIsWrong(s: String) {
+    override fun showAnswerIsWrong(s: String?) {
         val command = ShowAnswerIsWrongCommand(s)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -155,11 +155,11 @@ class `SpeechView$$State` : MvpViewState<SpeechView>(), SpeechView {
      * Correct and wrong answer notices use different tags, so both can stay queued and are
      * replayed in the order they were made.
      */
-    inner class ShowAnswerIsWrongCommand(val answer: String):
+    inner class ShowAnswerIsWrongCommand(val answer: String?):
         ViewCommand<SpeechView>("notifyAnswerIsWrong", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: SpeechView) { view.showAnswerIsWrong(answer) }
     }
-    inner class ShowAnswerIsCorrectCommand(val answer: String):
+    inner class ShowAnswerIsCorrectCommand(val answer: String?):
         ViewCommand<SpeechView>("notifyAnswerIsCorrect", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: SpeechView) { view.showAnswerIsCorrect(answer) }
     }
