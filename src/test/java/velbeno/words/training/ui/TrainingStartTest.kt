@@ -3,10 +3,6 @@ package velbeno.words.training.ui
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.content.pm.ResolveInfo
-import android.content.pm.ServiceInfo
-import android.net.Uri
 import android.os.Bundle
 import android.speech.RecognitionService
 import android.speech.SpeechRecognizer
@@ -114,14 +110,13 @@ class TrainingStartTest : StartTestBase() {
         assertShown("Words trained: 6")
         assertEquals(6, server.correctAnswers[meaning("ticket").id])
         assertEquals(1, server.wrongAnswers[meaning("apple").id])
-        steps("tap button_finish", "wait 1000")
-        println("D1 ${runner.screenTexts()}")
-        steps("back", "tap \"My dictionary\"")
-        println("D2 ${runner.screenTexts()}")
+        // the Dictionary opened again shows the word learned and the one answered wrong among the difficult ones
+        steps("tap button_finish", "wait 1000", "back", "tap \"My dictionary\"")
+        assertShown("1 of 6 words learned", "1 difficult word")
         steps("tap \"All my wordsets\"", "tap \"Trip\"")
-        println("D3 ${runner.screenTexts()}")
+        assertShown("6 words · 1 learned · 0 to repeat")
         steps("tap \"Study words\"")
-        println("D4 ${card()?.javaClass?.simpleName} ${runner.screenTexts()}")
+        assertTrue(card()!!.javaClass.simpleName.endsWith("TrainingFragment"))
     }
 
     @Test
@@ -176,7 +171,7 @@ class TrainingStartTest : StartTestBase() {
         assertShown("Words trained: 3")
         steps("tap button_finish", "wait 1000")
         assertEquals(1, server.finishedExercisesByDay[java.time.LocalDate.now().toString()])
-        println("F3 ${runner.screenTexts()}")
+        assertShown("1 of 1 exercises", "Today's exercises are done")
     }
 
     @Test
@@ -191,7 +186,8 @@ class TrainingStartTest : StartTestBase() {
         steps("tap \"My dictionary\"", "tap \"Study words\"")
         answerAll(mutableSetOf("apple"))
         assertShown("Words trained: 2", "Level 1; the next one at 10 learned words")
-        println("R1 ${runner.screenTexts()} ${runner.outside}")
+        assertTrue(runner.screenTexts().any { it.startsWith("[text_bonus_total]") && it.substringAfter("] ").toInt() > 0 })
+        assertTrue(runner.outside.single().dataString!!.startsWith("market://details?id="))
         steps("tap button_show_words")
         assertShown("Words learned: 2", "house", "apple")
         steps("back")
