@@ -6,6 +6,7 @@ import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.google.firebase.FirebaseApp
 import io.realm.RealmStore
+import org.robolectric.shadows.ShadowMediaPlayer
 import timber.log.Timber
 
 /**
@@ -14,7 +15,8 @@ import timber.log.Timber
  * Application.onCreate (and androidx.startup's provider starts WorkManager), and Robolectric starts no provider that
  * early, so this does both first. Each test is a fresh install: what an earlier test's app left in static state
  * (Firebase apps, WorkManager, the in-memory Realm stores, log trees, FileProvider's paths under an earlier install's
- * folders) is dropped first.
+ * folders) is dropped first. The device's media player plays every sound it is given (Robolectric's knows of none), as
+ * a phone's does.
  */
 class TestWordsApplication : WordsApplication() {
 
@@ -23,6 +25,7 @@ class TestWordsApplication : WordsApplication() {
         RealmStore.dropAll()
         Timber.uprootAll()
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         FirebaseApp.initializeApp(this)
         val work = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(this, work, WorkManagerTaskExecutor(work.taskExecutor)))
