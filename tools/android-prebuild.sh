@@ -56,6 +56,7 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}"):$CODE_PKGS
 # the AARs' assets (libphonenumber's metadata, threetenabp's zone rules) go into the apk, as the Android build merges them
 rm -rf "$T/android/assets"; mkdir -p "$T/android/assets"
 for d in "$T"/aars/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$T/android/assets/"; done
+[ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets"/. "$T/android/assets/"   # the app's own (the knowledge test)
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -A "$T/android/assets" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/android/resources.ap_"

@@ -86,9 +86,10 @@ object SelfStudyRoutes : BackendRoutes {
             "options" to listOf(mapOf("answer" to translation, "isCorrect" to true), mapOf("answer" to wrong, "isCorrect" to false)))
     )
 
-    private fun statement(statement: String, isTrue: Boolean, correct: String, translation: String) = mapOf(
+    /** A true-or-false card: the statement is true when it reads as the correct statement (the rule the app applies). */
+    private fun statement(statement: String, correct: String, translation: String) = mapOf(
         "type" to "tinderWords",
-        "tinderWords" to mapOf("title" to "True or false?", "statement" to statement, "isTrue" to isTrue,
+        "tinderWords" to mapOf("title" to "True or false?", "statement" to statement, "isTrue" to (statement == correct),
             "correctStatement" to correct, "correctStatementTranslation" to translation)
     )
 
@@ -109,13 +110,13 @@ object SelfStudyRoutes : BackendRoutes {
             "name" to "English every day",
             "lessons" to listOf(
                 lesson(1, 1, "Greetings", 0,
-                    listOf(word("hello", "привет", "пока"), statement("Good morning = доброе утро", true, "Good morning", "доброе утро")),
+                    listOf(word("hello", "привет", "пока"), statement("Good morning = доброе утро", "Good morning = доброе утро", "доброе утро")),
                     listOf(anagram("hi", listOf("i", "h"), listOf(1, 0)), word("goodbye", "до свидания", "здравствуйте"))),
                 lesson(2, 1, "At the café", 1,
-                    listOf(word("coffee", "кофе", "чай"), statement("Tea = кофе", false, "Tea", "чай")),
+                    listOf(word("coffee", "кофе", "чай"), statement("Tea = кофе", "Tea = чай", "чай")),
                     listOf(word("water", "вода", "сок"), anagram("tea", listOf("a", "t", "e"), listOf(1, 2, 0)))),
                 lesson(3, 2, "Travel", 3,
-                    listOf(word("ticket", "билет", "поезд"), statement("Airport = аэропорт", true, "Airport", "аэропорт")),
+                    listOf(word("ticket", "билет", "поезд"), statement("Airport = аэропорт", "Airport = аэропорт", "аэропорт")),
                     listOf(word("luggage", "багаж", "паспорт"), anagram("bus", listOf("s", "b", "u"), listOf(1, 2, 0))))
             )
         )

@@ -66,8 +66,12 @@ class SelfStudyExercisesActivity : HostBaseActivity(), HasAndroidInjector, DiInj
     @Inject
     lateinit var supportFragmentInjector: DispatchingAndroidInjector<Any>
 
-    override fun androidInjector(): AndroidInjector<Any> {
-        return supportFragmentInjector
+    /**
+     * The exercises' own screens come from this activity's component; the app's screens that the lessons open here
+     * (the energy screens, when energy runs out in a lesson) from the app's.
+     */
+    override fun androidInjector(): AndroidInjector<Any> = AndroidInjector { screen ->
+        if (!supportFragmentInjector.maybeInject(screen)) (application as HasAndroidInjector).androidInjector().inject(screen)
     }
 
     override fun diInject() {
