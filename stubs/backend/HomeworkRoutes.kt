@@ -1,7 +1,9 @@
 /*
  * Stand-in backend routes of the homework part (AdultsHomeworkApi / KidsHomeworkApi: the new-homework count, the lists
- * of homework, starting a homework, the content of a homework's steps; and the homework platform that PlatformCheckUsecase asks for). Each account is given this server's own small set of
- * homeworks when it first asks; every answer is worked out from the signed-in account's homeworks.
+ * of homework, starting a homework, the content of a homework's steps and their media; the homework platform that
+ * PlatformCheckUsecase asks for; a lesson's notes page; the photos of open answers). Each account is given this
+ * server's own small set of homeworks, each with its lesson's word set, when it first asks; every answer is worked out
+ * from the signed-in account's homeworks.
  */
 package backend
 
@@ -10,20 +12,31 @@ import java.util.concurrent.ConcurrentHashMap
 object HomeworkRoutes : BackendRoutes {
 
     /** A homework given to a student: from the lesson rooms ("vimbox") or an e-book ("ebook"); new until the student starts it. */
-    class Homework(val lessonId: String, val source: String, var isNew: Boolean = true)
+    class Homework(val lessonId: String, val source: String, var isNew: Boolean = true, var wordsetId: Int = 0)
 
     class HomeworkState {
         val byAccount = ConcurrentHashMap<Long, MutableList<Homework>>()
+        /** The files of open answers uploaded, by id: their bytes as received. */
+        val files = ConcurrentHashMap<String, String>()
+        val nextFile = java.util.concurrent.atomic.AtomicInteger()
     }
 
+    /** The student's homeworks; each lesson's words are a word set of the student's, tied to the lesson (cmsLessonId). */
     fun homeworksOf(state: BackendState, account: Account): MutableList<Homework> =
         state.part("homework") { HomeworkState() }.byAccount.getOrPut(account.id) {
+            val words = WordsRoutes.words(state)
             mutableListOf(Homework("${account.id}01", "vimbox"), Homework("${account.id}02", "vimbox"), Homework("${account.id}03", "ebook"))
+                .onEachIndexed { index, homework ->
+                    homework.wordsetId = words.addMyWordset("Homework ${index + 1}", LESSON_WORDS)
+                    words.myWordsets.getValue(homework.wordsetId)["cmsLessonId"] = homework.lessonId
+                }
         }
+
+    private fun media(call: Call, file: String) = "http://${call.header("Host")}/media/$file"
 
     /** A homework as the lists show it; its plan has three steps, none done. */
     private fun listItem(homework: Homework, number: Int) = mapOf(
-        "title" to "Homework $number",
+        "title" to if (homework.source == "ebook") "Book unit $number" else "Homework $number",
         "createdAt" to 1_700_000_000_000L + number * 86_400_000L,
         "startedAt" to if (homework.isNew) null else 1_700_000_000_000L + number * 86_400_000L,
         "completeness" to 0,
@@ -31,8 +44,9 @@ object HomeworkRoutes : BackendRoutes {
         "groupName" to if (homework.source == "ebook") "E-book" else "Lessons",
         "lessonType" to "general",
         "stepsCountRemaining" to STEPS.size,
-        "lessonId" to homework.lessonId,
-        "lessonRevId" to "1"
+        // An e-book's homework has no lesson of the rooms: it is done as its web version.
+        "lessonId" to homework.lessonId.takeIf { homework.source == "vimbox" },
+        "lessonRevId" to "1".takeIf { homework.source == "vimbox" }
     )
 
     private fun page(state: BackendState, call: Call, source: String): Reply {
@@ -47,7 +61,7 @@ object HomeworkRoutes : BackendRoutes {
     override fun install(routes: Routes, state: BackendState) {
         routes.get("/api/v1/homeworks/light") { call -> page(state, call, "vimbox") }
         routes.get("/api/v2/homework-mobile/own") { call -> page(state, call, "ebook") }
-        // Starting a homework makes it no longer new and answers its plan of steps.
+        // Starting a homework makes it no longer new and answers its plan of steps, with the lesson's word set.
         routes.post("/mobile/v1/homeworks/start-homework") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val lessonId = call.form()["lessonId"]
@@ -58,15 +72,43 @@ object HomeworkRoutes : BackendRoutes {
                     "completeness" to 0, "score" to 0.0, "isInteractive" to true)
             }
             json(mapOf("currentStepUUID" to "${homework.lessonId}-1", "plan" to plan, "roomHash" to "room${homework.lessonId}",
-                "wordsetId" to 0, "workbookId" to 0, "lessonLevel" to 1))
+                "wordsetId" to homework.wordsetId, "workbookId" to 0, "lessonLevel" to 1))
         }
-        // A step's content (vimbox markup): a heading and one gap to fill in; its revision id is the step's uuid with "-r1".
+        // A step's content (vimbox markup) with the blocks of its kind; its revision id is the step's uuid with "-r1".
         routes.post("/mobile/v1/steps/{stepUUID}") { call ->
             state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val step = call.param("stepUUID")
-            val number = step.substringAfterLast('-')
-            json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>" +
-                "<p>I <vim-input id=\"$step-gap\" correct=\"like\"></vim-input> apples.</p></vim-step>"))
+            val number = step.substringAfterLast('-').toIntOrNull() ?: return@post notFound("no step $step")
+            val blocks = CONTENT.getOrNull(number - 1) ?: return@post notFound("no step $step")
+            json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>${blocks.replace("{step}", step)}</vim-step>"))
+        }
+        // The media of the steps, by their ids in the markup: files on this server.
+        routes.get("/mobile/v1/images/{imageId}") { call ->
+            json(listOf(mapOf("link" to media(call, "${call.param("imageId")}.png"), "width" to 320, "height" to 200)))
+        }
+        routes.get("/mobile/v1/audios/{audioId}") { call -> json(mapOf("link" to media(call, "${call.param("audioId")}.mp3"), "type" to "mp3")) }
+        routes.get("/mobile/v1/videos/{videoId}") { call ->
+            json(mapOf("id" to (call.param("videoId").filter { it.isDigit() }.toIntOrNull() ?: 0), "url" to media(call, "${call.param("videoId")}.mp4"),
+                "key" to null, "type" to "m4v"))
+        }
+        // A lesson's notes page.
+        // The photos of open answers: an upload is kept under a new id, which a delete removes.
+        routes.post("/mobile/v1/open-answer/files") { call ->
+            state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
+            val homework = state.part("homework") { HomeworkState() }
+            if (call.body.isEmpty()) return@post json(mapOf("success" to false, "uuid" to null))
+            val id = "file-${homework.nextFile.incrementAndGet()}"
+            homework.files[id] = call.body
+            json(mapOf("success" to true, "uuid" to id))
+        }
+        routes.delete("/mobile/v1/open-answer/files/{uuid}") { call ->
+            state.accounts.byAuthorization(call) ?: return@delete error(401, "Not signed in")
+            if (state.part("homework") { HomeworkState() }.files.remove(call.param("uuid")) == null) notFound("no file") else noContent()
+        }
+        routes.get("/workbook/{roomHash}/notes") { call ->
+            val homework = state.part("homework") { HomeworkState() }.byAccount.values.flatten()
+                .firstOrNull { "room${it.lessonId}" == call.param("roomHash") } ?: return@get notFound("no room")
+            Reply(200, "<html><body><h1>Notes</h1><p>Lesson ${homework.lessonId}: I like apples.</p></body></html>", "text/html; charset=utf-8")
         }
         routes.get("/api/homework-count") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "Not signed in")
@@ -76,11 +118,43 @@ object HomeworkRoutes : BackendRoutes {
                 "ebookHomeworkCount" to homeworks.count { it.isNew && it.source == "ebook" }
             ))
         }
+        // The student's homework platform; the first question of a signed-in app, which gives the account its homeworks.
         routes.get("/api/homework-platform") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "Not signed in")
+            homeworksOf(state, account)
             json(mapOf("platform" to (account.fields["homeworkPlatform"] ?: "ADULTS")))
         }
     }
 
-    private val STEPS = listOf("vocabulary", "grammar", "listening")
+    private val STEPS = listOf("vocabulary", "grammar", "listening", "writing")
+
+    /** The lesson's words: apple, book, ticket (WordsRoutes' dictionary). */
+    private val LESSON_WORDS = listOf(104L, 105L, 108L)
+
+    /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices; tests, ordering, strike-outs, drag and drop;
+     * a formula and an open answer; media, hints, transcripts, essay, recording and a formula to type. */
+    private val CONTENT = listOf(
+        "<p>I <vim-input id=\"{step}-gap\" correct=\"like\"></vim-input> <vim-word meaning-id=\"104\">apples</vim-word>. We <vim-word meaning-id=\"107\">travel</vim-word> a lot.</p>" +
+            "<p>She <vim-select id=\"{step}-select\"><vim-select-answers><vim-select-item><vim-select-item-title>go</vim-select-item-title></vim-select-item>" +
+            "<vim-select-item correct=\"true\"><vim-select-item-title>goes</vim-select-item-title></vim-select-item></vim-select-answers></vim-select> home.</p>" +
+            "<vim-choice id=\"{step}-choice\"><vim-choice-option><vim-choice-option-title>A ticket</vim-choice-option-title>" +
+            "<vim-choice-content><p>You buy it.</p></vim-choice-content></vim-choice-option><vim-choice-option>" +
+            "<vim-choice-option-title>A book</vim-choice-option-title><vim-choice-content><p>You read it.</p></vim-choice-content></vim-choice-option></vim-choice>",
+        "<vim-test id=\"{step}-test\"><vim-test-question><vim-test-question-text>Which is a fruit?</vim-test-question-text><vim-test-answers>" +
+            "<vim-test-item correct=\"true\">apple</vim-test-item><vim-test-item>table</vim-test-item></vim-test-answers></vim-test-question></vim-test>" +
+            "<vim-order-word id=\"{step}-order\"><vim-order-word-item answer-id=\"1\"><p>I</p></vim-order-word-item>" +
+            "<vim-order-word-item answer-id=\"2\"><p>like</p></vim-order-word-item><vim-order-word-item answer-id=\"3\"><p>tea</p></vim-order-word-item></vim-order-word>" +
+            "<vim-strike-out id=\"{step}-strike\"><vim-strike-out-item value=\"apple\"></vim-strike-out-item><vim-strike-out-item value=\"chair\"></vim-strike-out-item></vim-strike-out>" +
+            "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
+            "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
+            " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",
+        "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>",
+        "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +
+            "<vim-transcript-cue start-time=\"2\" end-time=\"4\">Hi, Tom!</vim-transcript-cue></vim-transcript></vim-audio>" +
+            "<vim-image resource-id=\"i1\"></vim-image><vim-video resource-id=\"v1\"></vim-video>" +
+            "<vim-hint><vim-hint-caption><p>Hint</p></vim-hint-caption><vim-hint-content><p>Listen twice.</p></vim-hint-content></vim-hint>" +
+            "<vim-essay value=\"\"><vim-essay-topic>My weekend</vim-essay-topic></vim-essay>" +
+            "<vim-record counts=\"2\" time=\"30\"><vim-record-criteria><vim-record-item value=\"Speak clearly\"></vim-record-item></vim-record-criteria></vim-record>" +
+            "<p>x = <math-input id=\"{step}-math\"><math-input-answer>2</math-input-answer></math-input></p>"
+    )
 }

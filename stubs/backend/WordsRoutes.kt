@@ -48,6 +48,9 @@ object WordsRoutes : BackendRoutes {
         }
     }
 
+    /** The words part's state (its dictionary seeded), for the parts whose answers hold words. */
+    fun words(state: BackendState) = state.part("words") { WordsState().apply { seed() } }
+
     private fun WordsState.seed() {
         var id = 100L
         fun add(wordId: Int, text: String, pos: String, transcription: String, level: Int, vararg translations: Pair<String, String>) {
@@ -117,7 +120,7 @@ object WordsRoutes : BackendRoutes {
         mapOf("total" to total, "currentPage" to page, "lastPage" to maxOf(1, (total + pageSize - 1) / pageSize))
 
     override fun install(routes: Routes, state: BackendState) {
-        val words = state.part("words") { WordsState().apply { seed() } }
+        val words = words(state)
 
         // MyWordsApi.deleteWordset: removes one of my wordsets; one this server doesn't hold is not found
         routes.delete("/api/v1/wordsets") { call ->

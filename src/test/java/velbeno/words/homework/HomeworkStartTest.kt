@@ -1,32 +1,258 @@
 package velbeno.words.homework
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.SystemClock
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
+import backend.HomeworkRoutes
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import backend.StubBackend
+import backend.WordsRoutes
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
+import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
+import java.io.File
+import java.net.URL
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
 
 /**
- * From the start: the Homework tab opens a homework, and once the homework web app (in the shared
- * web view, whose JavaScript Robolectric does not run) reports that it has started, its first step is drawn natively.
+ * The homework jobs from the start. The homework web app (JavaScript in the shared web view, which Robolectric does
+ * not run) is played by the test: it posts the web app's messages through the app's web-view interface.
  */
 class HomeworkStartTest : StartTestBase() {
 
+    /**
+     * Job 1: the Homework tab lists my homework, lessons and e-book, also from the do_homework link; on the kids'
+     * platform (as the server names it) a homework's steps open as their web version of the kids' rooms.
+     */
     @Test
-    fun homeworkOpensOnItsStepFromTheHomeworkTab() {
+    fun homeworkTabListsMyHomeworkAlsoFromItsLink() {
+        runner.launch()
+        StubBackend.state.accounts.byLogin("learner@mail.example")!!.fields["homeworkPlatform"] = "SKYSMART"
+        runner.signIn()
+        runner.step("tap \"Homework\"")
+        assertShown("Homework 1", "Homework 2", "E-book")
+
+        runner.step("tap \"Home\"")
+        runner.send(Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/do_homework")))
+        runner.step("wait 1000")
+        assertShown("Homework 1", "Homework 2")
+        runner.step("tap \"Homework 1\"")
+        runner.step("tap \"Start homework\"")
+        assertEquals(StubBackend.url + "kids/english/room/mobile-view/room${lessonId()}/${stepUuid(1)}?homework=true",
+            stepWebView().lastLoadedUrl)
+    }
+
+    /**
+     * Job 2: a native homework: its plan, its steps one by one with the score the web app reports; a step the app
+     * cannot draw (a formula) shows its web version; the results replace the step page.
+     */
+    @Test
+    fun nativeHomeworkGoesStepByStepToItsResults() {
+        openFirstStep()
+        assertShown("Page 1 of 4", "a lot.")
+
+        webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(1)}-r1", "right": 1.0, "wrong": 0.0}}""")
+        runner.step("wait 1500")
+        assertShown("10.0 of 10, done 100 %")
+
+        runner.step("tap next_step")
+        assertShown("Page 2 of 4", "Which is a fruit?")
+        assertNotShown("a lot.")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        assertShown("Page 4 of 4")
+        assertEquals(StubBackend.url + "mobile-step/room${lessonId()}/${stepUuid(4)}", stepWebView().lastLoadedUrl)
+
+        runner.step("wait 1000")
+        runner.step("tap to_results")
+        assertShown("Results")
+        assertNotShown("Page 4 of 4")
+        assertEquals(StubBackend.url + "mobile-step/room${lessonId()}/results", stepWebView().lastLoadedUrl)
+    }
+
+    /**
+     * Job 3: the blocks of a step: a gap takes typing and its answer goes to the web app, which marks a wrong one
+     * (red) and a right one; a select offers its variants.
+     */
+    @Test
+    fun stepBlocksTakeAnswersAndShowTheirMarks() {
+        openFirstStep()
+        tapSpan(textWith("apples."), 0)
+        runner.step("type external_input_field hate")
+        val input = runner.top.findViewById<EditText>(R.id.external_input_field)
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("\"hate\""))
+        postAnswerStatus("${stepUuid(1)}-gap", """{"value": "hate", "isCorrect": false}""")
+        assertEquals(runner.top.getColor(R.color.vb__widget_error), input.currentTextColor)
+
+        runner.step("type external_input_field like")
+        input.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        runner.step("wait 300")
+        postAnswerStatus("${stepUuid(1)}-gap", """{"value": "like", "isCorrect": true}""")
+        assertTrue(runner.top.findViewById<View>(R.id.external_input_field) == null)
+
+        val select = find(runner.top.window.decorView) { it is VimInlineSelectView } as VimInlineSelectView
+        select.performClick()
+        val variants = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("go", "goes"), (0 until variants.menu.size()).map { variants.menu.getItem(it).title.toString() })
+        shadowOf(variants).onMenuItemClickListener.onMenuItemClick(variants.menu.getItem(1))
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("${stepUuid(1)}-select"))
+    }
+
+    /**
+     * Job 3: an open answer takes photos of the solution: one chosen from the phone's photos goes to the lesson server
+     * and to the web app; deleted, it leaves the server.
+     */
+    @Test
+    fun openAnswerTakesAndDeletesPhotos() {
+        openFirstStep()
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        assertShown("Page 3 of 4")
+        textWith("Solve")
+        runner.step("tap \"Add a photo of the solution\"")
+        runner.step("tap \"Choose a photo\"")
+        val photo = File(runner.top.cacheDir, "solution.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        shadowOf(runner.top).receiveResult(runner.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        runner.step("wait 1000")
+        assertEquals(setOf("file-1"), files().keys)
+        assertTrue(lastCommand().contains("file-1"))
+
+        runner.step("tap delete_button")
+        runner.step("wait 1000")
+        assertEquals(emptySet<String>(), files().keys)
+    }
+
+    /** Job 4: a lesson's notes open on the lesson server; an e-book homework opens as its web version. */
+    @Test
+    fun notesAndWebOnlyHomeworkOpenTheirPages() {
+        runner.launch()
+        runner.signIn()
+        runner.step("tap \"Homework\"")
+        runner.step("tap \"Homework 1\"")
+        runner.step("tap \"Notes\"")
+        val notes = shadowOf(find(runner.top.window.decorView) { it is WebView && it.id == R.id.web_view && it.isShown } as WebView).lastLoadedUrl
+        assertEquals(StubBackend.url + "workbook/room${lessonId()}/notes", notes)
+        assertTrue(URL(notes).readText().contains("I like apples."))
+
+        runner.step("back")
+        runner.step("tap \"Book unit 1\"")
+        val book = shadowOf(find(runner.top.window.decorView) { it is WebView && it.id == R.id.web_view && it.isShown } as WebView).lastLoadedUrl
+        assertEquals("https://classroom.example/homework/${StubBackend.state.accounts.byLogin("learner@mail.example")!!.id}03?hideToolbar=true", book)
+    }
+
+    /**
+     * Job 5: the feed's homework block shows the steps of my first unfinished homework and opens it; the Homework
+     * tab's badge counts the homework not started yet.
+     */
+    @Test
+    fun feedBlockAndBadgeShowMyHomework() {
+        runner.launch()
+        runner.signIn()
+        runner.step("wait 1000")
+        assertShown("Vocabulary", "Grammar")
+        runner.step("tap \"Vocabulary\"")
+        assertShown("Page 1 of 4")
+        runner.step("back")
+
+        runner.step("tap \"Homework\"")
+        runner.step("wait 1000")
+        val account = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+        val notStarted = HomeworkRoutes.homeworksOf(StubBackend.state, account).count { it.isNew }
+        assertEquals(notStarted, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
+    }
+
+    /** Job 6: a word tapped in a step's text opens its card, from which it joins my words. */
+    @Test
+    fun aTappedWordOpensItsCard() {
+        openFirstStep()
+        tapSpan(textWith("apples."), 1)
+        assertShown("яблоко")
+        runner.step("back")
+        tapSpan(textWith("apples."), 2)
+        assertShown("путешествовать")
+        runner.step("tap \"Add to my words\"")
+        assertTrue(107L in WordsRoutes.words(StubBackend.state).myWords)
+    }
+
+    private fun openFirstStep() {
         runner.launch()
         runner.signIn()
         runner.step("tap \"Homework\"")
         runner.step("tap \"Homework 1\"")
         runner.step("tap \"Start homework\"")
-        val webView = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
-        // What the web app posts to the app's interface once it has loaded the answers.
-        (shadowOf(webView).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate)
-            .postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
-        runner.step("wait 500")
+        startWebApp()
+    }
 
-        assertShown("apples.")
+    /** What the web app posts once it has loaded the answers: the player draws the step. */
+    private fun startWebApp() {
+        webApp().postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
+        runner.step("wait 500")
+    }
+
+    private fun postAnswerStatus(exerciseId: String, status: String) {
+        webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(1)}-r1", "exerciseId": "$exerciseId", "answerStatus": $status}}""")
+        runner.step("wait 300")
+    }
+
+    private fun files() = StubBackend.state.part("homework") { HomeworkRoutes.HomeworkState() }.files
+
+    private fun sharedWebView() = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
+
+    private fun webApp() = shadowOf(sharedWebView()).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate
+
+    private fun lastCommand(): String = shadowOf(sharedWebView()).lastEvaluatedJavascript
+
+    private fun stepWebView() = shadowOf(runner.top.findViewById<ViewGroup>(R.id.homework_web_view).findViewById<WebView>(R.id.web_view))
+
+    private fun lessonId() = "${StubBackend.state.accounts.byLogin("learner@mail.example")!!.id}01"
+
+    private fun stepUuid(number: Int) = "${lessonId()}-$number"
+
+    private fun textWith(text: String) = find(runner.top.window.decorView) { it is TextView && it.isShown && it.text.contains(text) } as TextView
+
+    /** Taps the [index]th tappable piece (a gap, a word) of a text on screen, where it stands, as a finger does. */
+    private fun tapSpan(view: TextView, index: Int) {
+        val text = view.text as Spanned
+        val span = text.getSpans(0, text.length, ClickableDataSpan::class.java).sortedBy { text.getSpanStart(it) }[index]
+        val offset = text.getSpanStart(span)
+        val layout = view.layout
+        val line = layout.getLineForOffset(offset)
+        val x = view.totalPaddingLeft + (layout.getPrimaryHorizontal(offset) + layout.getPrimaryHorizontal(offset + 1)) / 2
+        val y = view.totalPaddingTop + (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
+        }
+        runner.step("wait 500")
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
     }
 }

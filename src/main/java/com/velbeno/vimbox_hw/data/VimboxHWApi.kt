@@ -2,17 +2,23 @@ package com.velbeno.vimbox_hw.data
 
 import com.velbeno.vimbox_hw.data.model.AudioResource
 import com.velbeno.vimbox_hw.data.model.ImageResource
+import com.velbeno.vimbox_hw.data.model.OpenAnswerUploadFileResponse
 import com.velbeno.vimbox_hw.data.model.StepContent
 import com.velbeno.vimbox_hw.data.model.VideoResource
 
+import io.reactivex.Completable
 import io.reactivex.Single
 
+import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 
+import retrofit2.http.DELETE
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
 
 /**
@@ -50,4 +56,13 @@ interface VimboxHWApi {
     /** A step's video (a file in several resolutions, or a YouTube video), by its id in the step. */
     @GET("mobile/v1/videos/{videoId}")
     fun getVideo(@Path("videoId") videoId: String): Single<VideoResource>
+
+    /** Uploads a file of an open answer (a photo of the solution). */
+    @Multipart
+    @POST("mobile/v1/open-answer/files")
+    fun uploadOpenAnswerFile(@Part file: MultipartBody.Part): Single<OpenAnswerUploadFileResponse>
+
+    /** Deletes a file of an open answer, by its id on the server. */
+    @DELETE("mobile/v1/open-answer/files/{uuid}")
+    fun deleteOpenAnswerFile(@Path("uuid") uuid: String): Completable
 }

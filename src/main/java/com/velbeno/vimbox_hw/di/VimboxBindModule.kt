@@ -7,6 +7,7 @@ import com.velbeno.vimbox_hw.ui.renderer.VimPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.AudioPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.ChoicePresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.EssayPresenter
+import com.velbeno.vimbox_hw.ui.renderer.blocks.edu_open_answer.EduOpenAnswerPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.ImagePresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.InlinableImagePresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.OrderWordPresenter
@@ -43,6 +44,7 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VHint
 import com.velbeno.vimbox_hw.ui.renderer.vm.VImage
 import com.velbeno.vimbox_hw.ui.renderer.vm.VImageSet
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInlinableImage
+import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
 import com.velbeno.vimbox_hw.ui.renderer.vm.VOrderWord
@@ -109,6 +111,11 @@ abstract class VimboxBindModule {
     @IntoMap
     @ClassKey(VEssay::class)
     abstract fun bindEssayPresenter(presenter: EssayPresenter): VimPresenter<*, *>
+
+    @Binds
+    @IntoMap
+    @ClassKey(VEduOpenAnswer::class)
+    abstract fun bindEduOpenAnswerPresenter(presenter: EduOpenAnswerPresenter): VimPresenter<*, *>
 
     @Binds
     @IntoMap

@@ -23,6 +23,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import timber.log.Timber
 import velbeno.words.core.data.BaseUrlProvider
+import com.velbeno.vimbox_hw.utils.webUrl
 
 /**
  * The homework web app (the library that checks and keeps the answers) runs in one web view that
@@ -97,7 +98,7 @@ class VimboxWebDelegate @Inject constructor(
     }
 
     private fun load(view: WebView) {
-        view.loadUrl("https://vimbox.${baseUrlProvider.baseUrl}/mobile-lib")
+        view.loadUrl(baseUrlProvider.webUrl("vimbox", "/mobile-lib"))
     }
 
     private fun command(name: String, args: Map<String, Any?>) {

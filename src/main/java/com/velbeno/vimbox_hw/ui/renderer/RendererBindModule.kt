@@ -70,7 +70,11 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VVocabulary
 import com.velbeno.vimbox_hw.ui.renderer.blocks.ImageSetRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VImageSet
 import com.velbeno.vimbox_hw.ui.renderer.blocks.PriceBoardRenderer
+import com.velbeno.vimbox_hw.ui.renderer.blocks.MathRenderer
+import com.velbeno.vimbox_hw.ui.renderer.blocks.EduOpenAnswerRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
+import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
 import com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset.VDndImageSetRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VDndImageSet
 import com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset.DndImageSetDropImageRenderer
@@ -145,6 +149,12 @@ abstract class RendererBindModule {
 
     @Binds @IntoMap @ClassKey(VImageSet::class)
     abstract fun imageSet(renderer: ImageSetRenderer): BaseRenderer<out VItem, out View>
+
+    @Binds @IntoMap @ClassKey(VEduOpenAnswer::class)
+    abstract fun eduOpenAnswer(renderer: EduOpenAnswerRenderer): BaseRenderer<out VItem, out View>
+
+    @Binds @IntoMap @ClassKey(VMath::class)
+    abstract fun math(renderer: MathRenderer): BaseRenderer<out VItem, out View>
 
     @Binds @IntoMap @ClassKey(VMrktPriceBoard::class)
     abstract fun priceBoard(renderer: PriceBoardRenderer): BaseRenderer<out VItem, out View>

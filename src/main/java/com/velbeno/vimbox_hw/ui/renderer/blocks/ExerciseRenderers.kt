@@ -22,6 +22,8 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VGroups
 import com.velbeno.vimbox_hw.ui.renderer.vm.VImageSet
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInlinableImage
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
+import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
 import com.velbeno.vimbox_hw.ui.renderer.vm.VOrderWord
 import com.velbeno.vimbox_hw.ui.renderer.vm.VRecord
@@ -31,6 +33,8 @@ import com.velbeno.vimbox_hw.ui.widget.VimGroupsView
 import com.velbeno.vimbox_hw.ui.widget.VimImageSetView
 import com.velbeno.vimbox_hw.ui.widget.WordlistView
 import com.velbeno.vimbox_hw.ui.widget.essay.VimEssayView
+import com.velbeno.vimbox_hw.ui.widget.mathinput.MathView
+import com.velbeno.vimbox_hw.ui.widget.openanswer.EduOpenAnswerView
 import com.velbeno.vimbox_hw.ui.widget.recording.VimRecordView
 import javax.inject.Inject
 
@@ -84,6 +88,16 @@ class AudioButtonRenderer @Inject constructor(@ActivityContext context: Context)
         setImageResource(R.drawable.vb__round_ripple_play_icon)
         contentDescription = context.getString(R.string.vb__play)
     }
+}
+
+/** A formula in a line of text; its presenter gives it the formula and the text's format. */
+class MathRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VMath, MathView>(context) {
+    override fun createView() = MathView(context)
+}
+
+/** An open answer: the photos of the solution, added, turned and deleted through its presenter. */
+class EduOpenAnswerRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VEduOpenAnswer, EduOpenAnswerView>(context) {
+    override fun createView() = EduOpenAnswerView(context)
 }
 
 /** A picture in a line of text; its presenter loads it. */

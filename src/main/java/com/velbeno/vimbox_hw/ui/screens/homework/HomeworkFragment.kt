@@ -91,8 +91,6 @@ class HomeworkFragment : ScopeHolderFragment<HomeworkPresenter>(), HomeworkView,
         requireView().findViewById<TextView>(R.id.step_number).text =
             getString(R.string.homework_step_counter, currentStep, stepsTotal)
         requireView().findViewById<View>(R.id.step_buttons).isVisible = true
-        // The results open once every step is done.
-        requireView().findViewById<UIButton>(R.id.to_results).isEnabled = !hasUncompleted
     }
 
     override fun setProgressUpdate(progress: StepProgressUpdate?) {

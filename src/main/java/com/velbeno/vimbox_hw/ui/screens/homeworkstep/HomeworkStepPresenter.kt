@@ -12,6 +12,8 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.Presentable
 import com.velbeno.vimbox_hw.ui.renderer.vm.VStep
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
+import io.reactivex.Single
+import com.velbeno.vimbox_hw.ui.renderer.RenderException
 import javax.inject.Provider
 import moxy.InjectViewState
 import velbeno.moxymvp.ui.MvpBasePresenter
@@ -33,10 +35,16 @@ class HomeworkStepPresenter @Inject constructor(
     private var stepRevId = ""
 
     override fun onFirstViewAttach() {
-        subscribeUI(interactor.getStepLesson(), object : SilenceSubscriber<HomeworkStepView, StepLesson>() {
+        // Deferred: on a platform whose steps are shown on the web only, no step is set for native drawing.
+        subscribeUI(Single.defer { interactor.getStepLesson() }, object : SilenceSubscriber<HomeworkStepView, StepLesson>() {
             override fun onValue(view: HomeworkStepView, value: StepLesson) {
                 stepRevId = value.stepRevId
-                view.render(value.content)
+                // A block that no renderer draws makes the step fall back to its web version.
+                try {
+                    view.render(value.content)
+                } catch (e: RenderException) {
+                    interactor.pushError(e)
+                }
                 view.hideLoader()
             }
 

@@ -61,7 +61,7 @@ class MathView @JvmOverloads constructor(
     private val formulaView: CustomJLatexMathView
     private val placeholderView: CustomJLatexMathView
 
-    override var textSize: Float = context.pixelSizeOf(R.dimen.vb__normal_text)
+    override var textSize: Float = context.pixelSizeOf(R.dimen.vb__normal_text).toFloat()
         set(value) {
             if (value == field) return
             field = value

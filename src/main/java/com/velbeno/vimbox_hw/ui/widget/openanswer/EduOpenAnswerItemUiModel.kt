@@ -11,8 +11,8 @@ sealed class EduOpenAnswerItemUiModel {
     abstract val itemId: String
 
     data class Photo(
-        /** Progress bar flag. */
-        val isProgressVisible: Boolean,
+        /** Progress bar flag: the photo is being uploaded or deleted. */
+        val isUploading: Boolean,
         val photo: Uri,
         val photoRemoteId: String?,
         /** Generated anew every time the item is created without an explicit ID. */

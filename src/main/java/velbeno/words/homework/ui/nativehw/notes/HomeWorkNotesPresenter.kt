@@ -1,6 +1,7 @@
 package velbeno.words.homework.ui.nativehw.notes
 
 import com.velbeno.vimbox_hw.data.preferences.VimboxPreferences
+import com.velbeno.vimbox_hw.utils.webUrl
 
 import javax.inject.Inject
 
@@ -25,11 +26,11 @@ class HomeWorkNotesPresenter @Inject constructor(
     fun setupPayload(roomHash: String) {
         this.roomHash = roomHash
         if (roomHash.isNotEmpty()) {
-            // Both platforms use the vimbox subdomain of the base URL and differ only in path,
+            // Both platforms use the vimbox host of the base URL and differ only in path,
             // e.g. workbook/<hash>/notes for ADULTS.
             val link = when(vimboxPreferences.platform) {
-                VimboxPlatform.ADULTS -> "https://vimbox.${baseUrlProvider.baseUrl}/workbook/$roomHash/notes"
-                VimboxPlatform.SKYSMART -> "https://vimbox.${baseUrlProvider.baseUrl}/kids/english/room/mobile-view/$roomHash/notes"
+                VimboxPlatform.ADULTS -> baseUrlProvider.webUrl("vimbox", "/workbook/$roomHash/notes")
+                VimboxPlatform.SKYSMART -> baseUrlProvider.webUrl("vimbox", "/kids/english/room/mobile-view/$roomHash/notes")
             }
             viewState.openLink(link)
         }

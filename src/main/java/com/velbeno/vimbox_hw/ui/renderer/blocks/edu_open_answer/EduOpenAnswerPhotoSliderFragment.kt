@@ -62,7 +62,7 @@ class EduOpenAnswerPhotoSliderFragment : AppCompatDialogFragment() {
         // A missing or differently typed argument gives an empty list. This same list is handed to
         // the adapter, so its removals also shrink imageUris.
         imageUris = args.getSerializable(ARG_IMAGE_URIS) as? MutableList<EduOpenAnswerItemUiModel.Photo> ?: mutableListOf()
-        imageRotates = ArrayList(imageUris.size).apply {
+        imageRotates = ArrayList<Float>(imageUris.size).apply {
             for (i in imageUris) {
                 add(0f)
             }

@@ -97,18 +97,18 @@ class EduOpenAnswerPresenter @Inject constructor(
 
     override fun handleAnswerStatus(data: Map<String, Any>) = Unit
 
-    override fun handleError(message: String) = Unit
+    override fun handleError(message: String?) = Unit
 
     override fun attachView(view: EduOpenAnswerView, viewModel: VEduOpenAnswer, fragment: Fragment) {
         super.attachView(view, viewModel, fragment)
 
-        view.setPhotoClickListener { item, _ ->
+        view.photoClickListener = { item, _ ->
             showPhotoSlider(item, fragment)
         }
-        view.setDeletePhotoClickListener { item ->
+        view.deletePhotoClickListener = { item ->
             processDeletePhoto(item)
         }
-        view.setFilePickerClickListener { showUploadSolutionDialog() }
+        view.filePickerClickListener = { showUploadSolutionDialog() }
 
         attachOnActivityResultHandler(fragment)
         updateItemsAndProgressBarVisibility()

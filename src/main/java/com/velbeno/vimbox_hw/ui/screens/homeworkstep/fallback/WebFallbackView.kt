@@ -19,6 +19,7 @@ import androidx.cardview.widget.CardView
 
 import com.velbeno.vimbox_hw.R
 import com.velbeno.vimbox_hw.utils.enableJavascript
+import com.velbeno.vimbox_hw.utils.webUrl
 
 import velbeno.uikit.ext.ViewExt
 import velbeno.uikit.widget.UIButton
@@ -122,10 +123,10 @@ class WebFallbackView @JvmOverloads constructor(
         get() {
             return when (platform) {
                 VimboxPlatform.ADULTS -> {
-                    "https://vimbox.${baseUrlProvider.baseUrl}/mobile-step/$currentRoomHash"
+                    baseUrlProvider.webUrl("vimbox", "/mobile-step/$currentRoomHash")
                 }
                 VimboxPlatform.SKYSMART -> {
-                    "https://vimbox.${baseUrlProvider.baseUrl}/kids/english/room/mobile-view/$currentRoomHash"
+                    baseUrlProvider.webUrl("vimbox", "/kids/english/room/mobile-view/$currentRoomHash")
                 }
             }
         }
