@@ -1,6 +1,6 @@
 /*
  * Stand-in backend routes of the social layer (punchsocial's PunchApi): the profile service (a learner's name, surname
- * and avatar, kept as the account's fields), the rooms service's feature flags (the daily chat buddy) and the notify
+ * and avatar, kept as the account's fields; an uploaded avatar's address), the rooms service's feature flags (the daily chat buddy) and the notify
  * service's chat onboarding (accepted, nothing to keep). Every answer is worked out from the accounts and what the app sent before.
  */
 package backend
@@ -25,6 +25,15 @@ object PunchRoutes : BackendRoutes {
             account.fields["name"] = body.get("name")?.asString
             account.fields["surname"] = body.get("surname")?.asString
             json(mapOf("data" to mapOf("success" to true)))
+        }
+        // PunchApi.uploadImage: the picture posted as the multipart form's "file" becomes the account's avatar
+        routes.post("/api/v1/avatars/upload") { call ->
+            val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
+            val name = Regex("name=\"file\"; filename=\"([^\"]+)\"").find(call.body)?.groupValues?.get(1)
+                ?: return@post error(400, "file")
+            val url = "https://profile-api.service.example/avatars/${account.id}/$name"
+            account.fields["avatarUrl"] = url
+            json(mapOf("data" to mapOf("avatarUrl" to url)))
         }
         routes.get("/users/api/v1/users/features") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "Not signed in")

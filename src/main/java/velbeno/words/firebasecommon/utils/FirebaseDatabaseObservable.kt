@@ -1,5 +1,7 @@
 package velbeno.words.firebasecommon.utils
 
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import io.reactivex.Observable
@@ -7,7 +9,7 @@ import io.reactivex.ObservableEmitter
 
 /**
  * A cold Observable over a Realtime Database query: each subscription hands its emitter to
- * [setEmitter], so that [listener] can emit, registers the listener and removes it on dispose.
+ * [setEmitter], so that [listener] can emit, registers for the query's events and unregisters on dispose.
  */
 class FirebaseDatabaseObservable<T>(
     private val query: Query,
@@ -17,9 +19,22 @@ class FirebaseDatabaseObservable<T>(
 ) {
 
     operator fun invoke(): Observable<T> = Observable.create { emitter ->
+        // the emitter is handed on again before each event: a listener shared by several subscriptions emits to
+        // the one whose registration heard the change
+        val registration = object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) {
+                setEmitter(emitter)
+                listener.onDataChange(snapshot)
+            }
+
+            override fun onCancelled(error: DatabaseError) {
+                setEmitter(emitter)
+                listener.onCancelled(error)
+            }
+        }
         setEmitter(emitter)
         if (keepSynced) query.keepSynced(true)
-        query.addValueEventListener(listener)
-        emitter.setCancellable { query.removeEventListener(listener) }
+        query.addValueEventListener(registration)
+        emitter.setCancellable { query.removeEventListener(registration) }
     }
 }

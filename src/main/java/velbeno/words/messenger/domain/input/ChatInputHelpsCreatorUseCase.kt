@@ -9,8 +9,8 @@ import velbeno.words.messenger.domain.message.SelfTypingEventUseCase
 
 /**
  * Follows the text being typed: tells the room that the user is typing, and whether the text may
- * be sent (the room takes input, the text is not blank and in the room's language, unless the
- * user has it translated before sending).
+ * be sent (the room takes input, the text is not blank and in the room's language) or, for a user
+ * who has the auto-translate setting on, translated first.
  */
 class ChatInputHelpsCreatorUseCase @Inject constructor(
     private val chatInputLanguageCheckUseCase: ChatInputLanguageCheckUseCase,
@@ -20,8 +20,8 @@ class ChatInputHelpsCreatorUseCase @Inject constructor(
 ) {
     operator fun invoke(arg: ChatRoomArg, text: String): InputHelps {
         selfTypingEventUseCase.onTyping(text.isNotEmpty())
-        val canSend = isInputAvailableUseCase(arg) && text.isNotBlank() &&
-            (chatInputLanguageCheckUseCase(text) || chatTranslateSettingHelper.needHelpWithTranslate)
-        return JustInputHelps(canSend)
+        val canWrite = isInputAvailableUseCase(arg) && text.isNotBlank()
+        val inLanguage = chatInputLanguageCheckUseCase(text)
+        return JustInputHelps(canWrite && inLanguage, canWrite && !inLanguage && chatTranslateSettingHelper.needHelpWithTranslate)
     }
 }

@@ -19,7 +19,8 @@ import velbeno.words.messenger.domain.firebase.SingleUsersUnreadUseCase
 
 /**
  * The user's one-to-one chats for the chat list: each contact's room with its last message, the
- * partner's presence and the unread count. A student's list also holds the support chat.
+ * partner's presence and the unread count. A student's list also holds the support chat (once: the
+ * chat server may list it among the contacts).
  */
 class StreamChatInteractor @Inject constructor(
     private val preferences: MessengerUserPreferences,
@@ -33,7 +34,8 @@ class StreamChatInteractor @Inject constructor(
 
     fun observeChats(): Observable<StreamRoomWrapper> = refresh.switchMap {
         loadFullContactsUseCase().switchMap { contacts ->
-            val rooms = contacts.map { (contact, premium) -> room(contact, premium) } + supportRooms()
+            val rooms = contacts.map { (contact, premium) -> room(contact, premium) }
+                .let { mine -> mine + supportRooms().filter { support -> mine.none { it.id == support.id } } }
             val args = rooms.map { it.chatRoom }
             Observable.combineLatest(
                 allMessagePreview(accountManager.getUserIdInt(), args).startWith(emptyMap<Int, Msg>()),

@@ -1,8 +1,10 @@
 package velbeno.words.messenger.ui.commonchat
 
+import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -37,8 +39,8 @@ import velbeno.words.messenger.ui.commonchat.widget.TranslateInputChatWidget
 import velbeno.words.messenger.util.ui.MsgTextFormatter
 
 /**
- * The base of every chat screen: the message list, the input with its send button, the translate
- * bar and the quote of the message being answered. The layouts of the chat screens hold the views
+ * The base of every chat screen: the message list, the input with its send and photo buttons, the
+ * translate bar and the quote of the message being answered. The layouts of the chat screens hold the views
  * with these ids.
  */
 abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChatPresenter<V>> : MoxyBaseFragment<P>(),
@@ -87,6 +89,9 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
         translateWidget.attachWidget(mvpDelegate, membersPunchTranslateInputchatWidget)
         translateWidget.hide()
         view.findViewById<View>(R.id.chat_send).setOnClickListener { onClickSend() }
+        view.findViewById<View>(R.id.chat_attach)?.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE)
+        }
         view.findViewById<View>(R.id.reply_body_close).setOnClickListener {
             presenter.cancelReply()
             replyBar.viewShow(false)
@@ -114,6 +119,16 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
         replyBar.viewShow(false)
     }
 
+    /** The picture the user picked goes to the chat. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        val uri = data?.data
+        if (requestCode == REQUEST_IMAGE && resultCode == Activity.RESULT_OK && uri != null) {
+            presenter.sendImage(uri, requireContext().contentResolver.getType(uri))
+        } else {
+            super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
     override fun getText(): String = inputText.text.toString()
 
     override fun updateInput(value: String) {
@@ -126,7 +141,7 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
         when (inputHelps) {
             is JustInputHelps -> {
                 requireView().findViewById<View>(R.id.chat_send).isEnabled = inputHelps.canSend
-                if (getText().isNotBlank() && !inputHelps.canSend) translateWidget.show(false) else translateWidget.hide()
+                if (getText().isNotBlank() && !inputHelps.canSend) translateWidget.show(inputHelps.canTranslate) else translateWidget.hide()
             }
             is NoInternet -> translateWidget.showWarning(getString(R.string.chats_wait_connection))
             else -> translateWidget.hide()
@@ -187,5 +202,9 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
         replyHolder.bind(reply)
         replyBar.viewShow(true)
         inputText.requestFocus()
+    }
+
+    private companion object {
+        const val REQUEST_IMAGE = 21313
     }
 }

@@ -4,9 +4,11 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import java.util.Calendar
 import java.util.Date
+import android.net.Uri
 import javax.inject.Inject
 import velbeno.moxymvp.ui.MoxyBasePresenter
 import velbeno.words.core.ui.DefaultBrowserScreen
+import velbeno.words.core.ui.subscribers.LoadSubscriber
 import velbeno.words.core.ui.subscribers.SilenceSubscriber
 import velbeno.words.messenger.MessengerFeatureRequest
 import velbeno.words.messenger.data.firebase.ChatMessageHandler
@@ -154,6 +156,11 @@ abstract class CommonUserChatPresenter<V : CommonUserChatView> : MoxyBasePresent
         sendMessageUseCase(arg, text, reply = reply) { key ->
             segment.onMessageSent(arg, false, reply, TextMsgBlock(text).links.isNotEmpty(), key, false)
         }
+    }
+
+    /** Sends the picture the user picked: uploaded first, then sent as a message's attachment. */
+    fun sendImage(uri: Uri, mimeType: String?) {
+        subscribeUI(loadImageUseCase(arg, uri, mimeType), LoadSubscriber<V, String>())
     }
 
     /** Keeps what the user typed when the screen goes: the support chat opens with it next time. */

@@ -5,6 +5,7 @@ import javax.inject.Inject
 import moxy.InjectViewState
 
 import velbeno.words.core.di.FragmentScope
+import velbeno.words.core.ui.subscribers.SilenceSubscriber
 import velbeno.words.messenger.MessengerFeatureRequest
 import velbeno.words.messenger.domain.input.InputHelps
 import velbeno.words.messenger.domain.message.SelfTypingEventUseCase
@@ -20,14 +21,20 @@ class SingleUserChatPresenter @Inject constructor(
 ) : CommonUserChatPresenter<SingleUserChatView>(), MsgPresenterReaction {
 
     /**
-     * Runs once per presenter, not on every view reattach. The header is bound here and replays to
-     * later views through the view state.
+     * Runs once per presenter, not on every view reattach. The header is bound here, again whenever the
+     * chat users are updated (a partner not yet known is loaded meanwhile), and replays to later views
+     * through the view state.
      */
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         val partnerId = arg.singleChatId
         val user = chatUsersRepo.findById(partnerId)
         viewState.bindUserInfo(user)
+        subscribeUI(chatUsersRepo.updateTrigger().skip(1), object : SilenceSubscriber<SingleUserChatView, Boolean>() {
+            override fun onValue(view: SingleUserChatView, value: Boolean) {
+                view.bindUserInfo(chatUsersRepo.findById(partnerId))
+            }
+        })
 
         // Typing events for the room are reduced to whether this partner's id is among them.
         // Disposing the subscription, when the chat closes, clears the unread badge.

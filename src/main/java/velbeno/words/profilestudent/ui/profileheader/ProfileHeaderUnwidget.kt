@@ -39,6 +39,8 @@ class ProfileHeaderUnwidget @Inject constructor(
                 circleRadius = itemView.resources.getDimensionPixelSize(R.dimen.round_icon_size) / 2
             )
             edit.viewShow(item.needShowEdit)
+            // the header itself opens my social profile too, where it may be edited
+            itemView.setOnClickListener { if (item.needShowEdit) producer.onEditClicked() }
         }
     }
 }

@@ -1,0 +1,177 @@
+package velbeno.words.punchsocial
+
+import android.content.Intent
+import android.widget.CompoundButton
+import backend.Account
+import backend.StubBackend
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import velbeno.words.R
+import velbeno.words.start.StartTestBase
+
+/** Issue 21, jobs 8-12 and 14 (the social layer), each from the start: a learner of the joined app signs in and goes on. */
+class SocialStartTest : StartTestBase() {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val db get() = FirebaseDatabase.getInstance()
+    private val me get() = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+
+    private fun learner(name: String, surname: String): Account =
+        StubBackend.state.accounts.create("${name.lowercase()}@mail.example", "secret").apply {
+            fields["name"] = name
+            fields["surname"] = surname
+            db.getReference("users/$id/profile").setValue(mapOf("name" to name, "surname" to surname, "bio" to "$name likes jazz"))
+        }
+
+    /** The chat database marks me as a learner of the joined app (with the group channels and the social profile). */
+    private fun joined() = db.getReference("users/${me.id}/appType").setValue("JOINED_WORDS")
+
+    /** A game channel I am in, where [who] played first. */
+    private fun gameChannel(id: String, title: String, game: String, who: Account, vararg words: String) {
+        db.getReference("channels/$id").setValue(mapOf("title" to title, "countMembers" to 5, "type" to "game", "gameType" to game))
+        db.getReference("users_channels/${me.id}/$id").setValue(mapOf("unreadMessagesCount" to 0))
+        words.forEachIndexed { i, word -> say("channel_messages/$id", who, word, 1_000L + i) }
+    }
+
+    private fun say(path: String, who: Account, text: String, at: Long) =
+        db.getReference(path).push().setValue(mapOf("text" to text, "userId" to who.id.toInt(), "addedAt" to at))
+
+    private fun read(path: String): Any? {
+        var value: Any? = null
+        db.getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        runner.settle(100)
+        return value
+    }
+
+    private fun texts(path: String) = (read(path) as? Map<*, *>).orEmpty().values.map { (it as Map<*, *>)["text"] }
+
+    private fun openMessages() {
+        runner.signIn()
+        runner.step("tap \"Messages\"")
+        runner.step("wait 1000")
+    }
+
+    @Test
+    fun job8_mySocialProfileFromTheHeaderEditNameAndBio() {
+        runner.launch()
+        joined()
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+        runner.step("tap tv_profile_name")  // the profile's header opens my social profile
+        runner.step("wait 500")
+        assertShown("[user_name] Anna Learner", "Get started")
+        runner.step("tap btn_edit")
+        runner.step("wait 1000")
+        runner.step("type user_surname Lee")
+        runner.step("type user_bio Loves jazz")
+        runner.step("tap btn_apply")
+        runner.step("wait 1000")
+        assertShown("[user_bio] Loves jazz", "Add a photo", "Choose your goals")  // back on my profile, with its to-do steps
+        assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
+        assertEquals("Loves jazz", (read("users/${me.id}/profile") as Map<*, *>)["bio"])
+    }
+
+    @Test
+    fun job9_anotherLearnersProfileAndStatsThenAChat() {
+        runner.launch()
+        joined()
+        val anna = learner("Anna", "Berg")
+        db.getReference("channels/travel").setValue(mapOf("title" to "Travel talk", "countMembers" to 3, "type" to "preset"))
+        db.getReference("users_channels/${me.id}/travel").setValue(mapOf("unreadMessagesCount" to 0))
+        say("channel_messages/travel", anna, "Who has been to Rome?", 1_000)
+        db.getReference("user_stats/messages_sent_total/${anna.id}").setValue(12)
+        db.getReference("user_stats/reactions_received_total/${anna.id}").setValue(3)
+        openMessages()
+        runner.step("tap \"Travel talk\"")
+        runner.step("tap msg_avatar")
+        runner.step("wait 500")
+        assertShown("[user_name] Anna Berg", "Anna likes jazz", "[messages] 12", "[reactions] 3")
+        runner.step("tap send_message")
+        runner.step("wait 500")
+        assertShown("[toolbar_title] Anna Berg")
+    }
+
+    @Test
+    fun job10_theWordChainGameRefusesAWordThatBreaksItsRule() {
+        runner.launch()
+        joined()
+        val anna = learner("Anna", "Berg")
+        gameChannel("chain", "Word chain", "words", anna, "Egg", "Goose")
+        openMessages()
+        runner.step("tap \"Word chain\"")
+        runner.step("type chat_input_text Eagle")
+        runner.step("tap chat_send")
+        runner.step("wait 500")
+        runner.step("type chat_input_text Apple")  // the next word must start with the last letter, "e"
+        assertShown("The word must start with \"E\"")
+        assertFalse(runner.top.findViewById<android.view.View>(R.id.chat_send).isEnabled)
+        assertEquals(listOf("Egg", "Goose", "Eagle"), texts("channel_messages/chain"))
+    }
+
+    @Test
+    fun job11_riddlesInAGroupChat() {
+        runner.launch()
+        joined()
+        val anna = learner("Anna", "Berg")
+        gameChannel("riddles", "Riddles", "riddles", anna)
+        val riddle = db.getReference("channel_messages/riddles").push()
+        riddle.setValue(mapOf("text" to "What has keys but cannot open locks?", "userId" to anna.id.toInt(), "addedAt" to 1_000L))
+        db.getReference("channels/riddles/pinnedMessageId").setValue(riddle.key)
+        openMessages()
+        runner.step("tap \"Riddles\"")
+        runner.step("wait 500")
+        assertShown("[help_text] What has keys but cannot open locks?")
+        runner.step("type chat_input_text A piano")
+        runner.step("tap chat_send")
+        runner.step("wait 500")
+        assertTrue(texts("channel_messages/riddles").contains("A piano"))
+    }
+
+    @Test
+    fun job12_theVocabularyLeaderboard() {
+        runner.launch()
+        joined()
+        val anna = learner("Anna", "Berg")
+        val ben = learner("Ben", "Stone")
+        db.getReference("user_stats/user_unique_words_usage").setValue(mapOf(anna.id.toString() to 120, ben.id.toString() to 80,
+            me.id.toString() to 95))
+        db.getReference("channels/travel").setValue(mapOf("title" to "Travel talk", "countMembers" to 3, "type" to "preset"))
+        db.getReference("users_channels/${me.id}/travel").setValue(mapOf("unreadMessagesCount" to 0))
+        say("channel_messages/travel", anna, "Who has been to Rome?", 1_000)
+        openMessages()
+        runner.step("tap \"Travel talk\"")
+        runner.step("tap msg_avatar")
+        runner.step("wait 500")
+        runner.step("tap place_container")
+        runner.step("wait 1000")
+        assertShown("Anna Berg", "Ben Stone", "120", "80")
+    }
+
+    @Test
+    fun job14_chatSettingsTheDailyChatBuddyAndAutoTranslate() {
+        runner.launch()
+        joined()
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+        runner.step("tap btn_profile_settings")
+        runner.step("tap \"Chats\"")
+        runner.step("wait 500")
+        runner.step("tap daily_match_switch")
+        runner.step("tap auto_translate_switch")
+        runner.step("wait 500")
+        assertEquals(false, StubBackend.state.part("punch-buddy-off") { java.util.concurrent.ConcurrentHashMap<Long, Boolean>() }[me.id])
+        assertTrue(app.getSharedPreferences("chat_translate_settings", 0).getBoolean("need_help_with_translate", false))
+        assertTrue(runner.top.findViewById<CompoundButton>(R.id.auto_translate_switch).isChecked)
+    }
+}
