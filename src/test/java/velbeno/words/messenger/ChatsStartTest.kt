@@ -1,17 +1,20 @@
 package velbeno.words.messenger
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.Account
 import backend.StubBackend
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,16 +170,51 @@ class ChatsStartTest : StartTestBase() {
         assertEquals(true, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
     }
 
+    /**
+     * A picture the device's picker hands out: its address is the app's file provider's (which tells its type); its
+     * bytes are served to the app's resolver directly (Robolectric on Java 17 cannot close a provider's file descriptor).
+     */
+    private fun picture(name: String): Uri {
+        // the file provider keeps the folders of the first app that asked, a test before this one
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
+        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        return FileProvider.getUriForFile(app, "velbeno.words.fileprovider", file).also {
+            shadowOf(app.contentResolver).registerInputStream(it, file.inputStream())
+        }
+    }
+
+    /** The picker the app asked for answers, through the activity's result registry (as fragments ask). */
+    private fun pickResult(code: Int, data: Intent?) {
+        val registry = (runner.top as androidx.activity.ComponentActivity).activityResultRegistry
+        @Suppress("UNCHECKED_CAST")
+        val keys = androidx.activity.result.ActivityResultRegistry::class.java.getDeclaredField("mRcToKey")
+            .apply { isAccessible = true }.get(registry) as Map<Int, String>
+        // each fragment manager asks through its own launcher; the one whose fragment asked takes the answer
+        keys.filterValues { it.endsWith(":StartActivityForResult") }.keys.forEach { registry.dispatchResult(it, code, data) }
+        runner.settle(300)
+    }
+
     @Test
-    fun job4_aPhotoForAChatIsAskedFromTheDevice() {
+    fun job4_sendAPhoto() {
         runner.launch()
-        learner("Anna", "Berg").also(::contact)
+        val anna = learner("Anna", "Berg").also(::contact)
         openMessages()
         runner.step("tap \"Anna Berg\"")
         runner.step("tap chat_attach")
         val pick = runner.outside.last()
         assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
         assertEquals("image/*", pick.type)
+        pickResult(Activity.RESULT_CANCELED, null)  // changed my mind: nothing is sent
+        assertEquals(null, read(room(anna)))
+
+        runner.step("tap chat_attach")
+        pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.jpg")))
+        runner.step("wait 1000")
+        val sent = (read(room(anna)) as Map<*, *>).values.single() as Map<*, *>
+        val attachment = (sent["attachments"] as List<*>).single() as Map<*, *>
+        assertEquals("image/jpeg", attachment["type"])
+        assertTrue(attachment["url"].toString(), attachment["url"].toString().endsWith("/rome.jpg"))
+        assertTrue(runner.top.findViewById<View>(R.id.block_image).isShown)
     }
 
     @Test

@@ -1,6 +1,5 @@
 package velbeno.words.punchsocial
 
-import android.content.Intent
 import android.widget.CompoundButton
 import backend.Account
 import backend.StubBackend
@@ -13,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
 
