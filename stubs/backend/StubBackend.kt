@@ -48,6 +48,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     SelfStudyRoutes,
     SelfStudyPracticeRoutes,
     PunchRoutes,
+    PaymentRoutes,
 )
 
 interface BackendRoutes {

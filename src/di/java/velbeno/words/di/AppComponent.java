@@ -246,6 +246,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.mywords.ui.wordslist.MyWordsListModule.class,
         velbeno.words.mywords.ui.editwordset.WordsetEditModule.class,
         velbeno.words.appcommon.di.module.LocalBrowserModule.class,
+        velbeno.words.schoolpayment.SchoolPaymentModuleApi.Module.class,
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
@@ -293,9 +294,6 @@ public interface AppComponent extends ApplicationComponent,
         @Binds
         @IntoSet
         abstract LogoutListener uuidHolderLogoutListener(UuidHolderDelegate impl);
-
-        @Binds
-        abstract SchoolPaymentFeatureApi schoolPaymentFeatureApi(SchoolPaymentFeatureApiImpl impl);
 
         /** A 401 from the backend logs the user out (a Provider: the auth API itself goes through Retrofit). */
         @Provides

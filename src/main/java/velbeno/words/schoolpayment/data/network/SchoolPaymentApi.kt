@@ -57,8 +57,8 @@ interface SchoolPaymentApi {
     fun getRecommendedProducts(@Path("userId") userId: String, @Query("mobileServiceTypeKey") mobileServiceTypeKey: String): Single<RecommendedProductsResponse>
 
     /**
-     * Despite the "get" name this is a POST. The nullable type allows an empty transaction result.
+     * Despite the "get" name this is a POST.
      */
     @POST("/api/school/v1/billing/transactions")
-    fun getOrderTransaction(@Body request: GetPaymentTransactionIdRequest): Single<PaymentTransactionIdResponse?>
+    fun getOrderTransaction(@Body request: GetPaymentTransactionIdRequest): Single<PaymentTransactionIdResponse>
 }

@@ -12,7 +12,7 @@ class CheckProductCreditProvider @Inject constructor(
      * has no credit.
      */
     override fun hasCredit(productId: Long) : Boolean {
-        val products = featureRequest.velbenoUserInfoV2FromCache().products
+        val products = featureRequest.velbenoUserInfoV2FromCache()?.products.orEmpty()
         val timperoProduct = products.firstOrNull { it.id == productId }
 
         return timperoProduct?.credit != null

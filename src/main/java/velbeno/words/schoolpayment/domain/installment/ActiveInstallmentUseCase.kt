@@ -40,7 +40,7 @@ class ActiveInstallmentUseCase @Inject constructor(
                     } ?: throw IllegalStateException("Ошибка продукта! ${paymentFlow.productId}")
                 }
                 .flatMapSingle { product ->
-                    installmentApi.getActiveInstallment(product.flowType.MSTK)
+                    installmentApi.getActiveInstallment(product.flowType.mSTK)
                 }
                 .map {
                     val data = it.data

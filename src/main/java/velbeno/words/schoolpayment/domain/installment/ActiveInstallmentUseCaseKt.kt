@@ -24,8 +24,8 @@ fun ActiveInstallment?.toSchoolPrice(): SchoolPrice? {
                 SchoolPriceApi(
                         actualPos.positionUuid,
                         installment.positionIdForNextPayment,
-                        actualPos.price.value,
-                        actualPos.price.value,
+                        actualPos.price.value.toDouble(),
+                        actualPos.price.value.toDouble(),
                         actualPos.price.currency,
                         actualPos.lessonsCount,
                         0,

@@ -18,8 +18,8 @@ fun AvailableInstallment?.toSchoolPrice(): SchoolPrice? {
                 SchoolPriceApi(
                         paySchedule.positionUuid,
                         paySchedule.positionId,
-                        paySchedule.price.value,
-                        paySchedule.price.value,
+                        paySchedule.price.value.toDouble(),
+                        paySchedule.price.value.toDouble(),
                         paySchedule.price.currency,
                         paySchedule.lessonsCount,
                         0,

@@ -26,7 +26,7 @@ import velbeno.words.schoolpayment.di.module.pay.PaymentResultHandler
 import timber.log.Timber
 
 @FragmentScope
-internal class TinkoffPaymentUseCase @Inject constructor(
+class TinkoffPaymentUseCase @Inject constructor(
     private val context: Context,
     private val api: SchoolPaymentApi,
     private val featureRequest: SchoolPaymentFeatureRequest,
@@ -147,7 +147,7 @@ internal class TinkoffPaymentUseCase @Inject constructor(
                             paymentResultHandler.googlePayRequestCode
                         )
                     // Makes the lambda return Unit, so the result of openGooglePay is discarded.
-                    return@fromCallable
+                    return@fromCallable Unit
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
         }

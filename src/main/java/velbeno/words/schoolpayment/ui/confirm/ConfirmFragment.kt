@@ -53,17 +53,17 @@ class ConfirmFragment : MoxyBaseFragment<ConfirmPresenter>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing product argument reaches the presenter as -1.
-        presenter.setProductId(arguments.getOrDefault(ARG_PRODUCT, -1L))
+        presenter.productId = arguments.getOrDefault(ARG_PRODUCT, -1L)
         url = arguments.getOrDefault(ARG_URL, "")
 
         val config = ToolbarConfig(ToolbarHolder.FragmentHolder(this))
         with(config) {
-            setToolbarBackgroundColorId(R.color.velbeno_alabaster)
-            setBackButtonResourceId(R.drawable.ic_svg_cross)
+            toolbarBackgroundColorId = R.color.velbeno_alabaster
+            backButtonResourceId = R.drawable.ic_svg_cross
             navigationColorRes(R.color.velbeno_text_gray_light_alternatrive)
             // Close goes through the injected handler, so the wiring picks the behaviour, not this
             // fragment.
-            setOnClickNavigationListener { closeHandler.onCloseClicked() }
+            onClickNavigationListener = { closeHandler.onCloseClicked() }
         }
         VelbeNoToolbar(config).apply()
 

@@ -45,7 +45,7 @@ class `ConfirmView$$State` : MvpViewState<ConfirmView>(), ConfirmView {
      * With OneExecutionStateStrategy the error runs once and isn't replayed when a view
      * reattaches.
      */
-    inner class ShowErrorCommand(val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
+    inner class ShowErrorCommand(private val tag: String, val error: Exception, val holder: ShouldBreakHolder) :
             ViewCommand<ConfirmView>("showError", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: ConfirmView) = view.showError(tag, error, holder)
@@ -55,13 +55,13 @@ class `ConfirmView$$State` : MvpViewState<ConfirmView>(), ConfirmView {
      * Show and hide share the command name "ProgressIndicator"; the tag argument passed to the
      * view is a separate value.
      */
-    inner class HideProgressCommand(val tag: String) :
+    inner class HideProgressCommand(private val tag: String) :
             ViewCommand<ConfirmView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: ConfirmView) = view.hideProgress(tag)
     }
 
-    inner class ShowProgressCommand(val tag: String) :
+    inner class ShowProgressCommand(private val tag: String) :
             ViewCommand<ConfirmView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
 
         override fun apply(view: ConfirmView) = view.showProgress(tag)

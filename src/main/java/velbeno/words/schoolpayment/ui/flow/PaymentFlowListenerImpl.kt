@@ -7,7 +7,7 @@ import velbeno.words.schoolpayment.ui.flow.controller.PaymentFlowCmd
 import velbeno.words.schoolpayment.ui.flow.controller.PaymentFlowListener
 import velbeno.words.schoolpayment.ui.flow.controller.PaymentFlowProvider
 
-internal class PaymentFlowListenerImpl @Inject constructor(
+class PaymentFlowListenerImpl @Inject constructor(
     private val launchMode: SchoolPaymentLaunchMode,
     flowControllerProvider: PaymentFlowProvider,
     private val checkCreditProvider: CheckCreditProvider

@@ -74,7 +74,7 @@ class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
     override fun onPaymentScreenOpened(flowType: PaymentFlow) {
         // Only talks flows produce an event here; every other flow is ignored.
         when {
-            flowType.isTalksPayment() -> {
+            flowType.isTalksPayment -> {
                 trackEventControl("talks payment screen")
             }
         }
@@ -82,7 +82,7 @@ class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
 
     override fun onPricesLoadingResult(flowType: PaymentFlow, result: SlaResult, errorCode: Int) {
         when {
-            flowType.isTalksPayment() -> {
+            flowType.isTalksPayment -> {
                 trackEventControl(eventName = "talks priceset loading completed") {
                     it.put("status", result.value)
                     it.put("code", errorCode)
@@ -98,7 +98,7 @@ class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
      */
     override fun onPayClicked(flowType: PaymentFlow, mode: TalksPayMode) {
         when {
-            flowType.isTalksPayment() -> {
+            flowType.isTalksPayment -> {
                 trackEventControl(eventName = "talks pay clicked") {
                     it.put("mode", mode.value)
                 }
@@ -110,7 +110,7 @@ class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
         // The first matching branch wins, so a flow passing both checks sends only the talks
         // event; flows matching neither send nothing.
         when {
-            flowType.isTalksPayment() -> {
+            flowType.isTalksPayment -> {
                 trackEventControl(eventName = "talks payment completed") {
                     it.put("mode", mode.value)
                     it.put("status", result.value)

@@ -36,10 +36,10 @@ fun InstallmentSchedule.mapToPaymentItem(
     // The index is passed through unchanged, and the status text is mapped so that anything other
     // than paid or overdue shows as Clear.
     return PaymentTableItem(
-            index = index,
+            number = index,
             date = expectedDate.toHumanView(resourceAdapter),
-            lessons = lessonsCount,
-            sum = price.asAmountString(),
+            lessonsCount = lessonsCount,
+            amount = price.asAmountString(),
             status = status.toPaymentStatus()
     )
 }

@@ -52,8 +52,8 @@ class PreSelectedPriceModule {
     ): CheckCreditProvider {
         val flow = launchMode.flow
         return when {
-            isSkysmartParentsPayment(flow) -> notSupport.get()
-            isSkysmartStudentPayment(flow) -> notSupport.get()
+            flow.isSkysmartParentsPayment() -> notSupport.get()
+            flow.isSkysmartStudentPayment() -> notSupport.get()
             else -> creditProduct.get()
         }
     }

@@ -5,5 +5,5 @@ interface PaymentFlowProvider {
      * Returns one function that accepts every PaymentFlowCmd subtype; callers send commands
      * through it.
      */
-    fun getOut(): (PaymentFlowCmd) -> Unit
+    val out: (PaymentFlowCmd) -> Unit
 }

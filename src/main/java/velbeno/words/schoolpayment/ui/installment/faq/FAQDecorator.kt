@@ -20,7 +20,7 @@ class FAQDecorator(context: Context) : RecyclerView.ItemDecoration() {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = context.getColorCompat(R.color.uikit__border_primary)
-        strokeWidth = getDpToPx(1)
+        strokeWidth = getDpToPx(1).toFloat()
     }
     private val outBounds = Rect()
 

@@ -87,7 +87,7 @@ class InstallmentFAQDialog :
             rv.addItemDecoration(FAQDecorator(requireContext()))
         }
 
-        adapter.items = items
+        adapter.setItems(items)
 
         if (!view.context.isTablet()) {
             requireView().findViewById<LinearLayout>(R.id.content).updateLayoutParams {
@@ -136,7 +136,7 @@ class InstallmentFAQDialog :
                 }
             }
             .toList()
-        adapter.items = items
+        adapter.setItems(items)
     }
 
     private fun MutableSet<Int>.toggle(item: Int) {

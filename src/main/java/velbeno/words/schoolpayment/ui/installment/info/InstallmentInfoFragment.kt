@@ -34,8 +34,8 @@ class InstallmentInfoFragment : CommonPricesFragment<InstallmentInfoPresenter>()
     @PaymentRouter
     lateinit var router: MvpRouter
 
-    override val layoutId: Int
-        get() = R.layout.fragment_installment_info
+    override fun getLayoutId(): Int =
+        R.layout.fragment_installment_info
     override val paymentOptionsWidget: PaymentOptionsWidget
         get() = v_payment_options
 

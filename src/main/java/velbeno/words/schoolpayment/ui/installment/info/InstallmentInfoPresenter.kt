@@ -63,7 +63,7 @@ class InstallmentInfoPresenter @Inject constructor(
     val load = availableInstallmentUseCase(positionUuid)
       .doOnSubscribe { viewState.render(InstallmentInfoView.Model(null, true, emptyList())) }
       .doOnSuccess { installment ->
-        toSchoolPrice(installment)?.let {
+        installment.toSchoolPrice()?.let {
           preferences.scheduleId = installment.scheduleId
           paymentOptionsInputSubject.onLoadPaymentOptionsForInstallPlay(it.positionId)
         }
@@ -89,7 +89,7 @@ class InstallmentInfoPresenter @Inject constructor(
         is PayButtonOutput.ProvideSelectedProductOption -> PayButtonInput.SelectedProductOption(
           ProductOption.DefaultOption(MobileFlowType.NotSupport(""), paymentFlow.productId)
         )
-        is PayButtonOutput.ProvideSelectedPrice -> PayButtonInput.SelectedPrice(availableInstallmentUseCase.priceForPay)
+        is PayButtonOutput.ProvideSelectedPrice -> PayButtonInput.SelectedPrice(availableInstallmentUseCase.getPriceForPay())
         else -> PayButtonInput.Unknown
       }
     }
@@ -119,8 +119,8 @@ private fun AvailableInstallment.mapToUi(resourceAdapter: AndroidResourceAdapter
         .plus(toUiSequence(resourceAdapter))
         .plus(
           PaymentTableTotal(
-            totalPrice = totalPrice.asAmountString(),
-            totalMonth = totalLessonsCount
+            amount = totalPrice.asAmountString(),
+            lessonsCount = totalLessonsCount
           )
         )
         .toList()

@@ -13,7 +13,7 @@ import velbeno.words.core.ui.progress.ShouldBreakHolder
  * attached later gets it replayed according to the command's strategy.
  */
 class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), InstallmentInfoView {
-    override fun render(model: Model) {
+    override fun render(model: InstallmentInfoView.Model) {
         val command = RenderCommand(model)
 
         // This runs even when no view is attached, so the command is queued for later replay. The
@@ -65,7 +65,7 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
         viewCommands.afterApply(command)
     }
 
-    override fun showPaymentError(show: Throwable?) {
+    override fun showPaymentError(show: Throwable) {
         val command = ShowPaymentError1Command(show)
 
         viewCommands.beforeApply(command)
@@ -81,7 +81,7 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(tag: String?) {
+    override fun showProgress(tag: String) {
         val command = ShowProgressCommand(tag)
 
         viewCommands.beforeApply(command)
@@ -97,7 +97,7 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(tag: String?) {
+    override fun hideProgress(tag: String) {
         val command = HideProgressCommand(tag)
 
         viewCommands.beforeApply(command)
@@ -114,7 +114,7 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
     }
 
     override fun showError(
-        tag: String?,
+        tag: String,
         t: Exception?,
         shouldBreakHolder: ShouldBreakHolder?
     ) {
@@ -137,9 +137,9 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
      * This is a one-shot error. It is shown to the views attached now and dropped afterwards, so
      * reattaching does not show it again.
      */
-    inner class ShowError1Command(tag: String?, t: Exception?, shouldBreakHolder: ShouldBreakHolder?) :
+    inner class ShowError1Command(tag: String, t: Exception?, shouldBreakHolder: ShouldBreakHolder?) :
         ViewCommand<InstallmentInfoView>("showError", OneExecutionStateStrategy::class.java) {
-        val arg0: String?
+        val arg0: String
 
         val arg1: Exception?
 
@@ -159,12 +159,12 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
      * This has the same "ProgressIndicator" tag as ShowProgressCommand, so the tag strategy
      * handles show and hide as one group.
      */
-    inner class HideProgressCommand(tag: String?) :
+    inner class HideProgressCommand(tag: String) :
         ViewCommand<InstallmentInfoView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
         ) {
-        val arg0: String?
+        val arg0: String
         override fun apply(view: InstallmentInfoView) {
             view.hideProgress(arg0)
         }
@@ -174,12 +174,12 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
         }
     }
 
-    inner class ShowProgressCommand(tag: String?) :
+    inner class ShowProgressCommand(tag: String) :
         ViewCommand<InstallmentInfoView>(
             "ProgressIndicator",
             AddToEndSingleTagStrategy::class.java
         ) {
-        val arg0: String?
+        val arg0: String
         override fun apply(view: InstallmentInfoView) {
             view.showProgress(arg0)
         }
@@ -193,9 +193,9 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
      * The Throwable and Boolean overloads are separate command classes, each kept under
      * AddToEndSingle.
      */
-    inner class ShowPaymentError1Command(show: Throwable?) :
+    inner class ShowPaymentError1Command(show: Throwable) :
         ViewCommand<InstallmentInfoView>("showPaymentError", AddToEndSingleStrategy::class.java) {
-        val show: Throwable?
+        val show: Throwable
         override fun apply(view: InstallmentInfoView) {
             view.showPaymentError(show)
         }
@@ -233,9 +233,9 @@ class `InstallmentInfoView$$State` : MvpViewState<InstallmentInfoView>(), Instal
      * Under AddToEndSingle a newer render drops the queued one, so a reattached view gets only the
      * newest model.
      */
-    inner class RenderCommand(model: Model) :
+    inner class RenderCommand(model: InstallmentInfoView.Model) :
         ViewCommand<InstallmentInfoView>("render", AddToEndSingleStrategy::class.java) {
-        val model: Model
+        val model: InstallmentInfoView.Model
         override fun apply(view: InstallmentInfoView) {
             view.render(model)
         }

@@ -27,7 +27,7 @@ class InstallmentTableVH(view: View): BaseVH<InstallmentTable>(view) {
      * Rebinding only swaps the adapter's items. The nested list keeps its adapter and divider.
      */
     override fun bind(item: InstallmentTable, position: Int, payloads: Set<String>) {
-        adapter.items = item.items
+        adapter.setItems(item.items)
     }
 
 }

@@ -25,20 +25,21 @@ abstract class CommonPricesPresenter<V : CommonPricesView>(
         val paymentFlow: PaymentFlow
 ) : MvpBasePresenter<V>() {
 
-    @Inject
-    lateinit var analyticsTrackers: SchoolPaymentAnalytics
-
+    // Declared in the order of the given factories' and members injector's arguments, which Dagger follows.
     @Inject
     lateinit var featureRequest: SchoolPaymentFeatureRequest
 
     @Inject
-    lateinit var payButtonInputSubject: PayButtonInputSubject
+    lateinit var analyticsTrackers: SchoolPaymentAnalytics
+
+    @Inject
+    lateinit var paymentFlowListener: PaymentFlowListener
 
     @Inject
     lateinit var payButtonOutputSubject: PayButtonOutputSubject
 
     @Inject
-    lateinit var paymentFlowListener: PaymentFlowListener
+    lateinit var payButtonInputSubject: PayButtonInputSubject
 
     override fun onFirstViewAttach() {
         // Subscribed once per presenter. Every view must implement PayButtonOutputViewDelegate, or
@@ -93,7 +94,7 @@ abstract class CommonPricesPresenter<V : CommonPricesView>(
             // Tinkoff and Google paths.
             viewDelegate.showPaymentError(false)
 
-            if (paymentFlow.isSkysmartParentsPayment) {
+            if (paymentFlow.isSkysmartParentsPayment()) {
                 // The cast assumes isSkysmartParentsPayment holds only for
                 // PaymentFlow.SkysmartParents.
                 paymentFlowListener.onPaymentSuccess((paymentFlow as PaymentFlow.SkysmartParents).productId)
@@ -125,7 +126,7 @@ abstract class CommonPricesPresenter<V : CommonPricesView>(
     private fun onPaymentSuccess(
             selectedPriceOption: ProductOption
     ) {
-        if (paymentFlow.isSkysmartParentsPayment) {
+        if (paymentFlow.isSkysmartParentsPayment()) {
             paymentFlowListener.onPaymentSuccess((paymentFlow as PaymentFlow.SkysmartParents).productId)
         } else {
             checkNeedEnglishLevelStatus(selectedPriceOption)

@@ -59,8 +59,8 @@ class PricesFragment : CommonPricesFragment<PricesPresenter>(), PricesView {
     @Inject
     lateinit var bonusWidgetInjector: MembersInjector<BonusWidget>
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prices
+    override fun getLayoutId(): Int =
+        R.layout.fragment_prices
 
     override val paymentOptionsWidget: PaymentOptionsWidget
         get() = requireView().v_payment_options
@@ -122,7 +122,7 @@ class PricesFragment : CommonPricesFragment<PricesPresenter>(), PricesView {
         scrollToPricePosition(scrollView, yPosition)
     }
 
-    override fun showPromocodeInfo(show: Boolean, message: String) {
+    override fun showPromocodeInfo(show: Boolean, message: String?) {
         val info = requireView().tv_promocode_info
         info.visibility = if (show) View.VISIBLE else View.GONE
         info.text = message
@@ -152,7 +152,7 @@ class PricesFragment : CommonPricesFragment<PricesPresenter>(), PricesView {
         val paymentFlow = arguments?.getSerializable(PricesFragment.ARG_PAYMENT_FLOW) as? PaymentFlow
 
         val title =
-            if (paymentFlow != null && isBeforeNativeLessonPayment(paymentFlow)) {
+            if (paymentFlow != null && paymentFlow.isBeforeNativeLessonPayment()) {
                 R.string.pay_for_lessons
             } else {
                 R.string.payment_school_title

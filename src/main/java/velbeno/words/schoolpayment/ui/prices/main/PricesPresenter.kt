@@ -39,7 +39,7 @@ class PricesPresenter @Inject constructor(
 
     override fun prepareOutputs() {
 
-        pricesListOutputSubject.getOutputsObservable().subscribeToSilence {
+        pricesListOutputSubject.outputsObservable.subscribeToSilence {
             onValue { view, output ->
                 when (output) {
                     is PricesListOutput.PricesLoaded -> {
@@ -66,6 +66,7 @@ class PricesPresenter @Inject constructor(
 
                     is PricesListOutput.ScrollToPricePosition ->
                         view.scrollToPricePosition(output.yPosition)
+                    else -> Unit
                 }
             }
         }
@@ -73,11 +74,12 @@ class PricesPresenter @Inject constructor(
 
         // Only a failed promocode is handled, and it hides the info with an empty message. Other
         // promocode outputs are ignored here.
-        promocodeOutputSubject.getOutputsObservable().subscribeToSilence {
+        promocodeOutputSubject.outputsObservable.subscribeToSilence {
             onValue { view, output ->
                 when (output) {
                     is PromocodeOutput.PromocodeFailed ->
                         view.showPromocodeInfo(false, "")
+                    else -> Unit
                 }
             }
         }

@@ -23,8 +23,8 @@ class PricesScreen(
      */
     val fragment: Fragment = when {
         mode.flow.isTalksPayment -> TalksPricesFragment()
-        mode.flow.isSkysmartStudentPayment -> StudentPricesFragment()
-        mode.flow.isSkysmartParentsPayment -> ParentsPricesFragment()
+        mode.flow.isSkysmartStudentPayment() -> StudentPricesFragment()
+        mode.flow.isSkysmartParentsPayment() -> ParentsPricesFragment()
         else -> PricesFragment()
     }
 

@@ -50,7 +50,8 @@ class ParentsPricesFragment :
 
     override fun getLayoutId() = R.layout.fragment_prices_skysmart_parents
 
-    override fun getPaymentOptionsWidget(): PaymentOptionsWidget {
+    override val paymentOptionsWidget: PaymentOptionsWidget
+        get() {
         return requireView().findViewById(R.id.v_payment_options)
     }
 

@@ -52,6 +52,7 @@ class ParentsPricesPresenter @Inject constructor(
                         // outer container.
                         view.scrollToPricePosition(output.yPosition)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -54,8 +54,8 @@ class StudentPricesFragment :
         return super.providePresenter()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_prices_skysmart_student
+    override fun getLayoutId(): Int =
+        R.layout.fragment_prices_skysmart_student
 
     override val paymentOptionsWidget: PaymentOptionsWidget
         get() = requireView().findViewById<PaymentOptionsWidget>(R.id.v_payment_options)

@@ -52,6 +52,7 @@ class StudentPricesPresenter @Inject constructor(
                         // offset.
                         view.scrollToPricePosition(output.yPosition)
                     }
+                    else -> Unit
                 }
             }
         }

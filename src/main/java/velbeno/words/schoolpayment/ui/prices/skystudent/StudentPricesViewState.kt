@@ -139,7 +139,7 @@ class `StudentPricesView$$State` : MvpViewState<StudentPricesView>(), StudentPri
      * tag is what the strategy is given to tell them apart, not the method name.
      */
     inner class ShowProgressCommand internal constructor(
-            val tag: String)
+            private val tag: String)
         : ViewCommand<StudentPricesView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: StudentPricesView) {
             view.showProgress(tag)
@@ -148,7 +148,7 @@ class `StudentPricesView$$State` : MvpViewState<StudentPricesView>(), StudentPri
     }
 
     inner class HideProgressCommand internal constructor(
-            val tag: String)
+            private val tag: String)
         : ViewCommand<StudentPricesView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: StudentPricesView) {
             view.hideProgress(tag)
@@ -161,7 +161,7 @@ class `StudentPricesView$$State` : MvpViewState<StudentPricesView>(), StudentPri
      * attached, it waits for the next attach.
      */
     inner class ShowError1Command internal constructor(
-            val tag: String,
+            private val tag: String,
             val e: Exception,
             val holder: ShouldBreakHolder)
         : ViewCommand<StudentPricesView>("showError", OneExecutionStateStrategy::class.java) {

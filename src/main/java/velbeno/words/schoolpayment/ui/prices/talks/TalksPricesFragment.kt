@@ -47,7 +47,8 @@ class TalksPricesFragment : CommonPricesFragment<TalksPricesPresenter>(), TalksP
     /**
      * view!! throws if this is called before the view is created or after it is destroyed.
      */
-    override fun getPaymentOptionsWidget(): PaymentOptionsWidget =
+    override val paymentOptionsWidget: PaymentOptionsWidget
+        get() =
             view!!.findViewById(R.id.v_payment_options)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

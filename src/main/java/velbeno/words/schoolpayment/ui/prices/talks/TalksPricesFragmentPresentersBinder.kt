@@ -15,8 +15,8 @@ class `TalksPricesFragment$$PresentersBinder` : moxy.PresenterBinder<TalksPrices
     }
 
     inner class PresenterBinder : PresenterField<TalksPricesFragment?>("presenter", null, TalksPricesPresenter::class.java) {
-        override fun providePresenter(target: TalksPricesFragment): MvpPresenter<*> {
-            return target.providePresenter()
+        override fun providePresenter(target: TalksPricesFragment?): MvpPresenter<*> {
+            return target!!.providePresenter()
         }
 
         override fun bind(target: TalksPricesFragment?, presenter: MvpPresenter<*>) {

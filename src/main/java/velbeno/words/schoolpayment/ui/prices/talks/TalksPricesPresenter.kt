@@ -55,6 +55,7 @@ class TalksPricesPresenter @Inject constructor(
                     is PricesListOutput.ScrollToPricePosition -> {
                         view.scrollToPricePosition(output.yPosition)
                     }
+                    else -> Unit
                 }
             }
         }

@@ -218,7 +218,7 @@ class PayButtonPresenter @Inject constructor(
         subscribeToLoad(
                 getSelectedProductSingle()
                         .flatMapMaybe { selectedPrice ->
-                            payDirectlyUseCase.invoke(preferences.getSelectedPrice(),
+                            payDirectlyUseCase.invoke(preferences.selectedPrice,
                                     mobileFlowType, selectedPrice.flowType)
                                     .map { it to selectedPrice }
                         },

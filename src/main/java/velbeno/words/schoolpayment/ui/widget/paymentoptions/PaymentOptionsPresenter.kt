@@ -57,6 +57,7 @@ class PaymentOptionsPresenter(
                 }
                 outputSubject.onProvideSelectedOption(option)
             }
+            else -> Unit
         }
     }
 
@@ -132,7 +133,7 @@ class PaymentOptionsPresenter(
                         PaymentOptionsWidgetState.Success(
                             methods = methods,
                             selectedMethod = defaultMethod,
-                            hasServerOptions = methods.isNotEmpty()
+                            enabled = methods.isNotEmpty()
                         )
                     )
                     outputSubject.onPaymentOptionSelected(defaultMethod)

@@ -25,25 +25,25 @@ class `PaymentOptionsView$$State` : MvpViewState<PaymentOptionsView>(), PaymentO
     }
 
     inner class ShowProgressCommand(
-            message: String?
+            message: String
     ) : ViewCommand<PaymentOptionsView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
-        val arg0: String? = message
+        val arg0: String = message
         override fun apply(view: PaymentOptionsView) = view.showProgress(arg0)
     }
 
     inner class HideProgressCommand(
-            message: String?
+            message: String
     ) : ViewCommand<PaymentOptionsView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
-        val arg0: String? = message
+        val arg0: String = message
         override fun apply(view: PaymentOptionsView) = view.hideProgress(arg0)
     }
 
     inner class ShowErrorCommand(
-            message: String?,
+            message: String,
             appError: Exception?,
             breakHolder: ShouldBreakHolder?
     ) : ViewCommand<PaymentOptionsView>("showError", OneExecutionStateStrategy::class.java) {
-        val arg0: String? = message
+        val arg0: String = message
         val arg1: Exception? = appError
         val arg2: ShouldBreakHolder? = breakHolder
         override fun apply(view: PaymentOptionsView) = view.showError(arg0, arg1, arg2)
@@ -70,7 +70,7 @@ class `PaymentOptionsView$$State` : MvpViewState<PaymentOptionsView>(), PaymentO
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         val command = ShowProgressCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView())
@@ -79,7 +79,7 @@ class `PaymentOptionsView$$State` : MvpViewState<PaymentOptionsView>(), PaymentO
         viewCommands.afterApply(command)
     }
 
-    override fun hideProgress(message: String?) {
+    override fun hideProgress(message: String) {
         val command = HideProgressCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView())
@@ -88,7 +88,7 @@ class `PaymentOptionsView$$State` : MvpViewState<PaymentOptionsView>(), PaymentO
         viewCommands.afterApply(command)
     }
 
-    override fun showError(message: String?, appError: Exception?, breakHolder: ShouldBreakHolder?) {
+    override fun showError(message: String, appError: Exception?, breakHolder: ShouldBreakHolder?) {
         val command = ShowErrorCommand(message, appError, breakHolder)
         viewCommands.beforeApply(command)
         if (hasNotView())

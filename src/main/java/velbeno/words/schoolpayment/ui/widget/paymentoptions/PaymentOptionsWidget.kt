@@ -59,6 +59,7 @@ class PaymentOptionsWidget : MoxyCoreWidget<PaymentOptionsPresenter>, PaymentOpt
                 // value.
                 isEnabled = state.enabled
             }
+            else -> Unit
         }
     }
 

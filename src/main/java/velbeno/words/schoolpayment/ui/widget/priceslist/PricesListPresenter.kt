@@ -13,7 +13,7 @@ import velbeno.words.schoolpayment.data.model.ui.ProductOption
 import velbeno.words.schoolpayment.data.model.ui.SchoolPricesInfo
 import velbeno.words.schoolpayment.data.preferences.SchoolPaymentPreferences
 import velbeno.words.schoolpayment.domain.prices.GetPricesUseCase
-import velbeno.words.schoolpayment.ui.flow.getPreSelectedPrice
+import velbeno.words.schoolpayment.ui.flow.preSelectedPrice as flowPreSelectedPrice
 import velbeno.words.schoolpayment.ui.widget.base.BaseWidgetPresenter
 import velbeno.words.schoolpayment.util.analytics.SchoolPaymentAnalytics
 
@@ -66,7 +66,7 @@ class PricesListPresenter @Inject constructor(
     override fun onNewInput(input: PricesListInput) {
         when (input) {
             is PricesListInput.LoadingStarted -> {
-                preSelectedPrice = getPreSelectedPrice(input.paymentFlow)
+                preSelectedPrice = input.paymentFlow.flowPreSelectedPrice
                 updateAndRenderState(PricesListWidgetState.Loading(pricesPlaceholders))
             }
             is PricesListInput.LoadPrices -> loadPrices(input.priceOption)
@@ -79,6 +79,7 @@ class PricesListPresenter @Inject constructor(
             is PricesListInput.ProvideSelectedPrice -> (currentState as? PricesListWidgetState.PricesList)?.lastSelectedPrice.let {
                 outputSubject.onProvideSelectedPrice(it)
             }
+            else -> Unit
         }
     }
 

@@ -55,7 +55,7 @@ class PricesListWidget(context: Context, attributeSet: AttributeSet?): MoxyCoreW
             addItemDecoration(PricesDividerDecorator())
             adapter = pricesAdapter
         }
-        pricesAdapter.onClick = {
+        pricesAdapter.setOnClick {
             moxyPresenter.onPriceClicked(it)
         }
     }
@@ -104,6 +104,7 @@ class PricesListWidget(context: Context, attributeSet: AttributeSet?): MoxyCoreW
                     }
                 }
             }
+            else -> Unit
         }
     }
 }

@@ -111,7 +111,7 @@ class PromocodeWidget(context: Context, attributeSet: AttributeSet?) : MoxyCoreW
         findViewById<TextInputEditText>(R.id.et_promocode).removeCallbacks(clearTextRunnable)
 
         // Resets the tint before updateEndIconTint sets it again from the current text length.
-        findViewById<TextInputLayout>(R.id.til_promocode).endIconTintList = null
+        findViewById<TextInputLayout>(R.id.til_promocode).setEndIconTintList(null)
         updateEndIconTint(PromocodeWidgetState.Active)
         updateIconClickListener(PromocodeWidgetState.Active)
     }
@@ -218,7 +218,7 @@ class PromocodeWidget(context: Context, attributeSet: AttributeSet?) : MoxyCoreW
         if (state is PromocodeWidgetState.Initial ||
             state is PromocodeWidgetState.Active) {
             val til = findViewById<TextInputLayout>(R.id.til_promocode)
-            til.endIconTintList = ColorStateList.valueOf(
+            til.setEndIconTintList(ColorStateList.valueOf(
                 context.getColorByAttr(
                     if (findViewById<TextInputEditText>(R.id.et_promocode).length() > 0) {
                         // Primary tint when there is text to activate, secondary when the field is
@@ -226,7 +226,7 @@ class PromocodeWidget(context: Context, attributeSet: AttributeSet?) : MoxyCoreW
                         R.attr.uikitControlsPrimary
                     } else {
                         R.attr.uikitControlsSecondary
-                    }))
+                    })))
         }
     }
     //endregion

@@ -40,7 +40,7 @@ class SelectProductDialog(
             layoutManager = LinearLayoutManager(requireActivity())
             this.adapter = adapter
         }
-        adapter.items = fetchItems()
+        adapter.setItems(fetchItems())
     }
 
     private fun fetchItems(): List<ProductOption> {

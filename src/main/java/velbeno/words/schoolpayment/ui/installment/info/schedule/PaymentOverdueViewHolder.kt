@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
+import velbeno.words.profilestudent.ui.triggers.viewholders.setOverdueSubtitle
 import velbeno.words.schoolpayment.R
 
 internal class PaymentOverdueViewHolder(

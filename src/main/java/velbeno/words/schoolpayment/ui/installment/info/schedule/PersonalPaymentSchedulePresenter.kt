@@ -49,7 +49,7 @@ class PersonalPaymentSchedulePresenter @Inject constructor(
             .doOnSubscribe {
                 // Runs on every subscription, so a retry clears the previous error and data while
                 // loading.
-                viewState.render(PersonalPaymentScheduleView.Model(error = null, loading = true, data = emptyList()))
+                viewState.render(PersonalPaymentScheduleView.Model(error = null, loading = true, items = emptyList()))
             }
             .doOnSuccess { ai ->
                 ai.toSchoolPrice()?.positionId?.let { positionId ->

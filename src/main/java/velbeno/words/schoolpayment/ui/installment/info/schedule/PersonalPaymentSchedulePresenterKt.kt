@@ -17,15 +17,15 @@ private val ActiveInstallment.descriptionItems: List<Any>
     get() = if (hasOverdue) listOf(PaymentOverdueItem(paymentAvailableAfterOverdueInDays))
     else listOf(
         PaymentScheduleCompleteStagesItem(
-            paidStagesCount = paidStagesCount,
-            totalStagesCount = totalStagesCount
+            completed = paidStagesCount,
+            total = totalStagesCount
         ),
         PaymentSchedulerNextItem(
-            nextPaymentExpectedDate = nextPaymentExpectedDate
+            date = nextPaymentExpectedDate
         )
     )
 
-internal fun Throwable.mapToUi() = PersonalPaymentScheduleView.Model(error = this, loading = false, data = emptyList())
+internal fun Throwable.mapToUi() = PersonalPaymentScheduleView.Model(error = this, loading = false, items = emptyList())
 
 /**
  * Items are ordered as close button, title, description, table, then FAQ.
@@ -34,11 +34,11 @@ internal fun ActiveInstallment.mapToUi(resourceAdapter: AndroidResourceAdapter) 
     PersonalPaymentScheduleView.Model(
         error = null,
         loading = false,
-        data = listOf(
+        items = listOf(
             InstallmentCrossItem,
             titleItem
         ) + descriptionItems + listOf(
-            InstallmentTable(entries = sequenceOf(
+            InstallmentTable(items = sequenceOf(
                 PaymentTableTitle
             )
                 .plus(schedule.asSequence().mapIndexed { i, item -> item.mapToPaymentItem(i + 1, resourceAdapter) })

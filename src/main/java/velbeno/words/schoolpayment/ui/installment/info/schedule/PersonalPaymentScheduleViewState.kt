@@ -15,14 +15,14 @@ class `PersonalPaymentScheduleView$$State` : MvpViewState<PersonalPaymentSchedul
     PersonalPaymentScheduleView {
 
     inner class RenderCommand(
-        val model: Model
+        val model: PersonalPaymentScheduleView.Model
     ) : ViewCommand<PersonalPaymentScheduleView>("render", AddToEndSingleStrategy::class.java) {
         override fun apply(view: PersonalPaymentScheduleView) {
             view.render(model)
         }
     }
 
-    override fun render(model: Model) {
+    override fun render(model: PersonalPaymentScheduleView.Model) {
         val command = RenderCommand(model)
         // This runs before the view check, so a call made with no view attached is still kept for
         // replay.
@@ -123,7 +123,7 @@ class `PersonalPaymentScheduleView$$State` : MvpViewState<PersonalPaymentSchedul
      * for both.
      */
     inner class ShowProgressCommand(
-        val tag: String
+        private val tag: String
     ) : ViewCommand<PersonalPaymentScheduleView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PersonalPaymentScheduleView) {
             view.showProgress(tag)
@@ -146,7 +146,7 @@ class `PersonalPaymentScheduleView$$State` : MvpViewState<PersonalPaymentSchedul
     }
 
     inner class HideProgressCommand(
-        val tag: String
+        private val tag: String
     ) : ViewCommand<PersonalPaymentScheduleView>("ProgressIndicator", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: PersonalPaymentScheduleView) {
             view.hideProgress(tag)

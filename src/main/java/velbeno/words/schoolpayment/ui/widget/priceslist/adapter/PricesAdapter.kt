@@ -79,7 +79,8 @@ class PricesAdapter(private val formatter: PriceVHFormatter) : MultiViewBaseAdap
                 PriceViewHolder(view, formatter, selectedPriceChecker)
             }
         }
-        holder.setListeners(holder.itemView, onClick, null)
+        @Suppress("UNCHECKED_CAST")
+        (holder as BaseVH<SchoolPrice>).setListeners(holder.itemView, onClick, null)
 
         return holder
     }

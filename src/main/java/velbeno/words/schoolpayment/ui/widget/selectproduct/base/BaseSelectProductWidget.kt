@@ -33,6 +33,7 @@ abstract class BaseSelectProductWidget<V : BaseSelectProductView, P : BaseSelect
             is SelectProductWidgetState.Hidden -> {
                 isVisible = false
             }
+            else -> Unit
         }
     }
 

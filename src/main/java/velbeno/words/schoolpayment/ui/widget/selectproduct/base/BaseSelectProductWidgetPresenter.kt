@@ -57,6 +57,7 @@ abstract class BaseSelectProductWidgetPresenter<V: BaseSelectProductView>(
                 outputSubject.onProvideSelectedOption(selectedProduct)
             }
             is SelectProductInput.HideWidgetIfNeeded -> onHideWidgetIfNeeded()
+            else -> Unit
         }
     }
 

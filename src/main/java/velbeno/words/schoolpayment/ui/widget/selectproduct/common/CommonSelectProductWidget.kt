@@ -59,9 +59,8 @@ class CommonSelectProductWidget(
      * The widget starts enabled with no shimmer; showLoading later toggles both together.
      */
     override fun onViewCreated(view: View, attrs: AttributeSet?, defStyleAttr: Int) {
-        l_content.background = rectWithCornersRipple(
-            clickableView = l_content,
-            primaryBackgroundColor = attrColor(R.attr.uikitBgPrimary),
+        l_content.background = l_content.rectWithCornersRipple(
+            color = attrColor(R.attr.uikitBgPrimary),
             rippleColor = resColor(R.color.uikit__palette_black_30)
         )
         enableClick(true)
@@ -93,6 +92,7 @@ class CommonSelectProductWidget(
             is ProductOption.LanguageOption -> bindLanguage(item)
             is ProductOption.TeacherOption -> bindTeacher(item)
             is ProductOption.PremiumOption -> bindPremium(item)
+            else -> Unit
         }
     }
 

@@ -44,11 +44,12 @@ class CommonSelectProductWidgetPresenter @Inject constructor(
                 // other input.
                 paymentRouter.openDialog(
                         SelectProductScreen(
-                                options = currentState.options,
-                                onOptionSelected = selectProductInputSubject::onNewOptionSelected
+                                items = currentState.options,
+                                callback = selectProductInputSubject::onNewOptionSelected
                         )
                 )
             }
+            else -> Unit
         }
     }
 

@@ -4,7 +4,7 @@ import moxy.MvpView
 import moxy.ViewStateProvider
 import moxy.viewstate.MvpViewState
 
-class CommonSelectProductWidgetPresenterViewStateProvider : ViewStateProvider() {
+class `CommonSelectProductWidgetPresenter$$ViewStateProvider` : ViewStateProvider() {
 
     /**
      * Builds a new state object on every call; no instance is shared.
