@@ -170,7 +170,7 @@ object PaymentRoutes : BackendRoutes {
             mapOf(
                 "price" to mapOf("currency" to "RUB", "value" to lessons * perLesson / 4.0),
                 "lessonsCount" to lessons / 4,
-                "expectedPaymentDate" to due.toString(),
+                "expectedPaymentDate" to due.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli(),
                 "positionUuid" to "pos-$id-$i",
                 "positionId" to stageId(id, i),
                 "status" to when { i < paid -> "paid"; due.isBefore(today) -> "overdue"; else -> "new" }
@@ -216,7 +216,7 @@ object PaymentRoutes : BackendRoutes {
                 "paidStagesCount" to paid,
                 "totalStagesCount" to 4,
                 "positionIdForNextPayment" to stageId(id, paid),
-                "nextPaymentExpectedDate" to start.plusMonths(paid.toLong()).toString()
+                "nextPaymentExpectedDate" to start.plusMonths(paid.toLong()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
             )))
         }
     }
