@@ -28,10 +28,20 @@ object LessonRoutes : BackendRoutes {
         val shownQuestions = ConcurrentHashMap<String, MutableList<String>>()
         /** The survey's answers: question id, room hash, mark, comment, tags. */
         val answers = CopyOnWriteArrayList<Map<String, Any>>()
+        /** The room channel and the video room (LessonSockets.kt), running while this state's server runs. */
+        val pusher = PusherStandIn(PUSHER_KEY, ::sign).also { it.startListening() }
+        val janus = JanusStandIn { room -> sign(room.toString()).take(8) }.also { it.startListening() }
     }
 
+    /** The sockets of the last server started: a new start stops them. */
+    private var running: LessonState? = null
+
+    /** The room's video room id, worked out from its hash. */
+    fun roomId(hash: String): Long = (hash.hashCode() and 0xFFFFFF).toLong()
+
     override fun install(routes: Routes, state: BackendState) {
-        val lesson = state.part("lesson") { LessonState() }
+        running?.let { it.pusher.stop(0); it.janus.stop(0) }
+        val lesson = state.part("lesson") { LessonState() }.also { running = it }
 
         routes.post("/") { call ->
             val events = call.jsonTree()
@@ -42,7 +52,7 @@ object LessonRoutes : BackendRoutes {
 
         for (school in listOf("", "/kids")) {
             routes.get("$school/mobile-api/v1/auth/pusher/config") {
-                json(mapOf("key" to PUSHER_KEY, "cluster" to "local", "mainHosts" to listOf("127.0.0.1"), "additionalHosts" to emptyList<String>()))
+                json(mapOf("key" to PUSHER_KEY, "cluster" to "local", "mainHosts" to listOf("127.0.0.1:${lesson.pusher.port}"), "additionalHosts" to emptyList<String>()))
             }
             routes.post("$school/mobile-api/v1/auth/pusher") { call ->
                 val body = call.jsonTree().asJsonObject
@@ -50,16 +60,10 @@ object LessonRoutes : BackendRoutes {
                 val socketId = body.get("socketId")?.asString ?: return@post error(400, "socketId expected")
                 json(mapOf("auth" to "$PUSHER_KEY:${sign("$socketId:$channel")}"))
             }
-            routes.post("$school/mobile-api/v1/lesson/get-video-config") { call ->
-                val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString ?: return@post error(400, "roomHash expected")
-                json(mapOf(
-                    "iceServers" to emptyList<Any>(),
-                    "janusEndpoint" to "ws://127.0.0.1/janus",
-                    "janusRoomId" to (hash.hashCode() and 0xFFFFFF),
-                    "janusRoomPin" to sign(hash).take(8)
-                ))
-            }
+            routes.post("$school/mobile-api/v1/lesson/get-video-config") { call -> videoConfig(call, lesson) }
         }
+
+        routes.post("/mobile-api/v1/talk/get-video-config") { call -> videoConfig(call, lesson) }
 
         // The room's lesson: its steps are "<hash>-1".."<hash>-3", all in the lesson section (no emphasis: UNKNOWN).
         routes.get("/mobile/v1/rooms/{roomHash}/plan") { call ->
@@ -89,7 +93,18 @@ object LessonRoutes : BackendRoutes {
         }
     }
 
-    private fun sign(text: String): String {
+    /** A room's video server settings (a lesson's or, at TalksApi's path, a Talk's): endpoint, room id and pin. */
+    fun videoConfig(call: Call, lesson: LessonState): Reply {
+        val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString ?: return error(400, "roomHash expected")
+        return json(mapOf(
+            "iceServers" to emptyList<Any>(),
+            "janusEndpoint" to "ws://127.0.0.1:${lesson.janus.port}/janus",
+            "janusRoomId" to roomId(hash),
+            "janusRoomPin" to sign(roomId(hash).toString()).take(8)
+        ))
+    }
+
+    fun sign(text: String): String {
         val mac = Mac.getInstance("HmacSHA256")
         mac.init(SecretKeySpec(PUSHER_SECRET.toByteArray(), "HmacSHA256"))
         return mac.doFinal(text.toByteArray()).joinToString("") { "%02x".format(it) }

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend routes of Talks (TalksApi): the working hours, the topics and the teachers on duty, the
- * student's notes, and starting or cancelling the search for a partner. A started Talk gets a room hash of
+ * student's notes, starting or cancelling the search for a partner, the Talks states database's Firebase config
+ * (the states themselves are written as the matching server writes them), and a Talk room's timer and pages. A started Talk gets a room hash of
  * its own and waits in matching until it is cancelled; the rooms live in this part's in-memory state.
  */
 package backend
@@ -8,6 +9,7 @@ package backend
 import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 object TalksRoutes : BackendRoutes {
 
@@ -17,6 +19,16 @@ object TalksRoutes : BackendRoutes {
     class TalksState {
         /** Room hash -> "matching" or "cancelled". */
         val rooms = ConcurrentHashMap<String, String>()
+        /** The bodies of the talks started, oldest first ("{}" for a quick Talk). */
+        val starts = CopyOnWriteArrayList<String>()
+        /** Teachers in a Talk now: a Talk with one of them is refused. */
+        val busyTeachers = ConcurrentHashMap.newKeySet<Int>()
+        /** The notes teachers left the student (the API's note fields). */
+        val notes = CopyOnWriteArrayList<Map<String, Any?>>()
+        /** Talks' working hours, Moscow time (start after end: the hours run past midnight). */
+        @Volatile var workingHours = 7 to 0
+        /** Room hash -> when its Talk started (the first time the call asked for the room's config). */
+        val startedAt = ConcurrentHashMap<String, Long>()
     }
 
     private val TOPICS = listOf(
@@ -44,14 +56,15 @@ object TalksRoutes : BackendRoutes {
         val talks = state.part("talks") { TalksState() }
 
         routes.get("/mobile-api/v1/talks/config") {
-            json(mapOf("data" to mapOf("availability" to mapOf("workingHoursStart" to 7, "workingHoursEnd" to 0))))
+            json(mapOf("data" to mapOf("availability" to mapOf(
+                "workingHoursStart" to talks.workingHours.first, "workingHoursEnd" to talks.workingHours.second))))
         }
         routes.get("/mobile-api/v1/talks/topics") {
             json(mapOf("data" to TOPICS, "meta" to mapOf("tags" to TOPICS.flatMap { it["tags"] as List<*> }.distinct())))
         }
         routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call) }
         routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call) }
-        routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to emptyList<Any>())) }
+        routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to talks.notes)) }
         // TalksApi.firebaseConfig: the Talks states database (states/<userId>) and a token naming the signed-in user
         routes.get("/mobile-api/v1/firebase/config") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "not signed in")
@@ -62,14 +75,29 @@ object TalksRoutes : BackendRoutes {
                 "token" to token, "project" to STATES_PROJECT, "androidAppID" to "1:1:android:talks")))
         }
         routes.post("/mobile-api/v2/talk/start") { call ->
-            val teacherId = call.jsonTree().asJsonObject.get("selectedTeacherId")
-            if (teacherId != null && !teacherId.isJsonNull && TEACHERS.none { it["id"] == teacherId.asInt }) {
+            val body = call.body.ifBlank { "{}" }
+            val teacherId = call.jsonTree().takeIf { it.isJsonObject }?.asJsonObject?.get("selectedTeacherId")
+            if (teacherId != null && !teacherId.isJsonNull && teacherId.asInt in talks.busyTeachers) {
                 return@post json(mapOf("success" to false, "code" to 422, "message" to "The teacher is busy",
                     "errors" to listOf(mapOf("code" to 422, "message" to "The teacher is busy", "errorKey" to "selected_teacher_is_busy"))), 422)
             }
             val hash = UUID.randomUUID().toString().replace("-", "").take(12)
             talks.rooms[hash] = "matching"
+            talks.starts += body
             json(mapOf("data" to mapOf("hash" to hash)))
+        }
+        // A Talk's room: its timer's start and the pages of its topic
+        routes.get("/mobile-api/v1/talk/config") { call ->
+            val hash = call.query["roomHash"] ?: return@get error(400, "roomHash expected")
+            val now = System.currentTimeMillis()
+            json(mapOf("data" to mapOf("timestamps" to mapOf(
+                "startedAtInMs" to talks.startedAt.getOrPut(hash) { now }, "serverCurrentTimeInMs" to now))))
+        }
+        routes.get("/mobile-api/v1/steps") { call ->
+            val hash = call.query["roomHash"] ?: return@get error(400, "roomHash expected")
+            json(mapOf("data" to (1..3).map { page ->
+                mapOf("stepUUID" to "$hash-$page", "title" to "Page $page", "order" to page - 1, "lessonId" to 1, "isInteractive" to true)
+            }))
         }
         routes.post("/mobile-api/v1/talk/matching/cancel") { call ->
             val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString

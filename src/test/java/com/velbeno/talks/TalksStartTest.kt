@@ -4,13 +4,28 @@ import android.content.Intent
 import android.net.Uri
 import backend.ProfileRoutes
 import backend.StubBackend
+import backend.TalksRoutes
+import java.time.Instant
+import java.time.ZoneId
+import com.google.firebase.FirebaseApp
+import com.google.firebase.database.FirebaseDatabase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /** Issue 22, the Talks jobs, each run from the start as a user runs it. */
 class TalksStartTest : StartTestBase() {
 
+    private val talks get() = StubBackend.state.part("talks") { TalksRoutes.TalksState() }
+
     private fun link(key: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/$key"))
+
+    /** Talks' working hours on the stand-in take in the present hour (Moscow time), or end an hour before it. */
+    private fun workingHours(open: Boolean) {
+        val hour = Instant.ofEpochMilli(System.currentTimeMillis()).atZone(ZoneId.of("Europe/Moscow")).hour
+        talks.workingHours = if (open) (hour + 23) % 24 to (hour + 2) % 24 else (hour + 1) % 24 to (hour + 3) % 24
+    }
 
     /** The signed-in learner holds a Talks package of [count] Talks of 15 minutes. */
     private fun talksPackage(count: Int) {
@@ -20,12 +35,113 @@ class TalksStartTest : StartTestBase() {
             "balance" to mapOf("count" to count, "duration" to 15)))
     }
 
-    @Test
-    fun talksHub() {
+    private fun closePlayServicesDialog() {
+        if (runner.screenTexts().any { it.startsWith("[button1]") }) runner.step("tap button1")
+    }
+
+    /** Signs in (with a Talks package of [count] unless null) and opens the Talks link. */
+    private fun openTalks(count: Int?, open: Boolean = true) {
         runner.launch()
-        talksPackage(4)
+        workingHours(open)
+        count?.let { talksPackage(it) }
         runner.signIn()
         runner.send(link("open_talks_main_screen"))
+        closePlayServicesDialog()
         runner.step("wait 1000")
+    }
+
+    /** Job 1: the hub shows the learner, the balance, teachers online and topics by tag; support opens its chat. */
+    @Test
+    fun talksHub() {
+        openTalks(4)
+        assertShown("Anna", "60 min till ", "Teachers online", "Emma", "Liam", "Olivia", "Travel", "Work", "Movies")
+        runner.step("tap \"Career\"")
+        assertShown("Work")
+        assertNotShown("Travel")
+        runner.step("tap button_chat")
+        assertShown("Teacher", "Send")
+    }
+
+    /** Job 2: a quick Talk: the search screen waits for a partner; cancelling, first thought better of, stops it. */
+    @Test
+    fun quickTalkSearchAndCancel() {
+        openTalks(4)
+        runner.step("tap \"Start a talk\"")
+        assertShown("Looking for a partner…")
+        val hash = talks.rooms.keys.single()
+        talkState("matching_in_progress", hash)
+        runner.step("tap \"Cancel\"")
+        runner.step("tap \"No, keep looking\"")
+        assertShown("Looking for a partner…")
+        assertEquals("matching", talks.rooms[hash])
+        runner.step("wait 600")
+        runner.step("tap \"Cancel\"")
+        runner.step("tap \"Yes, stop\"")
+        assertEquals("cancelled", talks.rooms[hash])
+        assertShown("Teachers online")
+    }
+
+    /** The matching server's word on the learner's Talk, in the Talks states database. */
+    private fun talkState(state: String, hash: String) {
+        val userId = StubBackend.state.accounts.byLogin("learner@mail.example")!!.id
+        FirebaseDatabase.getInstance(FirebaseApp.getInstance(TalksRoutes.STATES_PROJECT)).getReference("states/$userId")
+            .setValue(mapOf("state" to state, "roomHash" to hash))
+        runner.step("wait")
+    }
+
+    /** Job 5: a topic's page, and a Talk on it. */
+    @Test
+    fun talkOnATopic() {
+        openTalks(4)
+        runner.step("tap \"Travel\"")
+        assertShown("Talk about the trips you made and the ones you dream of.")
+        runner.step("tap \"Start a talk\"")
+        assertShown("Looking for a partner…")
+        assertEquals(listOf("""{"topicId":"travel","topicTitle":"Travel"}"""), talks.starts)
+    }
+
+    /** Job 6: a teacher's profile among the others; a Talk with a teacher who is busy is refused with the dialog. */
+    @Test
+    fun talkWithAChosenTeacher() {
+        openTalks(4)
+        talks.busyTeachers += 11
+        runner.step("tap \"Emma\"")
+        assertShown("Emma teaches Talks.", "Travel, Cooking")
+        runner.step("tap \"Start a talk\"")
+        assertShown("This teacher is busy now. Start a talk with another teacher?")
+        assertEquals(emptyList<String>(), talks.starts)
+    }
+
+    /** Job 7: my notes, the newest first. */
+    @Test
+    fun myNotes() {
+        openTalks(4)
+        talks.notes += mapOf("talkId" to "t1", "createdAtInMs" to 1_700_000_000_000, "teacherName" to "Emma",
+            "noteText" to "Say \"I went\", not \"I goed\".", "talkTopicTitle" to "Travel", "teacherAvatarUrl" to null)
+        talks.notes += mapOf("talkId" to "t2", "createdAtInMs" to 1_700_100_000_000, "teacherName" to "Liam",
+            "noteText" to "Football words: a goal, a match.", "talkTopicTitle" to null, "teacherAvatarUrl" to null)
+        runner.step("tap \"Notes\"")
+        val texts = runner.screenTexts()
+        val newer = texts.indexOf("[text] Football words: a goal, a match.")
+        assertTrue(texts.toString(), newer >= 0 && newer < texts.indexOf("[text] Say \"I went\", not \"I goed\"."))
+    }
+
+    /** Job 8: one without Talks gets the showcase (its payment screen is schoolpayment's, not built yet). */
+    @Test
+    fun showcaseForOneWithoutTalks() {
+        openTalks(null)
+        assertShown("Talks: practise speaking English with a teacher", "Buy talks")
+    }
+
+    /** Job 9: the feed's Talks trigger opens the hub; outside working hours its Talks button says when Talks open. */
+    @Test
+    fun feedTriggerOutsideWorkingHours() {
+        runner.launch()
+        workingHours(false)
+        talksPackage(0)
+        runner.signIn()
+        runner.step("tap \"Start a talk with a teacher\"")
+        assertShown("Teachers (outside working hours)", "0 min till ")
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.contains("Talks are available from") })
     }
 }

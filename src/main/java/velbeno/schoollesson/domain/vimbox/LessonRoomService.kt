@@ -78,7 +78,11 @@ class LessonRoomService @Inject constructor(
                 val options = PusherOptions()
                     .setCluster(config.cluster)
                     .setChannelAuthorizer { name, socketId -> callerConfig.authorizePusher(name, socketId) }
-                config.mainHosts.firstOrNull()?.let { options.setHost(it) }
+                // A host may name its port ("host:port"): a plain WebSocket on that port.
+                config.mainHosts.firstOrNull()?.split(":")?.let { host ->
+                    options.setHost(host[0])
+                    host.getOrNull(1)?.toIntOrNull()?.let { options.setWsPort(it).setUseTLS(false) }
+                }
                 val pusher = Pusher(config.key, options).also { pusher = it }
                 channel = pusher.subscribePrivate(
                     channelName, channelListener, EVENT_LESSON_STATE, EVENT_TEACHER_JOINED, EVENT_TEACHER_LEFT,

@@ -66,7 +66,8 @@ class TalksMainFragment : MoxyBaseFragment<TalksMainPresenter>(), TalksMainView 
 
         view.findViewById<UIButton>(R.id.firstButton).setOnClickListener { presenter.clickReload() }
 
-        view.findViewById<TalksButtonWidget>(R.id.talksButton).apply {
+        // The error layout holds a Talks button of its own (talksButton); this is the screen's.
+        view.findViewById<TalksButtonWidget>(R.id.mainTalksButton).apply {
             attachWidget(mvpDelegate, talksButtonWidgetInjector)
             setOnClickListener { presenter.clickStartEmptyTalk() }
         }
