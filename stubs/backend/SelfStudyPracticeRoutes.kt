@@ -1,13 +1,15 @@
 /* Stand-in backend routes of the dialogue practice (selfstudy_practice's SelfStudyPracticeApi, see StubBackend.kt): the
  * collections of dialogue lessons the school publishes (paged), one collection with its lessons, the collections
  * like it, the topics users suggest, the start of a lesson (its steps) and the content of a lesson's step (vimbox
- * markup). Answers are not kept here (the lesson's web app has them), so every lesson reads as not started. */
+ * markup; a step that the school publishes for the web version of its lesson only has none). Answers are not kept
+ * here (the lesson's web app has them), so every lesson reads as not started. */
 package backend
 
 object SelfStudyPracticeRoutes : BackendRoutes {
 
     class Lesson(val id: Long, val name: String, val description: String, val level: Int, val levelName: String,
-                 val durationInSec: Long, val isPaid: Boolean = false, val isNew: Boolean = false, val steps: Int = 2)
+                 val durationInSec: Long, val isPaid: Boolean = false, val isNew: Boolean = false, val steps: Int = 2,
+                 val webOnlySteps: Set<Int> = emptySet())
 
     class Collection(val id: Long, val name: String, val description: String, val isNew: Boolean, val lessons: List<Lesson>)
 
@@ -81,6 +83,7 @@ object SelfStudyPracticeRoutes : BackendRoutes {
             val lesson = practice.collections.flatMap { it.lessons }.firstOrNull { stepUuid.startsWith("practice-${it.id}-step-") }
                 ?: return@get notFound()
             val number = stepUuid.substringAfterLast('-')
+            if (number.toInt() in lesson.webOnlySteps) return@get notFound("step $stepUuid has only a web version")
             json(mapOf("stepRevId" to number.toInt(), "isInteractive" to true,
                 "content" to "<vim-step><h2>${lesson.name}: $number</h2>" +
                     "<p>Where <vim-input id=\"$stepUuid-gap\" correct=\"is\"></vim-input> the station?</p></vim-step>"))
@@ -97,7 +100,8 @@ object SelfStudyPracticeRoutes : BackendRoutes {
 
     private fun defaultCollections() = listOf(
         Collection(1, "Travel", "Tickets, hotels and finding your way", isNew = true, lessons = listOf(
-            Lesson(11, "At the station", "Ask the way and buy a ticket", 20, "Elementary", 180, isNew = true),
+            Lesson(11, "At the station", "Ask the way and buy a ticket", 20, "Elementary", 180, isNew = true, steps = 3,
+                webOnlySteps = setOf(3)),
             Lesson(12, "Checking in", "Talk to the hotel's reception", 30, "Pre-Intermediate", 240),
             Lesson(13, "Lost luggage", "Explain what went missing", 55, "Intermediate", 300, isPaid = true)
         )),

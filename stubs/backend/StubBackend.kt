@@ -47,6 +47,7 @@ val ROUTES: List<BackendRoutes> = listOf(
     LessonRoutes,
     SelfStudyRoutes,
     SelfStudyPracticeRoutes,
+    SelfStudyVideoRoutes,
     PunchRoutes,
 )
 

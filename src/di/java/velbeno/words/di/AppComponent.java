@@ -230,6 +230,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
         velbeno.words.homework.di.HomeworkWorkersModule.class,
         com.velbeno.selfstudy_video.SelfStudyVideoProvideModule.class,
         com.velbeno.selfstudy_video.di.SelfStudyVideoModuleProvider.class,
+        com.velbeno.selfstudy_video.di.SelfStudyVideoRenderModule.class,
         velbeno.words.selfstudy.SelfStudyModuleApi.Module.class,
         velbeno.words.messenger.di.module.MessengerScreenModule.class,
         velbeno.words.training.domain.TrainingDomainModule.class,

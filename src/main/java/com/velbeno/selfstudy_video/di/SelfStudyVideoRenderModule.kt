@@ -4,6 +4,7 @@ import com.velbeno.selfstudy_video.ui.render.SelfStudyVideoRenderFragment
 import com.velbeno.selfstudy_video.ui.result.SelfStudyVideoRenderResultFragment
 import com.velbeno.vimbox_hw.di.FallbackDelegateModule
 import com.velbeno.vimbox_hw.di.HomeworkConfigModule
+import com.velbeno.vimbox_hw.di.HomeworkRenderersModule
 import com.velbeno.vimbox_hw.di.HomeworkScope
 import com.velbeno.vimbox_hw.di.StepModule
 import com.velbeno.vimbox_hw.di.VimboxInteractorModule
@@ -17,7 +18,7 @@ interface SelfStudyVideoRenderModule {
     /**
      * HomeworkScope, not FragmentScope: HomeworkScope bindings from the listed modules live as
      * long as this fragment's subcomponent. The TagProcessor and the XYClickDispatcher binding
-     * come from SelfStudyTagProcessorModule and WordClickBindModule.
+     * come from SelfStudyTagProcessorModule and WordClickBindModule, the block renderers from HomeworkRenderersModule.
      */
     @HomeworkScope
     @ContributesAndroidInjector(
@@ -28,7 +29,8 @@ interface SelfStudyVideoRenderModule {
                 StepModule::class,
                 HomeworkInteractorParamModule::class,
                 WordClickBindModule::class,
-                SelfStudyTagProcessorModule::class
+                SelfStudyTagProcessorModule::class,
+                HomeworkRenderersModule::class
             ]
     )
     fun renderFragment(): SelfStudyVideoRenderFragment

@@ -3,6 +3,7 @@ package com.velbeno.selfstudy_video.di;
 import com.velbeno.selfstudy_video.ui.render.SelfStudyVideoRenderFragment;
 import com.velbeno.vimbox_hw.di.FallbackDelegateModule;
 import com.velbeno.vimbox_hw.di.HomeworkConfigModule;
+import com.velbeno.vimbox_hw.di.HomeworkRenderersModule;
 import com.velbeno.vimbox_hw.di.HomeworkScope;
 import com.velbeno.vimbox_hw.di.StepModule;
 import com.velbeno.vimbox_hw.di.VimboxInteractorModule;
@@ -40,7 +41,8 @@ public abstract class SelfStudyVideoRenderModule_RenderFragment {
       StepModule.class,
       HomeworkInteractorParamModule.class,
       WordClickBindModule.class,
-      SelfStudyTagProcessorModule.class
+      SelfStudyTagProcessorModule.class,
+      HomeworkRenderersModule.class
     }
   )
   public interface SelfStudyVideoRenderFragmentSubcomponent extends AndroidInjector<SelfStudyVideoRenderFragment> {

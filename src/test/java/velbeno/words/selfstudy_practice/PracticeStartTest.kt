@@ -1,0 +1,80 @@
+package velbeno.words.selfstudy_practice
+
+import android.webkit.WebView
+import android.widget.FrameLayout
+import backend.SelfStudyPracticeRoutes
+import backend.StubBackend
+import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import velbeno.words.R
+import velbeno.words.start.StartApp
+import velbeno.words.start.StartTestBase
+
+/**
+ * Issue 16, jobs 1-2, from the start: the dialogue practice of the home feed (self-study is offered to Russian-speaking
+ * users), its topics, their lessons and a lesson's steps.
+ */
+@Config(qualifiers = "ru-rRU-" + StartApp.SCREEN)
+class PracticeStartTest : StartTestBase() {
+
+    private fun practiceBlock() {
+        runner.launch()
+        runner.signIn()
+        runner.step("scroll recycler down")
+    }
+
+    @Test
+    fun job1_topicsTheirLessonsSimilarTopicsAndASuggestion() {
+        practiceBlock()
+        assertShown("Travel", "Café")
+        runner.step("tap \"Travel\"")
+        assertShown("At the station", "Checking in", "Lost luggage", "Similar topics")
+        runner.step("tap \"Lost luggage\"")
+        assertShown("Tariffs on sale: 2")
+        runner.step("back")
+        runner.step("tap \"Work\"")
+        assertShown("First day", "On the phone")
+        runner.step("back")
+
+        runner.step("tap tvAction")
+        assertShown("Travel", "Café", "Work", "Shopping")
+        runner.step("tap btnNoTopic")
+        runner.step("tap btnNoTopicSend")
+        assertShown("Could not send, try again")
+        runner.step("type edNoTopicText Job interviews")
+        runner.step("tap btnNoTopicSend")
+        assertShown("Thank you! Your suggestion is sent")
+        val school = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }
+        assertEquals(listOf<Pair<Long?, String>>(null to "Job interviews"), school.suggestions.toList())
+    }
+
+    @Test
+    fun job2_aLessonsStepsAWordLookedUpAndAStepOnlyOnTheWeb() {
+        practiceBlock()
+        runner.step("tap \"Travel\"")
+        runner.step("tap \"At the station\"")
+        assertShown("Ask the way and buy a ticket")
+        runner.step("tap btnStartLesson")
+        val webApp = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
+        // What the lesson's web app posts to the app's interface once it has loaded the answers.
+        (shadowOf(webApp).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate)
+            .postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
+        runner.step("wait 500")
+        assertShown("At the station: 1", "the station?")
+
+        runner.step("tap ivSearch")
+        assertShown("Type a word in English or Russian")
+        runner.step("back")
+        runner.step("tap to_results")
+        assertShown("At the station: 2")
+        // the third step has only a web version: the web page of the step takes its place
+        runner.step("wait 1000")
+        runner.step("tap to_results")
+        val page = shadowOf(runner.top.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(page, page.contains("practice-11-step-3"))
+    }
+}
