@@ -13,7 +13,8 @@ object MessengerRoutes : BackendRoutes {
         val contacts = state.part("messenger") { ConcurrentHashMap<Long, MutableSet<Long>>() }
 
         fun config(account: Account): Reply {
-            val ids = contacts.getOrPut(account.id) { ConcurrentHashMap.newKeySet() }
+            // the personal managers that the school puts on the user's courses are chat contacts too
+            val ids = contacts.getOrPut(account.id) { ConcurrentHashMap.newKeySet() } + ProfileRoutes.personalManagers(state, account)
             val entities = ids.mapNotNull { state.accounts.byId(it) }.map {
                 mapOf("id" to it.id, "name" to (it.fields["name"] ?: it.login), "surname" to it.fields["surname"],
                     "avatarUrl" to it.fields["avatarUrl"])

@@ -17,6 +17,16 @@ object ProfileRoutes : BackendRoutes {
         val bonuses = ConcurrentHashMap<String, Number>()
     }
 
+    /** Whether the school holds a course of [account] in a paid status (lessons going on, or paused). */
+    fun studiesInPaidCourse(state: BackendState, account: Account): Boolean =
+        state.part("profile") { ProfileState() }.products[account.id.toString()].orEmpty()
+            .any { it["status"] in setOf("regular_lessons", "vacation") }
+
+    /** The ids of the personal managers on the courses of [account]. */
+    fun personalManagers(state: BackendState, account: Account): Set<Long> =
+        state.part("profile") { ProfileState() }.products[account.id.toString()].orEmpty()
+            .mapNotNull { ((it["personalManager"] as? Map<*, *>)?.get("id") as? Number)?.toLong() }.toSet()
+
     /** The hours of the day a teacher takes lessons; a slot is free unless a lesson of the user is there. */
     private val TEACHER_HOURS = listOf(10, 14, 18)
 

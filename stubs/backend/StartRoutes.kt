@@ -48,12 +48,13 @@ object StartRoutes : BackendRoutes {
             noContent()
         }
 
-        // ProfileStudentApi.subscription: the user's app subscription; no purchase exists here, so it has expired now
+        // ProfileStudentApi.subscription: the user's app subscription; no purchase exists here, so it has expired now,
+        // unless the school holds a course that the user studies (paid) in
         routes.get("/api/v1/subscription.json") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@get error(401, "not signed in")
             val subscription = account.fields["subscription"] ?: mapOf(
                 "expiredAt" to OffsetDateTime.now(ZoneOffset.UTC).withNano(0).toString(),
-                "isEndless" to false,
+                "isEndless" to ProfileRoutes.studiesInPaidCourse(state, account),
                 "type" to "standard"
             )
             json(subscription)

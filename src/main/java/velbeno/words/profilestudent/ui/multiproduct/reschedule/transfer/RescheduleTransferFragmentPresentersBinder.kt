@@ -2,7 +2,7 @@ package velbeno.words.profilestudent.ui.multiproduct.reschedule.transfer
 
 import moxy.MvpPresenter
 
-class RescheduleTransferFragmentPresentersBinder : moxy.PresenterBinder<RescheduleTransferFragment>() {
+class `RescheduleTransferFragment$$PresentersBinder` : moxy.PresenterBinder<RescheduleTransferFragment>() {
 
     override fun getPresenterFields(): List<moxy.presenter.PresenterField<in RescheduleTransferFragment>> {
         return mutableListOf<moxy.presenter.PresenterField<in RescheduleTransferFragment>>().apply {

@@ -1,0 +1,187 @@
+package velbeno.words.profilestudent
+
+import android.app.PendingIntent
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import backend.ProfileRoutes
+import backend.StubBackend
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import velbeno.words.R
+import velbeno.words.profilestudent.ui.widget.ProfileWidgetProvider
+import velbeno.words.start.StartTestBase
+
+/**
+ * Issue 18, the student's profile and course status, each job from the start; the school's answer is the stand-in's.
+ * The payment that "Top up" and the widget's balance open is schoolpayment's screen, not in the build yet.
+ */
+class ProfileStartTest : StartTestBase() {
+
+    private val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(2).withHour(12).withMinute(0).withSecond(0).withNano(0)
+    private val noLessons = "lessons" to mapOf("hasRegular" to false)
+
+    private fun lesson(id: String, start: OffsetDateTime) = mutableMapOf<String, Any?>(
+        "id" to id, "start" to start.toString(), "end" to start.plusMinutes(50).toString(), "type" to "regular", "mode" to "online")
+
+    /** A course as the school's answer gives it; [extra] sets or replaces fields. */
+    private fun course(id: Long, status: String, vararg extra: Pair<String, Any?>) = mutableMapOf<String, Any?>(
+        "id" to id, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to status,
+        "teacher" to mapOf("id" to 55, "name" to "Olga"), "balance" to mapOf("count" to 5, "duration" to 50),
+        "cancellation" to mutableMapOf("isAvailable" to true, "freeNum" to 2, "minutesTillFreeCancellation" to 480),
+        "lessons" to mutableMapOf<String, Any?>("hasRegular" to true,
+            "next" to lesson("L$id", start), "afterNext" to lesson("M$id", start.plusDays(3)))
+    ).apply { putAll(extra) }
+
+    private fun courses() = StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products
+
+    /** The app starts, the school holds [courses] for the demo learner, who signs in. */
+    private fun signInWith(vararg courses: MutableMap<String, Any?>) {
+        runner.launch()
+        courses()[StubBackend.state.accounts.byLogin("learner@mail.example")!!.id.toString()] = courses.toMutableList()
+        runner.signIn()
+    }
+
+    /** The screens (fragments) on show in the top activity. */
+    private fun shownScreens(): List<String> {
+        fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+        return all((runner.top as FragmentActivity).supportFragmentManager).filter { it.isVisible }.map { it.javaClass.simpleName }
+    }
+
+    @Test
+    fun job1_theStatusOfMyCoursesInTheFeedAndTheProfile() {
+        signInWith(course(7, "regular_lessons"), course(9, "lost", noLessons), course(10, "need_english_level", noLessons),
+            course(11, "no_such_status", noLessons))
+        assertShown("English with a teacher, Olga")
+        runner.step("tap \"Profile\"")
+        assertShown("Can't come", "Come back to your lessons", "What is your English level?", "Set my level")
+        // a course in a status the app does not know is left out; a paid course shows no ended trial beside it
+        assertEquals(3, runner.screenTexts().count { it.startsWith("[balance]") })
+        assertNotShown("Your trial has ended")
+    }
+
+    @Test
+    fun job2_moveTheNextLessonToAFreeTimeOfTheTeacher() {
+        signInWith(course(7, "regular_lessons"))
+        runner.step("tap \"Profile\"")
+        runner.step("tap cant_come")
+        runner.step("tap next_lesson_early")
+        assertShown("Free time of the teacher", "1:00 PM", "9:00 PM")
+        // nothing is sent before a time is chosen
+        assertFalse(runner.top.findViewById<View>(R.id.btn_confirm).isEnabled)
+        runner.step("tap \"5:00 PM\"")
+        runner.step("tap btn_confirm")
+        runner.step("tap \"Move\"")
+        @Suppress("UNCHECKED_CAST")
+        val next = (courses().values.single().single()["lessons"] as Map<String, Any?>)["next"] as Map<String, Any?>
+        assertNotNull(next["rescheduleRequest"])
+        assertShown("Lesson transfer requested", "Cancel the transfer")
+    }
+
+    @Test
+    fun job3_resumePausedStudies() {
+        signInWith(course(8, "vacation"))
+        runner.step("tap \"Profile\"")
+        runner.step("tap \"Resume\"")
+        runner.step("tap \"Resume studies\"")
+        assertEquals("regular_lessons", courses().values.single().single()["status"])
+    }
+
+    @Test
+    fun job4_statusPromptsTopUpAndDismissed() {
+        signInWith(course(7, "regular_lessons", "balance" to mapOf("count" to 1, "duration" to 50)),
+            course(10, "need_english_level", noLessons),
+            course(12, "regular_lessons", "credit" to mapOf("overdue" to true, "paymentAvailableAfterOverdueInDays" to 0)))
+        assertShown("1 lesson left", "What is your English level?", "Payment overdue")
+        runner.step("tap iv_close")
+        assertNotShown("1 lesson left")
+        runner.relaunch()
+        assertShown("What is your English level?", "Payment overdue")
+        assertNotShown("1 lesson left")
+    }
+
+    @Test
+    fun job5_writeToMyManagerMyTeacherAndSupport() {
+        runner.launch()
+        val accounts = StubBackend.state.accounts
+        val teacher = accounts.create("olga@school.example", "-").apply { fields["name"] = "Olga" }
+        val manager = accounts.create("ivan@school.example", "-").apply { fields["name"] = "Ivan" }
+        courses()[accounts.byLogin("learner@mail.example")!!.id.toString()] = mutableListOf(
+            course(7, "regular_lessons", "mobileServiceTypeKey" to "english_adult_not_native_speaker_premium",
+                "teacher" to mapOf("id" to teacher.id, "name" to "Olga"),
+                "personalManager" to mapOf("id" to manager.id, "name" to "Ivan", "surname" to "Petrov")))
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+        assertShown("Your manager Ivan")
+        runner.step("tap tv_open_chat")
+        assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+
+        backToProfile()
+        runner.step("tap menu")
+        runner.step("tap btn_message")
+        assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+
+        backToProfile()
+        runner.step("tap cant_come")
+        runner.step("tap next_lesson_early")
+        runner.step("tap \"Write to support\"")
+        runner.step("tap \"Yes\"")
+        assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+    }
+
+    /** From a chat back to the Profile tab: through its tab where the tabs show, else back first. */
+    private fun backToProfile() {
+        if (runner.screenTexts().none { it.endsWith("] Profile") }) runner.step("back")
+        runner.step("tap \"Profile\"")
+    }
+
+    private fun texts(view: View): List<String> = if (view is TextView) listOf(view.text.toString())
+        else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
+
+    @Test
+    fun job6_homeScreenWidgetShowsTheNextLessonAndOpensPayment() {
+        signInWith(course(7, "regular_lessons"))
+        val app = RuntimeEnvironment.getApplication()
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.setAlwaysRecreateViewsDuringUpdate(true)
+        // the home screen places two widgets and asks the app's provider (the manifest's receiver) to draw them
+        val ids = widgets.createWidgets(ProfileWidgetProvider::class.java, R.layout.widget_profile_empty_layout, 2)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        runner.step("wait")
+        assertTrue(texts(widgets.getViewFor(ids[0])).contains("5 lessons"))
+        // only one widget shows the lessons; another one asks to open the app
+        assertEquals(listOf("Open the app to see your lessons"), texts(widgets.getViewFor(ids[1])))
+
+        // a tap on the widget sends its pending intent, which opens the app
+        runner.relaunch()
+        runner.step("tap \"Profile\"")
+        PendingIntent.getBroadcast(app, ids[0], Intent(app, ProfileWidgetProvider::class.java)
+            .setAction("open appwidget: next lesson"), PendingIntent.FLAG_NO_CREATE)!!.send()
+        runner.step("wait")
+        assertShown("Home", "Profile")
+    }
+
+    @Test
+    fun job7_theOtherProfileBlocks() {
+        signInWith(course(7, "regular_lessons"),
+            course(13, "regular_lessons", "mobileServiceTypeKey" to "english_adult_not_native_speaker_talks_15min"))
+        runner.step("tap \"Profile\"")
+        val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+        assertShown("Anna Learner", "Settings", "Talks: speaking practice", "250 minutes", "0 bonuses",
+            "Pay up to 90% of a lesson with bonuses", "Invite a friend", "REF${learner.id}")
+        assertNotShown("Your trial has ended")
+    }
+}
