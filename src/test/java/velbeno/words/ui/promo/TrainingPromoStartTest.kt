@@ -22,7 +22,7 @@ class TrainingPromoStartTest : StartTestBase() {
         words.addMyWordset("Home", words.meanings.values.filter { it.text == "house" }.map { it.id })
         runner.signIn()
         listOf("wait 1000", "tap \"My dictionary\"", "tap \"Study words\"").forEach(runner::step)
-        for (card in 1..12) when {
+        for (card in 1..40) when {
             shown("text_result_title") -> break
             shown("button_i_remember") -> listOf("tap button_i_remember", "wait 600").forEach(runner::step)
             shown("button_next") -> runner.step("tap button_next")
