@@ -100,19 +100,6 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_statusPromptsTopUpAndDismissed() {
-        signInWith(course(7, "regular_lessons", "balance" to mapOf("count" to 1, "duration" to 50)),
-            course(10, "need_english_level", noLessons),
-            course(12, "regular_lessons", "credit" to mapOf("overdue" to true, "paymentAvailableAfterOverdueInDays" to 0)))
-        assertShown("1 lesson left", "What is your English level?", "Payment overdue")
-        runner.step("tap iv_close")
-        assertNotShown("1 lesson left")
-        runner.relaunch()
-        assertShown("What is your English level?", "Payment overdue")
-        assertNotShown("1 lesson left")
-    }
-
-    @Test
     fun job5_writeToMyManagerMyTeacherAndSupport() {
         runner.launch()
         val accounts = StubBackend.state.accounts

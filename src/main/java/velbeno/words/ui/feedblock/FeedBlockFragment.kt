@@ -66,10 +66,6 @@ class FeedBlockFragment : FeedBlockScreenBase() {
 
     override fun attachLessonLauncherWidget() {
         attachWidget(lessonLauncherFeatureApi.getLessonLauncherWidget())
-        // the status prompts of the user's courses (top up, pay the instalment, set the level...)
-        if (!profileFeatureApi.isAnonymous()) {
-            attachWidget(profileFeatureApi.getStatusUnwidget())
-        }
     }
 
     override fun attachTrainingBlocks() {
