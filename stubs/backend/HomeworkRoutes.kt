@@ -21,21 +21,11 @@ object HomeworkRoutes : BackendRoutes {
         val nextFile = java.util.concurrent.atomic.AtomicInteger()
     }
 
-    /** The student's homeworks; each lesson's words become a word set of the student's, tied to the lesson (cmsLessonId). */
+    /** The student's homeworks. */
     fun homeworksOf(state: BackendState, account: Account): MutableList<Homework> =
         state.part("homework") { HomeworkState() }.byAccount.getOrPut(account.id) {
             mutableListOf(Homework("${account.id}01", "vimbox"), Homework("${account.id}02", "vimbox"), Homework("${account.id}03", "ebook"))
         }
-
-    /** The lesson's word set, made a word set of the student's when the homework is first started. */
-    private fun wordsetOf(state: BackendState, homework: Homework, number: Int): Int {
-        if (homework.wordsetId == 0) {
-            val words = WordsRoutes.words(state)
-            homework.wordsetId = words.addMyWordset("Homework $number", LESSON_WORDS)
-            words.myWordsets.getValue(homework.wordsetId)["cmsLessonId"] = homework.lessonId
-        }
-        return homework.wordsetId
-    }
 
     private fun media(call: Call, file: String) = "http://${call.header("Host")}/media/$file"
 
@@ -66,19 +56,18 @@ object HomeworkRoutes : BackendRoutes {
     override fun install(routes: Routes, state: BackendState) {
         routes.get("/api/v1/homeworks/light") { call -> page(state, call, "vimbox") }
         routes.get("/api/v2/homework-mobile/own") { call -> page(state, call, "ebook") }
-        // Starting a homework makes it no longer new and answers its plan of steps, with the lesson's word set.
+        // Starting a homework makes it no longer new and answers its plan of steps.
         routes.post("/mobile/v1/homeworks/start-homework") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val lessonId = call.form()["lessonId"]
-            val homeworks = homeworksOf(state, account)
-            val homework = homeworks.firstOrNull { it.lessonId == lessonId } ?: return@post notFound("no homework $lessonId")
+            val homework = homeworksOf(state, account).firstOrNull { it.lessonId == lessonId } ?: return@post notFound("no homework $lessonId")
             homework.isNew = false
             val plan = STEPS.mapIndexed { index, emphasis ->
                 mapOf("stepUUID" to "${homework.lessonId}-${index + 1}", "title" to "Step ${index + 1}", "emphasis" to emphasis,
                     "completeness" to 0, "score" to 0.0, "isInteractive" to true)
             }
             json(mapOf("currentStepUUID" to "${homework.lessonId}-1", "plan" to plan, "roomHash" to "room${homework.lessonId}",
-                "wordsetId" to wordsetOf(state, homework, homeworks.indexOf(homework) + 1), "workbookId" to 0, "lessonLevel" to 1))
+                "wordsetId" to homework.wordsetId, "workbookId" to 0, "lessonLevel" to 1))
         }
         // A step's content (vimbox markup) with the blocks of its kind; its revision id is the step's uuid with "-r1".
         routes.post("/mobile/v1/steps/{stepUUID}") { call ->
@@ -134,8 +123,6 @@ object HomeworkRoutes : BackendRoutes {
 
     private val STEPS = listOf("vocabulary", "grammar", "listening", "writing")
 
-    /** The lesson's words: apple, book, ticket (WordsRoutes' dictionary). */
-    private val LESSON_WORDS = listOf(104L, 105L, 108L)
 
     /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices; tests, ordering, strike-outs, drag and drop;
      * a formula and an open answer; media, hints, transcripts, essay, recording and a formula to type. */
