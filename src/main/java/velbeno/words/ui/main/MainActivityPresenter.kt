@@ -91,6 +91,8 @@ class MainActivityPresenter @Inject constructor(
         if (isFirstLaunch || isNewIntent) {
             if (!accountManager.hasAccount()) {
                 router.newRootScreen(OnboardingMainScreen)
+                // Links that need no account (landing, lead generation) open over the first-run screen.
+                intent?.data?.toString()?.takeIf { DeepLinkProcessor.deepLinkWithoutAuth(it) }?.let { deepLinkListener.handleLink(it) }
             } else if (authPreferences.needToImpersonate) {
                 router.newRootScreen(ImpersonationScreen())
             } else if (intent?.action == Intent.ACTION_PROCESS_TEXT &&
