@@ -26,7 +26,8 @@ class TrainingPromoStartTest : StartTestBase() {
             shown("text_result_title") -> break
             shown("button_i_remember") -> listOf("tap button_i_remember", "wait 600").forEach(runner::step)
             shown("button_next") -> runner.step("tap button_next")
-            shown("button_answer_variant") -> runner.step("tap \"дом\"") // a quiz
+            shown("button_answer_variant") -> // a quiz, either way round
+                runner.step(if ("[button_answer_variant] дом" in runner.screenTexts()) "tap \"дом\"" else "tap \"house\"")
             shown("word_edit_text") -> listOf("type word_edit_text house", "tap button_check").forEach(runner::step)
             else -> "house".forEach { runner.step("tap \"$it\"") } // the letters card
         }
