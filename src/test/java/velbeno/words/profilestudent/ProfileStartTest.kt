@@ -26,7 +26,6 @@ import velbeno.words.start.StartTestBase
 
 /**
  * Issue 18, the student's profile and course status, each job from the start; the school's answer is the stand-in's.
- * The payment that "Top up" and the widget's balance open is schoolpayment's screen, not in the build yet.
  */
 class ProfileStartTest : StartTestBase() {
 
@@ -90,6 +89,49 @@ class ProfileStartTest : StartTestBase() {
         assertShown("Lesson transfer requested", "Cancel the transfer")
     }
 
+    @Suppress("UNCHECKED_CAST")
+    private fun lessons(course: Map<String, Any?>) = course["lessons"] as MutableMap<String, Any?>
+
+    @Test
+    fun job2_cancelTheNextLessonAndWhenTheSchoolRefusesWriteToSupport() {
+        signInWith(course(7, "regular_lessons"))
+        runner.step("tap \"Profile\"")
+        runner.step("tap cant_come")
+        runner.step("tap next_lesson_scheduled")
+        assertShown("The lesson will be cancelled for free. You have 2 free cancellations left this month")
+        runner.step("tap \"Cancel lesson\"")
+        val course = courses().values.single().single()
+        assertEquals("M7", (lessons(course)["next"] as Map<*, *>)["id"])
+        assertEquals(1, (course["cancellation"] as Map<*, *>)["freeNum"])
+
+        // the school has moved the lesson the app still shows as next: it refuses to cancel it, and support is offered
+        (lessons(course)["next"] as MutableMap<String, Any?>)["id"] = "N7"
+        runner.step("tap cant_come")
+        runner.step("tap next_lesson_scheduled")
+        runner.step("tap \"Cancel lesson\"")
+        runner.step("tap \"Write to support\"")
+        assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+    }
+
+    @Test
+    fun job2_takeAVacationThroughTheSupportChat() {
+        signInWith(course(7, "regular_lessons"))
+        runner.step("tap \"Profile\"")
+        runner.step("tap cant_come")
+        runner.step("tap next_lesson_vacation")
+        // without both days nothing is sent
+        runner.step("tap continue_button")
+        assertShown("Send request")
+        for (day in listOf(R.id.vacation_start, R.id.vacation_end)) {
+            runner.top.findViewById<View>(day).findViewById<View>(R.id.uikit__text_input__edit).performClick()
+            runner.step("wait")
+            runner.step("tap save_date")
+        }
+        runner.step("tap continue_button")
+        assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { "I would like a vacation from" in it })
+    }
+
     @Test
     fun job3_resumePausedStudies() {
         signInWith(course(8, "vacation"))
@@ -97,6 +139,10 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Resume\"")
         runner.step("tap \"Resume studies\"")
         assertEquals("regular_lessons", courses().values.single().single()["status"])
+        // the app asks the school again after a while; the card then shows the lessons going on
+        runner.step("wait 5000")
+        assertShown("Can't come")
+        assertNotShown("Resume")
     }
 
     @Test
@@ -159,6 +205,12 @@ class ProfileStartTest : StartTestBase() {
             .setAction("open appwidget: next lesson"), PendingIntent.FLAG_NO_CREATE)!!.send()
         runner.step("wait")
         assertShown("Home", "Profile")
+
+        // a tap on the balance opens the payment of lessons
+        PendingIntent.getBroadcast(app, ids[0], Intent(app, ProfileWidgetProvider::class.java)
+            .setAction("to the payment pagewidget: next lesson"), PendingIntent.FLAG_NO_CREATE)!!.send()
+        runner.step("wait")
+        assertShown("Lessons with a teacher")
     }
 
     @Test
@@ -170,5 +222,26 @@ class ProfileStartTest : StartTestBase() {
         assertShown("Anna Learner", "Settings", "Talks: speaking practice", "250 minutes", "0 bonuses",
             "Pay up to 90% of a lesson with bonuses", "Invite a friend", "REF${learner.id}")
         assertNotShown("Your trial has ended")
+    }
+
+    @Test
+    fun job7_aRunningTrialAndBonusesAdded() {
+        runner.launch()
+        val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!
+        learner.fields["subscription"] = mapOf("isEndless" to false, "type" to "standard",
+            "expiredAt" to OffsetDateTime.now(ZoneOffset.UTC).plusDays(3).minusMinutes(5).withNano(0).toString())
+        val profile = StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }
+        profile.features[learner.id.toString()] = mapOf("talks" to false, "cashbackBonus" to true)
+        profile.bonuses[learner.id.toString()] = 150
+        runner.signIn()
+        runner.step("tap \"Profile\"")
+        assertShown("Trial ends in 3 days", "You have got 150\u00A0bonuses", "150 bonuses")
+        // the added bonuses, once closed, stay closed
+        runner.step("tap image_close")
+        assertNotShown("You have got 150\u00A0bonuses")
+        runner.relaunch()
+        runner.step("tap \"Profile\"")
+        assertShown("150 bonuses")
+        assertNotShown("You have got 150\u00A0bonuses")
     }
 }
