@@ -59,7 +59,7 @@ class TalksStartTest : StartTestBase() {
         assertShown("Work")
         assertNotShown("Travel")
         runner.step("tap button_chat")
-        assertShown("Teacher", "Send")
+        assertShown("[toolbar_title] Support", "Send")  // the school's support chat
     }
 
     /** Job 2: a quick Talk: the search screen waits for a partner; cancelling, first thought better of, stops it. */

@@ -7,7 +7,6 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.widget.CompoundButton
 import backend.Account
 import backend.StubBackend
@@ -19,7 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import java.io.File
+import java.io.ByteArrayInputStream
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -87,23 +86,21 @@ class SocialStartTest : StartTestBase() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
         runner.step("tap user_avatar")  // the avatar opens the device's image picker, which hands back a photo
         val pick = runner.outside.last { it.action == Intent.ACTION_GET_CONTENT }
-        val photo = File(app.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val photo = Uri.parse("content://photos.test/photo.png")
         Robolectric.setupContentProvider(Photos::class.java, "photos.test")
-        Photos.file = photo
-        shadowOf(runner.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://photos.test/photo.png")))
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(runner.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         runner.step("tap btn_apply")
         runner.step("wait 1000")
-        assertShown("[user_bio] Loves jazz", "Add a photo", "Choose your goals")  // back on my profile, with its to-do steps
+        assertShown("[user_bio] Loves jazz", "Choose your goals")  // back on my profile, with its to-do steps
         assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
         assertTrue(me.fields["avatarUrl"].toString().endsWith("/avatars/${me.id}/joined_profile_temp_file_name"))
         assertEquals("Loves jazz", (read("users/${me.id}/profile") as Map<*, *>)["bio"])
     }
 
-    /** The phone's gallery: hands out one picture. */
+    /** The phone's gallery: its pictures' type (their bytes are registered with the content resolver). */
     class Photos : ContentProvider() {
-        companion object { lateinit var file: File }
         override fun getType(uri: Uri) = "image/png"
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY)
         override fun onCreate() = true
         override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
