@@ -1,5 +1,12 @@
 package velbeno.words.punchsocial
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
 import android.widget.CompoundButton
 import backend.Account
 import backend.StubBackend
@@ -11,11 +18,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
 
-/** Issue 21, jobs 8-12 and 14 (the social layer), each from the start: a learner of the joined app signs in and goes on. */
+/** Issue 21, jobs 8-12 and 14 (the social layer, with the avatar upload), each from the start: a learner of the joined app signs in and goes on. */
 class SocialStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -73,11 +83,29 @@ class SocialStartTest : StartTestBase() {
         runner.step("wait 1000")
         runner.step("type user_surname Lee")
         runner.step("type user_bio Loves jazz")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        runner.step("tap user_avatar")  // the avatar opens the device's image picker, which hands back a photo
+        val pick = runner.outside.last { it.action == Intent.ACTION_GET_CONTENT }
+        val photo = Uri.parse("content://photos.test/photo.png")
+        Robolectric.setupContentProvider(Photos::class.java, "photos.test")
+        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        shadowOf(runner.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         runner.step("tap btn_apply")
         runner.step("wait 1000")
-        assertShown("[user_bio] Loves jazz", "Add a photo", "Choose your goals")  // back on my profile, with its to-do steps
+        assertShown("[user_bio] Loves jazz", "Choose your goals")  // back on my profile, with its to-do steps
         assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
+        assertTrue(me.fields["avatarUrl"].toString().endsWith("/avatars/${me.id}/joined_profile_temp_file_name"))
         assertEquals("Loves jazz", (read("users/${me.id}/profile") as Map<*, *>)["bio"])
+    }
+
+    /** The phone's gallery: its pictures' type (their bytes are registered with the content resolver). */
+    class Photos : ContentProvider() {
+        override fun getType(uri: Uri) = "image/png"
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
     }
 
     @Test
