@@ -1,10 +1,12 @@
 /* Stand-in backend routes of the lead generation and referral parts: first-lesson requests (new,
- * anonymous and signed-in adults and kids), products added to a student, landings, recommended
+ * anonymous and signed-in adults and kids) and products added to a student, each opening its course
+ * among the student's school products (ProfileRoutes), landings, recommended
  * products, the English level, and the contacts a student invites (see StubBackend.kt). */
 package backend
 
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicLong
 
 object LeadgenRoutes : BackendRoutes {
 
@@ -29,6 +31,26 @@ object LeadgenRoutes : BackendRoutes {
 
         fun auth(account: Account) = json(mapOf("token" to account.token, "userId" to account.id))
 
+        val profile = state.part("profile") { ProfileRoutes.ProfileState() }
+        val courseIds = AtomicLong(1000)
+
+        /** The school opens a course of [key] for the user (once), its manager to call before the lessons start. */
+        fun openCourse(userId: Any, key: String) {
+            val courses = profile.products.getOrPut(userId.toString()) { CopyOnWriteArrayList() }
+            if (courses.none { it["mobileServiceTypeKey"] == key }) {
+                courses += mutableMapOf("id" to courseIds.incrementAndGet(), "mobileServiceTypeKey" to key, "status" to "before_call",
+                    "balance" to mapOf("count" to 0, "duration" to 50))
+            }
+        }
+
+        /** The course a first-lesson request asks for: the adult's service, or the child's by age. */
+        fun courseOf(kind: String, body: com.google.gson.JsonObject): String = if (kind == "kid") {
+            if ((body.get("childAge")?.asInt ?: 0) < 10) "english_klp_not_native_speaker" else "english_junior_not_native_speaker"
+        } else {
+            body.get("mobileServiceTypeKey")?.let { if (it.isJsonPrimitive) it.asString else it.asJsonObject.get("mSTK")?.asString }
+                ?: "english_adult_not_native_speaker"
+        }
+
         /** A new user: the account is made with the e-mail as its login; a known e-mail or phone is refused (409). */
         fun register(kind: String, call: Call): Reply {
             val body = call.jsonTree().asJsonObject
@@ -42,6 +64,7 @@ object LeadgenRoutes : BackendRoutes {
             account.fields["phone"] = phone
             account.fields["name"] = (body.get("name") ?: body.get("parentName"))?.asString
             leadgen.studyRequests += mapOf("kind" to kind, "userId" to account.id) + gson.fromJson(body, Map::class.java).mapKeys { it.key.toString() }
+            openCourse(account.id, courseOf(kind, body))
             return auth(account)
         }
 
@@ -52,6 +75,7 @@ object LeadgenRoutes : BackendRoutes {
             val body = call.jsonTree().asJsonObject
             (body.get("email") ?: body.get("parentEmail"))?.asString?.let { account.fields["email"] = it }
             leadgen.studyRequests += mapOf("kind" to kind, "userId" to account.id) + gson.fromJson(body, Map::class.java).mapKeys { it.key.toString() }
+            openCourse(account.id, courseOf(kind, body))
             return auth(account)
         }
 
@@ -79,6 +103,7 @@ object LeadgenRoutes : BackendRoutes {
                 ?.let { if (it.isJsonPrimitive) it.asString else it.asJsonObject.get("mSTK")?.asString }
                 ?: return@post error(400, "no mobileServiceTypeKey")
             leadgen.products.getOrPut(call.param("userId")) { CopyOnWriteArrayList() } += key
+            openCourse(call.param("userId"), key)
             json(mapOf("educationServiceWasCreated" to true))
         }
 

@@ -31,7 +31,12 @@ class AdultActionsPresenter @Inject constructor(
 
     /** Pays for the new product; without one yet, the app starts as usual. */
     fun onPayClicked() {
-        productIdUseCase()?.let { leadGenerationFeatureRequest.startPaymentScreen(it) } ?: startAppInteractor.handleStart()
+        subscribeToLoad(productIdUseCase()) {
+            onValue { _, productId ->
+                if (productId == GetFirstPaymentProductIdUseCase.NO_PRODUCT) startAppInteractor.handleStart()
+                else leadGenerationFeatureRequest.startPaymentScreen(productId)
+            }
+        }
     }
 
     fun onIntroLessonClicked() = startAppInteractor.handleStart()
