@@ -2,8 +2,9 @@
  * Stand-in backend routes of the homework part (AdultsHomeworkApi / KidsHomeworkApi: the new-homework count, the lists
  * of homework, starting a homework, the content of a homework's steps and their media; the homework platform that
  * PlatformCheckUsecase asks for; a lesson's notes page; the photos of open answers). Each account is given this
- * server's own small set of homeworks, each with its lesson's word set, when it first asks; every answer is worked out
- * from the signed-in account's homeworks.
+ * server's own small set of homeworks, each lesson with its word set, when it first asks; every answer is worked out
+ * from the signed-in account's homeworks. A lesson's word set becomes one of the student's word sets once the student
+ * adds a word to it (WordsRoutes), not before.
  */
 package backend
 
@@ -12,20 +13,40 @@ import java.util.concurrent.ConcurrentHashMap
 object HomeworkRoutes : BackendRoutes {
 
     /** A homework given to a student: from the lesson rooms ("vimbox") or an e-book ("ebook"); new until the student starts it. */
-    class Homework(val lessonId: String, val source: String, var isNew: Boolean = true, var wordsetId: Int = 0)
+    class Homework(val lessonId: String, val source: String, var isNew: Boolean = true, val wordsetId: Int = 0)
 
     class HomeworkState {
         val byAccount = ConcurrentHashMap<Long, MutableList<Homework>>()
         /** The files of open answers uploaded, by id: their bytes as received. */
         val files = ConcurrentHashMap<String, String>()
         val nextFile = java.util.concurrent.atomic.AtomicInteger()
+        /** The ids of the lessons' word sets (below the ids of the student's own word sets, WordsRoutes). */
+        val nextLessonWordset = java.util.concurrent.atomic.AtomicInteger(500)
     }
 
-    /** The student's homeworks. */
-    fun homeworksOf(state: BackendState, account: Account): MutableList<Homework> =
-        state.part("homework") { HomeworkState() }.byAccount.getOrPut(account.id) {
-            mutableListOf(Homework("${account.id}01", "vimbox"), Homework("${account.id}02", "vimbox"), Homework("${account.id}03", "ebook"))
+    /** The student's homeworks; each lesson of the rooms has its word set. */
+    fun homeworksOf(state: BackendState, account: Account): MutableList<Homework> {
+        val homework = state.part("homework") { HomeworkState() }
+        return homework.byAccount.getOrPut(account.id) {
+            mutableListOf(Homework("${account.id}01", "vimbox", wordsetId = homework.nextLessonWordset.incrementAndGet()),
+                Homework("${account.id}02", "vimbox", wordsetId = homework.nextLessonWordset.incrementAndGet()), Homework("${account.id}03", "ebook"))
         }
+    }
+
+    /**
+     * The lesson's word set with this id as one of the student's word sets, tied to its lesson (cmsLessonId): made so,
+     * empty, when a word is first added to it; null when no lesson has it.
+     */
+    fun lessonWordsetToMine(state: BackendState, wordsetId: Int): MutableMap<String, Any?>? {
+        val homework = state.part("homework") { HomeworkState() }.byAccount.values.flatten()
+            .firstOrNull { it.wordsetId != 0 && it.wordsetId == wordsetId } ?: return null
+        val words = WordsRoutes.words(state)
+        return words.myWordsets.getOrPut(wordsetId) {
+            words.myWordsetIds += wordsetId
+            mutableMapOf("id" to wordsetId, "title" to "Words of the lesson", "subtitle" to null, "source" to "vclass",
+                "cmsLessonId" to homework.lessonId, "meaningIds" to mutableListOf<Long>())
+        }
+    }
 
     private fun media(call: Call, file: String) = "http://${call.header("Host")}/media/$file"
 
@@ -56,7 +77,7 @@ object HomeworkRoutes : BackendRoutes {
     override fun install(routes: Routes, state: BackendState) {
         routes.get("/api/v1/homeworks/light") { call -> page(state, call, "vimbox") }
         routes.get("/api/v2/homework-mobile/own") { call -> page(state, call, "ebook") }
-        // Starting a homework makes it no longer new and answers its plan of steps.
+        // Starting a homework makes it no longer new and answers its plan of steps and its lesson's word set.
         routes.post("/mobile/v1/homeworks/start-homework") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val lessonId = call.form()["lessonId"]
@@ -123,8 +144,10 @@ object HomeworkRoutes : BackendRoutes {
 
     private val STEPS = listOf("vocabulary", "grammar", "listening", "writing")
 
+    /** The words of each lesson (WordsRoutes' dictionary): apple, book, ticket. */
+    private val LESSON_WORDS = listOf(104L, 105L, 108L)
 
-    /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices; tests, ordering, strike-outs, drag and drop;
+    /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop;
      * a formula and an open answer; media, hints, transcripts, essay, recording and a formula to type. */
     private val CONTENT = listOf(
         "<p>I <vim-input id=\"{step}-gap\" correct=\"like\"></vim-input> <vim-word meaning-id=\"104\">apples</vim-word>. We <vim-word meaning-id=\"107\">travel</vim-word> a lot.</p>" +
@@ -132,12 +155,14 @@ object HomeworkRoutes : BackendRoutes {
             "<vim-select-item correct=\"true\"><vim-select-item-title>goes</vim-select-item-title></vim-select-item></vim-select-answers></vim-select> home.</p>" +
             "<vim-choice id=\"{step}-choice\"><vim-choice-option><vim-choice-option-title>A ticket</vim-choice-option-title>" +
             "<vim-choice-content><p>You buy it.</p></vim-choice-content></vim-choice-option><vim-choice-option>" +
-            "<vim-choice-option-title>A book</vim-choice-option-title><vim-choice-content><p>You read it.</p></vim-choice-content></vim-choice-option></vim-choice>",
+            "<vim-choice-option-title>A book</vim-choice-option-title><vim-choice-content><p>You read it.</p></vim-choice-content></vim-choice-option></vim-choice>" +
+            LESSON_WORDS.joinToString("", "<vim-vocabulary title=\"The lesson's words\">", "</vim-vocabulary>") { "<vim-vocabulary-item meaning-id=\"$it\"></vim-vocabulary-item>" },
         "<vim-test id=\"{step}-test\"><vim-test-question><vim-test-question-text>Which is a fruit?</vim-test-question-text><vim-test-answers>" +
             "<vim-test-item correct=\"true\">apple</vim-test-item><vim-test-item>table</vim-test-item></vim-test-answers></vim-test-question></vim-test>" +
             "<vim-order-word id=\"{step}-order\"><vim-order-word-item answer-id=\"1\"><p>I</p></vim-order-word-item>" +
             "<vim-order-word-item answer-id=\"2\"><p>like</p></vim-order-word-item><vim-order-word-item answer-id=\"3\"><p>tea</p></vim-order-word-item></vim-order-word>" +
-            "<vim-strike-out id=\"{step}-strike\"><vim-strike-out-item value=\"apple\"></vim-strike-out-item><vim-strike-out-item value=\"chair\"></vim-strike-out-item></vim-strike-out>" +
+            "<p>Strike out what is not a fruit:</p><vim-strike-out id=\"{step}-strike\"><vim-strike-out-item value=\"1\">plum</vim-strike-out-item>" +
+            "<vim-strike-out-item value=\"2\" striked=\"true\">chair</vim-strike-out-item></vim-strike-out>" +
             "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
             "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
             " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",

@@ -171,10 +171,12 @@ object WordsRoutes : BackendRoutes {
             json(meaningIds.map { mapOf("meaningId" to it, "progress" to 0.0, "isLearned" to false) })
         }
 
-        // MyWordsApi.addWordsToWordset: the meanings join my wordset and my words; the answer is them as my words
+        // MyWordsApi.addWordsToWordset: the meanings join my wordset (or a lesson's, which becomes mine) and my words;
+        // the answer is them as my words
         routes.post("/api/v1/wordsets/{id}/words") { call ->
+            val id = call.param("id").toIntOrNull() ?: 0
             @Suppress("UNCHECKED_CAST")
-            val meaningIds = words.myWordsets[call.param("id").toIntOrNull()]?.get("meaningIds") as? MutableList<Long>
+            val meaningIds = (words.myWordsets[id] ?: HomeworkRoutes.lessonWordsetToMine(state, id))?.get("meaningIds") as? MutableList<Long>
                 ?: return@post notFound("no such wordset")
             val added = call.jsonTree().asJsonObject.getAsJsonArray("meaningIds").map { it.asLong }.filter { it in words.meanings }
             added.forEach { if (it !in meaningIds) meaningIds.add(it); words.myWords[it] = System.currentTimeMillis() }
@@ -213,7 +215,8 @@ object WordsRoutes : BackendRoutes {
             val from = call.query["from"]?.let { format.parse(it).time } ?: 0L
             val to = call.query["to"]?.let { format.parse(it).time } ?: Long.MAX_VALUE
             val page = call.query["page"]?.toIntOrNull() ?: 1
-            val updated = synchronized(words.myWords) { words.myWords.filter { it.value in from until to }.keys.toList() }
+            // the bounds are whole seconds: a word changed within the last one is still counted
+            val updated = synchronized(words.myWords) { words.myWords.filter { it.value / 1000 * 1000 in from..to }.keys.toList() }
             json(updated.drop((page - 1) * 100).take(100).map { words.userWord(it) })
         }
 

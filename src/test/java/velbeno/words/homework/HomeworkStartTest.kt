@@ -13,6 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import backend.HomeworkRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -21,6 +22,8 @@ import backend.WordsRoutes
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
 import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
+import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
+import com.velbeno.vimbox_hw.ui.widget.VimTestAnswerRadioButton
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -121,8 +124,55 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
+     * Job 3: the blocks that pick and arrange: a choice, a test question and a strike-out send the pick, order words
+     * the next word and a drag-and-drop gap the word dropped; each marks a wrong one as the web app reports it.
+     */
+    @Test
+    fun pickingAndArrangingBlocksMarkAWrongAnswer() {
+        openFirstStep()
+        val option = generateSequence<View>(textWith("A book")) { it.parent as? View }.first { it is LinearLayout && it.hasOnClickListeners() }
+        option.performClick()
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("${stepUuid(1)}-choice"))
+        postAnswerStatus("${stepUuid(1)}-choice", """{"index": 1, "isCorrect": false}""")
+        assertTrue(option.isActivated)
+
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        val answer = find(runner.top.window.decorView) { it is VimTestAnswerRadioButton && it.isShown && find(it) { v -> v is TextView && v.text.contains("table") } != null } as VimTestAnswerRadioButton
+        answer.isPressed = true
+        answer.performClick()
+        answer.isPressed = false
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
+        postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": false, "answers": [{"answerId": "1", "isSelected": true, "isCorrect": false}]}""", 2)
+        assertTrue(answer.isChecked && !answer.isActivated)
+
+        runner.step("tap \"plum\"")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-strike"))
+        postAnswerStatus("${stepUuid(2)}-strike", """{"value": "1", "isCorrect": false}""", 2)
+        val plum = find(runner.top.window.decorView) { it is VimStrikeOutItemView && it.text.toString() == "plum" } as VimStrikeOutItemView
+        assertEquals(VimStrikeOutItemView.State.WRONG, plum.state)
+
+        runner.step("tap \"like\"")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-order"))
+        postAnswerStatus("${stepUuid(2)}-order", """{"answerId": "2", "isCorrect": false}""", 2)
+        assertTrue(find(runner.top.window.decorView) { it is TextView && it.isShown && it.text.toString() == "like" }!!.isActivated)
+
+        val drop = find(runner.top.window.decorView) { it is VimInlineSelectView && it.isShown } as VimInlineSelectView
+        drop.performClick()
+        val drags = ShadowPopupMenu.getLatestPopupMenu()
+        assertEquals(listOf("cat", "dog"), (0 until drags.menu.size()).map { drags.menu.getItem(it).title.toString() })
+        shadowOf(drags).onMenuItemClickListener.onMenuItemClick(drags.menu.getItem(1))
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
+        postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
+        assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
+    }
+
+    /**
      * Job 3: an open answer takes photos of the solution: one chosen from the phone's photos goes to the lesson server
-     * and to the web app; deleted, it leaves the server.
+     * and to the web app; turned, it replaces the one uploaded; deleted, it leaves the server.
      */
     @Test
     fun openAnswerTakesAndDeletesPhotos() {
@@ -141,6 +191,12 @@ class HomeworkStartTest : StartTestBase() {
         assertEquals(setOf("file-1"), files().keys)
         assertTrue(lastCommand().contains("file-1"))
 
+        runner.step("tap photo_item_layout")
+        runner.step("tap rotate_button")
+        runner.step("wait 2000")
+        assertEquals(setOf("file-2"), files().keys)
+        assertTrue(lastCommand().contains("file-2"))
+        runner.step("tap close_button")
         runner.step("tap delete_button")
         runner.step("wait 1000")
         assertEquals(emptySet<String>(), files().keys)
@@ -185,10 +241,19 @@ class HomeworkStartTest : StartTestBase() {
         assertEquals(notStarted, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
     }
 
-    /** Job 6: a word tapped in a step's text opens its card, from which it joins my words. */
+    /**
+     * Job 6: the lesson's words added from its step's vocabulary make the lesson's word set, which the lesson's page
+     * then opens (not shown before); a word tapped in a step's text opens its card, from which it joins my words.
+     */
     @Test
-    fun aTappedWordOpensItsCard() {
-        openFirstStep()
+    fun lessonWordsetAndATappedWordsCard() {
+        runner.launch()
+        runner.signIn()
+        runner.step("tap \"Homework\"")
+        runner.step("tap \"Homework 1\"")
+        assertNotShown("Words of the lesson")
+        runner.step("tap \"Start homework\"")
+        startWebApp()
         tapSpan(textWith("apples."), 1)
         assertShown("яблоко")
         runner.step("back")
@@ -196,6 +261,15 @@ class HomeworkStartTest : StartTestBase() {
         assertShown("путешествовать")
         runner.step("tap \"Add to my words\"")
         assertTrue(107L in WordsRoutes.words(StubBackend.state).myWords)
+        runner.step("back")
+
+        runner.step("tap show_full")
+        runner.step("tap add_all_words_button")
+        runner.step("wait 1000")
+        runner.step("back")
+        runner.step("scroll recycler")
+        runner.step("tap \"Words of the lesson\"")
+        assertShown("apple", "book", "ticket")
     }
 
     private fun openFirstStep() {
@@ -213,8 +287,8 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("wait 500")
     }
 
-    private fun postAnswerStatus(exerciseId: String, status: String) {
-        webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(1)}-r1", "exerciseId": "$exerciseId", "answerStatus": $status}}""")
+    private fun postAnswerStatus(exerciseId: String, status: String, step: Int = 1) {
+        webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(step)}-r1", "exerciseId": "$exerciseId", "answerStatus": $status}}""")
         runner.step("wait 300")
     }
 
