@@ -98,7 +98,39 @@ object SelfStudyRoutes : BackendRoutes {
         "anagram" to mapOf("title" to "Make the word", "word" to word, "letters" to letters, "expectedLetterOrderIndices" to order)
     )
 
-    /** The course the school has published: two levels, each lesson of two sessions. */
+    /** An exercise of the mechanic [type], its data under the same name. */
+    private fun exercise(type: String, title: String, vararg data: Pair<String, Any?>) = mapOf("type" to type, type to mapOf("title" to title, *data))
+
+    private fun options(correct: String, wrong: String) =
+        listOf(mapOf("answer" to correct, "isCorrect" to true), mapOf("answer" to wrong, "isCorrect" to false))
+
+    private fun pictures(correct: String, wrong: String) = options(correct, wrong).map {
+        it + ("image" to mapOf("url" to "https://selfstudy.example/images/${it["answer"]}.png", "width" to 200, "height" to 200))
+    }
+
+    /** A session of every other mechanic: pairs, listening, sentences, typed and pictured words, an anagram, then speaking (left out on a device with no speech recognizer). */
+    private fun dailyRoutine() = listOf(
+        exercise("findPairs", "Find the pairs", "firstColumn" to listOf("cat", "dog"), "secondColumn" to listOf("собака", "кошка"),
+            "pairIndexInSecondColumn" to listOf(1, 0)),
+        exercise("listenPrintTranslate", "Listen and type", "phraseForListening" to "good night", "acceptableAnswers" to listOf("спокойной ночи")),
+        exercise("listenTapTranslate", "Listen and choose", "phraseForListening" to "morning", "options" to options("утро", "вечер")),
+        exercise("listenTapImageTranslate", "Listen and choose the picture", "phraseForListening" to "apple", "needHideCaption" to false,
+            "optionImages" to pictures("яблоко", "груша")),
+        exercise("listenTapSequenceTranslate", "Listen and put the words in order", "phraseForListening" to "I drink tea",
+            "words" to listOf("tea", "I", "drink"), "expectedWordOrderIndices" to listOf(1, 2, 0)),
+        exercise("sentencePrintTranslate", "Translate the sentence", "sentence" to "Я пью чай", "acceptableAnswers" to listOf("I drink tea")),
+        exercise("sentenceTapTranslate", "Choose the translation", "word" to "Я иду домой", "phraseForListening" to "I go home",
+            "options" to options("I go home", "I go to school")),
+        exercise("sentenceTapSequenceTranslate", "Make the sentence", "sentence" to "Я читаю книгу",
+            "words" to listOf("a", "book", "I", "read"), "expectedWordOrderIndices" to listOf(2, 3, 0, 1)),
+        exercise("wordPrintTranslate", "Type the translation of the word", "word" to "дом", "acceptableAnswers" to listOf("house", "home")),
+        exercise("wordTapImageTranslate", "Choose the picture", "word" to "water", "optionImages" to pictures("вода", "молоко")),
+        anagram("cat", listOf("t", "c", "a"), listOf(1, 2, 0)),
+        exercise("listenSpeak", "Listen and repeat", "phraseForListening" to "thank you", "acceptableAnswers" to listOf("thank you")),
+        exercise("sentenceSpeakTranslate", "Say it in English", "sentence" to "Доброе утро", "acceptableAnswers" to listOf("good morning"))
+    )
+
+    /** The course the school has published: two levels, each lesson of two sessions (the daily routine of one). */
     private fun defaultCourse(): Map<String, Any?> {
         fun lesson(id: Int, level: Int, name: String, stars: Int, vararg sessions: List<Map<String, Any?>>) = mapOf(
             "id" to id, "level" to level, "name" to name, "startCountRequired" to stars, "type" to "regular",
@@ -117,7 +149,8 @@ object SelfStudyRoutes : BackendRoutes {
                     listOf(word("water", "вода", "сок"), anagram("tea", listOf("a", "t", "e"), listOf(1, 2, 0)))),
                 lesson(3, 2, "Travel", 3,
                     listOf(word("ticket", "билет", "поезд"), statement("Airport = аэропорт", "Airport = аэропорт", "аэропорт")),
-                    listOf(word("luggage", "багаж", "паспорт"), anagram("bus", listOf("s", "b", "u"), listOf(1, 2, 0))))
+                    listOf(word("luggage", "багаж", "паспорт"), anagram("bus", listOf("s", "b", "u"), listOf(1, 2, 0)))),
+                lesson(4, 1, "Daily routine", 0, dailyRoutine())
             )
         )
     }

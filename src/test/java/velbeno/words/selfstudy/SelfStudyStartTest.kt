@@ -1,12 +1,22 @@
 package velbeno.words.selfstudy
 
 import android.app.AlarmManager
+import android.app.Notification
 import android.app.NotificationManager
+import android.graphics.drawable.ColorDrawable
 import android.telephony.TelephonyManager
+import android.widget.LinearLayout
+import android.widget.TextView
 import backend.ProfileRoutes
 import backend.SelfStudyRoutes
 import backend.StubBackend
+import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.format.TextStyle
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -52,6 +62,26 @@ class SelfStudyStartTest : StartTestBase() {
 
     private fun document(name: String) = selfStudy.documents[learner]?.get(name)
 
+    /** The learner's state document [name] as the stand-in holds it before the app reads it. */
+    private fun keep(name: String, body: JsonElement) {
+        selfStudy.documents.getOrPut(learner) { ConcurrentHashMap() }[name] = SelfStudyRoutes.Document(2, body)
+    }
+
+    /** This week's daily streak (goal 3) with [stars] stars today. */
+    private fun streakWithTodayAt(stars: Int): JsonElement {
+        val today = LocalDate.now()
+        val days = (0..6).joinToString(",") { """{"goal": 3, "stars": ${if (it == today.dayOfWeek.ordinal) stars else 0}}""" }
+        return JsonParser.parseString("""{"score": 0, "highScore": 0, "goal": 3, "startedAt": "${today.with(DayOfWeek.MONDAY)}", "days": [$days]}""")
+    }
+
+    /** The streak calendar's week: each day's name, with "done" after a day whose goal is reached. */
+    private fun calendar(): List<String> {
+        val week = runner.top.findViewById<LinearLayout>(app.resources.getIdentifier("week_streak_bottom", "id", app.packageName))
+        val done = app.getColor(app.resources.getIdentifier("self_study__streak_day_done", "color", app.packageName))
+        return (0 until week.childCount).map { week.getChildAt(it) as TextView }
+            .map { it.text.toString() + if ((it.background as? ColorDrawable)?.color == done) " done" else "" }
+    }
+
     @Test
     fun job1_courseMapWithLessonsEnergyStreakAndTheLevelPicker() {
         courseMap()
@@ -80,34 +110,119 @@ class SelfStudyStartTest : StartTestBase() {
         assertEquals(1, progress.body!!.asJsonObject.getAsJsonArray("lessons").single { it.asJsonObject.get("lessonId").asInt == 1 }
             .asJsonObject.get("completed").asInt)
         assertEquals(4, document("energy")!!.body!!.asJsonObject.get("charge").asInt)
+        // each written once, under the revision the stand-in gave, which then moved on
+        assertEquals(2, document("course")!!.revision)
+        assertEquals(2, document("energy")!!.revision)
+    }
+
+    /**
+     * The daily routine's session, a mechanic an exercise, each answered right: pairs, listening (typed, tapped, a picture,
+     * words in order), sentences (typed, tapped, words in order), a typed word, a picture, an anagram. Its speaking
+     * exercises are left out, as the course map leaves them out on a device with no speech recognizer (Robolectric's).
+     */
+    @Test
+    fun job2_everyMechanicOfASessionAnsweredRight() {
+        courseMap()
+        steps("tap \"Daily routine\"", "tap tooltip_action_button")
+        steps("tap \"cat\"", "tap \"кошка\"", "tap \"dog\"", "tap \"собака\"", "tap \"Continue\"")
+        right("type user_answer спокойной ночи", "tap \"Check\"")
+        right("tap \"утро\"")
+        right("tap \"яблоко\"", "tap \"Check\"")
+        right("tap \"I\"", "tap \"drink\"", "tap \"tea\"", "tap \"Check\"")
+        right("type user_answer I drink tea", "tap \"Check\"")
+        right("tap \"I go home\"")
+        right("tap \"I\"", "tap \"read\"", "tap \"a\"", "tap \"book\"", "tap \"Check\"")
+        right("type print_translate_edit_text house", "tap \"Check\"")
+        right("tap \"вода\"", "tap \"Check\"")
+        right("tap \"c\"", "tap \"a\"", "tap \"t\"", "tap \"Check\"")
+        assertShown("Training complete!")
+    }
+
+    /** One exercise: its [answer] steps, marked right. */
+    private fun right(vararg answer: String) {
+        steps(*answer)
+        assertShown("[info_balloon_title] Right!")
+        steps("tap \"Continue\"")
     }
 
     @Test
-    fun job3_finishedLessonShowsTheFinalScreenAndItsTeacherOffer() {
-        courseMap()
+    fun job3_finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
+        courseMap { keep("daily-streak", streakWithTodayAt(2)) }
+        assertShown("[star_number] 0", "[streak_number] 0")
         startGreetings()
         steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"", "wait 1000")
-        assertShown("Training complete!")
+        assertShown("Training complete!", "Study with a teacher to speak even faster")
         steps("tap banner_action_button", "wait 500")
-        steps("back", "wait 500")
+        assertShown("Speak with a teacher")
+        steps("back", "wait 500", "tap button_next", "wait 500")
+        assertShown("Choose your daily goal", "Easy: 3 stars a day")
+        steps("tap \"Save\"", "wait 1000")
+        assertShown("Daily streak", "Today's goal of 3 stars is reached!")
+        val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
+        steps("back", "wait 1000")
+        assertShown("[star_number] 1", "[streak_number] 1")
+    }
+
+    /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */
+    @Test
+    fun job3_aPassedLessonRepeatedEndsOnTheRepetitionScreen() {
+        courseMap { keep("course", JsonParser.parseString("""{"lessons": [{"lessonId": 1, "completed": 2}]}""")) }
+        assertShown("[star_number] 2")
+        steps("tap \"Greetings\"")
+        assertShown("Lesson passed")
+        steps("tap tooltip_action_button")
+        if (runner.screenTexts().any { it.endsWith("] hello") }) {
+            steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"", "wait 1000")
+        } else {
+            steps("tap \"h\"", "tap \"i\"", "tap \"Check\"", "tap \"Continue\"", "tap \"до свидания\"", "tap \"Continue\"", "wait 1000")
+        }
+        assertShown("Repetition complete!", "Study with a teacher to speak even faster")
+        // a repetition counts for the streak, not for the lesson's progress
+        assertEquals(2, document("course")!!.revision)
+        assertEquals(2, document("daily-streak")!!.revision)
     }
 
     @Test
-    fun job4_energyRunsOutInALessonAndTheRechargeReminderIsPosted() {
-        courseMap { 
-            selfStudy.documents.getOrPut(learner) { java.util.concurrent.ConcurrentHashMap() }["energy"] =
-                SelfStudyRoutes.Document(2, JsonParser.parseString("""{"charge": 1}"""))
-        }
+    fun job4_energyRunsOutALessonWaitsAndTheRechargeReminderOpensTheTab() {
+        courseMap { keep("energy", JsonParser.parseString("""{"charge": 1}""")) }
         assertShown("[energy_view] 1")
         startGreetings()
         steps("tap \"пока\"", "tap \"Continue\"", "wait 500")
-        assertShown("Energy: 0 of 5")
+        assertShown("Energy: 0 of 5", "Next energy in 3 h 59 min")
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        steps("tap energy_close", "wait 500")
+        assertShown("[energy_view] 0")
+        steps("tap \"Greetings\"", "tap tooltip_action_button", "wait 500")
+        assertShown("Energy: 0 of 5")
         steps("tap energy_close", "wait 500")
         alarm.operation!!.send()
         runner.settle(500)
         val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        assertEquals("Your energy is full: time for a lesson!", shown.extras.getString(Notification.EXTRA_TITLE))
         runner.send(shadowOf(shown.contentIntent).savedIntent)
+        runner.settle(1000)
+        show("the reminder tapped")
+        assertEquals("MainActivity", runner.top.javaClass.simpleName)
+        assertShown("Self-study", "[energy_view] 0", "Greetings")
+    }
+
+    /** A school student (one with a school product) studies with no energy limit: a wrong answer costs none. */
+    @Test
+    fun job4_aSchoolStudentsEnergyIsInfinite() {
+        courseMap {
+            StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products[learner] = mutableListOf(mutableMapOf(
+                "id" to 7, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to "regular_lessons",
+                "balance" to mapOf("count" to 5, "duration" to 50)))
+        }
+        assertShown("[energy_view] ∞")
+        steps("tap energy_view", "wait 500")
+        assertShown("Your energy is infinite")
+        steps("tap energy_close", "wait 500")
+        startGreetings()
+        steps("tap \"пока\"", "wait 500")
+        assertShown("Correct answer:", "[energy_icon] ∞")
+        assertEquals(null, document("energy")?.body)
     }
 
     @Test
