@@ -1,7 +1,7 @@
 /* Stand-in backend routes of the self-study video lessons (selfstudy_video's SelfStudyVideoApi, see StubBackend.kt): the
  * school's video lessons in categories (plain, custom and synthetic ones, paged by offset), the showcase of the
- * categories, the recommendations for the feed and the start of a lesson: its plan of steps, whose content the steps'
- * server of the homework engine answers (HomeworkRoutes). */
+ * categories, the recommendations for the feed and the start of a lesson: its plan of one step (the video and its
+ * exercises), whose content the steps' server of the homework engine answers (HomeworkRoutes). */
 package backend
 
 object SelfStudyVideoRoutes : BackendRoutes {
@@ -53,16 +53,14 @@ object SelfStudyVideoRoutes : BackendRoutes {
             json(mapOf("id" to "recommendations", "type" to "synthetic", "title" to "For you",
                 "lessons" to mapOf("items" to videos.categories.mapNotNull { it.lessons.firstOrNull() }.map { lessonJson(it) })))
         }
-        // A lesson starts on its first step
+        // A lesson starts on its one step (the video and its exercises), which the player shows before the lesson's results
         routes.post("/api/v1/video-lessons/{lessonId}/revisions/{lessonRevId}/start") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val lesson = videos.categories.flatMap { it.lessons }.firstOrNull { it.id.toString() == call.param("lessonId") }
                 ?: return@post notFound()
             videos.started.add(account.id.toString() to lesson.id)
-            val plan = (1..2).map { number ->
-                mapOf("stepUUID" to "video${lesson.id}-$number", "title" to "Step $number", "completeness" to 0, "score" to 0.0,
-                    "isInteractive" to true)
-            }
+            val plan = listOf(mapOf("stepUUID" to "video${lesson.id}-1", "title" to "Step 1", "completeness" to 0, "score" to 0.0,
+                "isInteractive" to true))
             json(mapOf("currentStepUUID" to "video${lesson.id}-1", "plan" to plan, "roomHash" to "video-room-${lesson.id}-${account.id}",
                 "wordsetId" to 0, "workbookId" to 0, "lessonLevel" to lesson.level))
         }

@@ -3,6 +3,7 @@ package com.velbeno.selfstudy_video
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import java.text.DecimalFormat
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -12,7 +13,7 @@ import velbeno.words.start.StartTestBase
 
 /**
  * Issue 16, jobs 3-4, from the start: the self-study video lessons of the home feed (self-study is offered to
- * Russian-speaking users), their showcase and categories, and a lesson's first step.
+ * Russian-speaking users), their showcase and categories, and a lesson: its step and its result.
  */
 @Config(qualifiers = "ru-rRU-" + StartApp.SCREEN)
 class VideoLessonsStartTest : StartTestBase() {
@@ -42,11 +43,20 @@ class VideoLessonsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_aVideoLessonOpensOnItsFirstStep() {
+    fun job4_aVideoLessonItsStepAndItsResult() {
         videoBlock()
         runner.step("tap \"All videos\"")
         runner.step("tap \"Present perfect\"")
         webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
-        assertShown("Present perfect", "Step 1", "apples.", "Results")
+        assertShown("Present perfect", "Step 1", "a lot.", "Results")
+        // not done yet: the results wait
+        runner.step("tap to_results")
+        assertShown("a lot.")
+
+        webApp("""{"event": "stepScoreUpdate", "body": {"stepRevId": "video102-1-r1", "right": 0.8, "wrong": 0.2}}""")
+        runner.step("wait 1500")
+        runner.step("tap to_results")
+        assertShown("Your score", DecimalFormat("0.0").format(8.0), "More videos", "Past simple", "Conditionals")
+        assertNotShown("a lot.")
     }
 }
