@@ -15,7 +15,7 @@ object SelfStudyPracticeRoutes : BackendRoutes {
 
     class PracticeState {
         /** the published collections, in the order the school shows them */
-        val collections: List<Collection> = defaultCollections()
+        val collections: MutableList<Collection> = java.util.Collections.synchronizedList(defaultCollections())
         /** the topics users asked for: (collection id or null, text) */
         val suggestions: MutableList<Pair<Long?, String>> = java.util.Collections.synchronizedList(mutableListOf())
     }
@@ -98,7 +98,7 @@ object SelfStudyPracticeRoutes : BackendRoutes {
         return noContent()
     }
 
-    private fun defaultCollections() = listOf(
+    private fun defaultCollections() = mutableListOf(
         Collection(1, "Travel", "Tickets, hotels and finding your way", isNew = true, lessons = listOf(
             Lesson(11, "At the station", "Ask the way and buy a ticket", 20, "Elementary", 180, isNew = true, steps = 3,
                 webOnlySteps = setOf(3)),

@@ -40,16 +40,20 @@ class PracticeStartTest : StartTestBase() {
         assertShown("First day", "On the phone")
         runner.step("back")
 
+        // the school publishes more topics than one page holds: the list asks for the next page at its end
+        school().collections += (5L..25L).map { SelfStudyPracticeRoutes.Collection(it, "Topic $it", "", false, emptyList()) }
         runner.step("tap tvAction")
         assertShown("Travel", "Café", "Work", "Shopping")
+        assertNotShown("Topic 25")
+        repeat(5) { runner.step("scroll rvPractices down") }
+        assertShown("Topic 25")
         runner.step("tap btnNoTopic")
         runner.step("tap btnNoTopicSend")
         assertShown("Could not send, try again")
         runner.step("type edNoTopicText Job interviews")
         runner.step("tap btnNoTopicSend")
         assertShown("Thank you! Your suggestion is sent")
-        val school = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }
-        assertEquals(listOf<Pair<Long?, String>>(null to "Job interviews"), school.suggestions.toList())
+        assertEquals(listOf<Pair<Long?, String>>(null to "Job interviews"), school().suggestions.toList())
     }
 
     @Test
@@ -59,11 +63,8 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap \"At the station\"")
         assertShown("Ask the way and buy a ticket")
         runner.step("tap btnStartLesson")
-        val webApp = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
         // What the lesson's web app posts to the app's interface once it has loaded the answers.
-        (shadowOf(webApp).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate)
-            .postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
-        runner.step("wait 500")
+        webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
         assertShown("At the station: 1", "the station?")
 
         runner.step("tap ivSearch")
@@ -76,5 +77,15 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap to_results")
         val page = shadowOf(runner.top.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(page, page.contains("practice-11-step-3"))
+    }
+
+    private fun school() = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }
+
+    private fun sharedWebView() = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
+
+    /** What the lesson's web app posts to the app's interface. */
+    private fun webApp(message: String) {
+        (shadowOf(sharedWebView()).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate).postMessage(message)
+        runner.step("wait 500")
     }
 }
