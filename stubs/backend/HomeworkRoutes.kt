@@ -75,7 +75,9 @@ object HomeworkRoutes : BackendRoutes {
             val step = call.param("stepUUID")
             val number = step.substringAfterLast('-').toIntOrNull() ?: return@post notFound("no step $step")
             val blocks = CONTENT.getOrNull(number - 1) ?: return@post notFound("no step $step")
-            json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>${blocks.replace("{step}", step)}</vim-step>"))
+            // a video lesson's step ("video<lesson id>-1", SelfStudyVideoRoutes) has the lesson's video above its exercises
+            val video = if (step.startsWith("video")) "<vim-video resource-id=\"${step.substringBefore('-')}\"></vim-video>" else ""
+            json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>$video${blocks.replace("{step}", step)}</vim-step>"))
         }
         // The media of the steps, by their ids in the markup: files on this server.
         routes.get("/mobile/v1/images/{imageId}") { call ->
@@ -84,7 +86,7 @@ object HomeworkRoutes : BackendRoutes {
         routes.get("/mobile/v1/audios/{audioId}") { call -> json(mapOf("link" to media(call, "${call.param("audioId")}.mp3"), "type" to "mp3")) }
         routes.get("/mobile/v1/videos/{videoId}") { call ->
             json(mapOf("id" to (call.param("videoId").filter { it.isDigit() }.toIntOrNull() ?: 0), "url" to media(call, "${call.param("videoId")}.mp4"),
-                "key" to null, "type" to "m4v"))
+                "key" to null, "type" to "m4v", "sources" to emptyMap<String, String>(), "subtitles" to emptyMap<String, String>()))
         }
         // A lesson's notes page.
         // The photos of open answers: an upload is kept under a new id, which a delete removes.

@@ -1,9 +1,13 @@
 package com.velbeno.selfstudy_video
 
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import com.velbeno.vimbox_hw.ui.widget.VimMp4VideoView
 import java.text.DecimalFormat
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -49,6 +53,7 @@ class VideoLessonsStartTest : StartTestBase() {
         runner.step("tap \"Present perfect\"")
         webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
         assertShown("Present perfect", "Step 1", "a lot.", "Results")
+        assertTrue(find(runner.top.window.decorView) { it is VimMp4VideoView } != null)
         // not done yet: the results wait
         runner.step("tap to_results")
         assertShown("a lot.")
@@ -58,5 +63,11 @@ class VideoLessonsStartTest : StartTestBase() {
         runner.step("tap to_results")
         assertShown("Your score", DecimalFormat("0.0").format(8.0), "More videos", "Past simple", "Conditionals")
         assertNotShown("a lot.")
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
     }
 }
