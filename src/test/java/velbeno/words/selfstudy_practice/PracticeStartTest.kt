@@ -68,7 +68,9 @@ class PracticeStartTest : StartTestBase() {
         assertShown("At the station: 1", "the station?")
 
         runner.step("tap ivSearch")
-        assertShown("Type a word in English or Russian")
+        runner.step("type search_input hou")
+        runner.step("wait 1000")
+        assertShown("house", "дом")
         runner.step("back")
         runner.step("tap to_results")
         assertShown("At the station: 2")

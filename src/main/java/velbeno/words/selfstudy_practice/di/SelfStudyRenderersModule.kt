@@ -4,6 +4,7 @@ import android.view.View
 import com.velbeno.vimbox_hw.ui.renderer.BaseRenderer
 import com.velbeno.vimbox_hw.ui.renderer.RendererBindModule
 import com.velbeno.vimbox_hw.ui.renderer.VimPresenter
+import com.velbeno.vimbox_hw.ui.renderer.blocks.input.EmbedInputRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VConversation
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInput
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
@@ -13,7 +14,6 @@ import dagger.multibindings.ClassKey
 import dagger.multibindings.IntoMap
 import velbeno.words.selfstudy_practice.ui.render.tags.VConversationSelfStudyRenderer
 import velbeno.words.selfstudy_practice.ui.render.tags.bottom_input.SelfStudyExternalInputPresenter
-import velbeno.words.selfstudy_practice.ui.render.tags.edit_text_input.SelfStudyEmbedInputRenderer
 
 /**
  * Map keys only have to be unique within each map type. So VInput can key both a renderer and a
@@ -23,10 +23,11 @@ import velbeno.words.selfstudy_practice.ui.render.tags.edit_text_input.SelfStudy
 @Module(includes = [RendererBindModule::class])
 abstract class SelfStudyRenderersModule {
 
+    /** The gap drawn as the self-study one and handed to its presenter (EmbedInputRenderer), which opens the answer field. */
     @Binds
     @IntoMap
     @ClassKey(VInput::class)
-    abstract fun b2_2(r: SelfStudyEmbedInputRenderer): BaseRenderer<out VItem, out View>
+    abstract fun b2_2(r: EmbedInputRenderer): BaseRenderer<out VItem, out View>
 
     @Binds
     @IntoMap
