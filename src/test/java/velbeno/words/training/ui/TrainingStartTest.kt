@@ -150,16 +150,18 @@ class TrainingStartTest : StartTestBase() {
 
     @Test
     fun job3_irregularVerbsFromTheFeed() {
-        ExercisesSetPreferencesImpl(app).irregularVerbsPref.set(true)
         runner.launch()
-        listOf(Triple("go", "went", "gone"), Triple("see", "saw", "seen")).forEachIndexed { i, (go, went, gone) ->
-            server.meanings[910L + i] = WordsRoutes.Meaning(910L + i, 91 + i, go, "идти", "v", "", 1, emptyList(), went, gone)
+        listOf(Triple("go", "went", "gone") to "идти", Triple("see", "saw", "seen") to "видеть").forEachIndexed { i, (forms, translation) ->
+            server.meanings[910L + i] = WordsRoutes.Meaning(910L + i, 91 + i, forms.first, translation, "v", "", 1, emptyList(), forms.second, forms.third)
         }
         server.addMyWordset("Home", listOf(meaning("house").id))
         server.addMyWordset("Irregular verbs", listOf(910L, 911L))
         runner.signIn()
-        steps("wait 1000", "tap \"Irregular verbs\"")
-        assertShown("go — went — gone", "see — saw — seen")
+        steps("wait 1000")
+        // the feed offers the irregular verbs only once they are turned on in the exercise settings
+        assertNotShown("Irregular verbs")
+        steps("tap button_settings", "tap \"Irregular verbs\"", "back", "wait 1000", "tap \"Irregular verbs\"")
+        assertShown("go — went — gone", "идти", "see — saw — seen", "видеть")
     }
 
     @Test
