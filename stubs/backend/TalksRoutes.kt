@@ -1,6 +1,6 @@
 /*
  * Stand-in backend routes of Talks (TalksApi): the working hours, the topics and the teachers on duty, the
- * student's notes, starting or cancelling the search for a partner, the Talks states database's Firebase config
+ * student's notes, starting or cancelling the search for a partner, a Talk room's lesson and notes web pages, the Talks states database's Firebase config
  * (the states themselves are written as the matching server writes them), and a Talk room's timer and pages. A started Talk gets a room hash of
  * its own and waits in matching until it is cancelled; the rooms live in this part's in-memory state.
  */
@@ -98,6 +98,13 @@ object TalksRoutes : BackendRoutes {
             json(mapOf("data" to (1..3).map { page ->
                 mapOf("stepUUID" to "$hash-$page", "title" to "Page $page", "order" to page - 1, "lessonId" to 1, "isInteractive" to true)
             }))
+        }
+        // The web pages of a Talk's room: its lesson (the page the teacher shows) and the notes the teacher writes
+        routes.get("/talks/lesson/personal/{roomHash}") { call ->
+            Reply(200, "<html><body><h1>Talk ${call.param("roomHash")}</h1></body></html>", "text/html; charset=utf-8")
+        }
+        routes.get("/talks/workbook/{roomHash}/notes") { call ->
+            Reply(200, "<html><body><h1>Notes</h1><p>Talk ${call.param("roomHash")}</p></body></html>", "text/html; charset=utf-8")
         }
         routes.post("/mobile-api/v1/talk/matching/cancel") { call ->
             val hash = call.jsonTree().asJsonObject.get("roomHash")?.asString

@@ -1,23 +1,36 @@
 package com.velbeno.talks
 
+import android.Manifest
+import android.content.Context
 import android.content.Intent
+import android.media.AudioManager
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import backend.LessonRoutes
 import backend.ProfileRoutes
 import backend.StubBackend
 import backend.TalksRoutes
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Instant
 import java.time.ZoneId
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import velbeno.words.start.StartTestBase
 
 /** Issue 22, the Talks jobs, each run from the start as a user runs it. */
 class TalksStartTest : StartTestBase() {
 
     private val talks get() = StubBackend.state.part("talks") { TalksRoutes.TalksState() }
+    private val lesson get() = StubBackend.state.part("lesson") { LessonRoutes.LessonState() }
 
     private fun link(key: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/$key"))
 
@@ -59,7 +72,7 @@ class TalksStartTest : StartTestBase() {
         assertShown("Work")
         assertNotShown("Travel")
         runner.step("tap button_chat")
-        assertShown("Teacher", "Send")
+        assertShown("Support", "Send")
     }
 
     /** Job 2: a quick Talk: the search screen waits for a partner; cancelling, first thought better of, stops it. */
@@ -126,11 +139,86 @@ class TalksStartTest : StartTestBase() {
         assertTrue(texts.toString(), newer >= 0 && newer < texts.indexOf("[text] Say \"I went\", not \"I goed\"."))
     }
 
-    /** Job 8: one without Talks gets the showcase (its payment screen is schoolpayment's, not built yet). */
+    /**
+     * A quick Talk that the matching server pairs: the call screen opens on its room, 5 minutes into the Talk, on
+     * the room's channel and publishing in its video room.
+     */
+    private fun joinTalk(): String {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        openTalks(4)
+        runner.step("tap \"Start a talk\"")
+        val hash = talks.rooms.keys.single()
+        talks.startedAt[hash] = System.currentTimeMillis() - 5 * 60_000
+        talkState("talk_in_progress", hash)
+        runner.step("wait 2000")
+        assertTrue(lesson.pusher.subscribed("private-$hash"))
+        assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        return hash
+    }
+
+    private fun view(id: String): View =
+        runner.top.findViewById(runner.top.resources.getIdentifier(id, "id", runner.top.packageName))
+
+    /** The web view that the container [id] shows. */
+    private fun webView(id: String): WebView =
+        generateSequence(listOf(view(id))) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().first()
+
+    private fun sent(hash: String, event: String) =
+        lesson.pusher.received.filter { it.first == "private-$hash" && it.second == event }.map { it.third }
+
+    /**
+     * Job 3: the call shows the Talk's minutes; swiped up, its lesson sheet shows the room's page and the pages'
+     * arrows, which follow the teacher and move the teacher's page; the notes tab opens the room's notes; the
+     * microphone button mutes the microphone.
+     */
+    @Test
+    fun takePartInATalk() {
+        val hash = joinTalk()
+        assertShown("5\nmin")
+        BottomSheetBehavior.from(view("lesson_container_bottom_sheet")).state = BottomSheetBehavior.STATE_EXPANDED
+        runner.step("wait 1000")
+        val page = shadowOf(webView("main_content")).lastLoadedUrl
+        assertTrue(page, page.endsWith("/talks/lesson/personal/$hash?hideToolbar=true"))
+        assertFalse(view("content_lesson_prev_step").isEnabled)
+        runner.step("tap content_lesson_next_step")
+        assertTrue(sent(hash, "client-talks-page").single().endsWith(""""page":2}"""))
+        lesson.pusher.teacherSends("private-$hash", "client-lesson-state", mapOf("current-route" to mapOf("commands" to listOf("talks", "3"))))
+        runner.step("wait")
+        assertFalse(view("content_lesson_next_step").isEnabled)
+        assertTrue(view("content_lesson_prev_step").isEnabled)
+
+        runner.step("tap content_lesson_notes")
+        assertTrue(sent(hash, "client-open").last().endsWith(""""target":"notes"}"""))
+        assertEquals(StubBackend.url + "talks/workbook/$hash/notes", shadowOf(webView("notes_container")).lastLoadedUrl)
+
+        val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        runner.step("tap buttonMic")
+        assertEquals(!view("buttonMic").isActivated, audio.isMicrophoneMute)
+    }
+
+    /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
+    @Test
+    fun rateAFinishedTalk() {
+        val hash = joinTalk()
+        lesson.pusher.teacherSends("private-$hash", "client-room-closed", emptyMap<String, Any>())
+        runner.step("wait 1000")
+        assertShown("How was your talk?")
+        runner.step("tap buttonSend")
+        assertShown("How was your talk?")
+        runner.step("touch recyclerRating right")
+        runner.step("tap buttonSend")
+        assertNotShown("How was your talk?")
+        assertShown("Teachers online")
+    }
+
+    /** Job 8: one without Talks gets the showcase; buying Talks there opens the school's payment with its packages. */
     @Test
     fun showcaseForOneWithoutTalks() {
         openTalks(null)
         assertShown("Talks: practise speaking English with a teacher", "Buy talks")
+        runner.step("tap \"Buy talks\"")
+        assertShown("8 lessons")
     }
 
     /** Job 9: the feed's Talks trigger opens the hub; outside working hours its Talks button says when Talks open. */

@@ -25,6 +25,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.velbeno.talks.R
 import com.velbeno.talks.ui.call.content.TalksContentMainFragment
 import com.velbeno.talks.ui.ended.TalksRateFragment
+import com.velbeno.vimbox_hw.utils.webUrl
 import dagger.MembersInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
@@ -191,7 +192,7 @@ abstract class BaseTalksCallFragment<
     }
 
     override fun loadLessonIntoBottomSheet() {
-        val url = "https://vimbox.${baseUrlProvider.baseUrl}/talks/lesson/personal/${vimboxHash}"
+        val url = baseUrlProvider.webUrl("vimbox", "/talks/lesson/personal/${vimboxHash}")
         val fragment = TalksContentMainFragment.newInstance(vimboxHash, url)
         childFragmentManager.beginTransaction().replace(
             R.id.lesson_container, fragment

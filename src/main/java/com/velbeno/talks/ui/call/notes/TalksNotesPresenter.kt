@@ -1,5 +1,6 @@
 package com.velbeno.talks.ui.call.notes
 
+import com.velbeno.vimbox_hw.utils.webUrl
 import javax.inject.Inject
 import moxy.InjectViewState
 import velbeno.moxymvp.ui.MvpBasePresenter
@@ -14,7 +15,7 @@ class TalksNotesPresenter @Inject constructor(
     fun setupPayload(roomHash: String) {
         payload = roomHash
         if (roomHash.isNotEmpty()) {
-            viewState.openLink("https://vimbox.${baseUrlProvider.baseUrl}/talks/workbook/$roomHash/notes")
+            viewState.openLink(baseUrlProvider.webUrl("vimbox", "/talks/workbook/$roomHash/notes"))
         }
     }
 }

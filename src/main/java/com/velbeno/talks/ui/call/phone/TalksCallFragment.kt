@@ -17,7 +17,6 @@ import moxy.presenter.ProvidePresenter
 import velbeno.moxymvp.ui.attachWidget
 import velbeno.schoollesson.ui.customview.PhoneVideoChatWidget
 import velbeno.schoollesson.ui.main.BackButtonManager
-import velbeno.words.core.util.ext.cast
 
 class TalksCallFragment : BaseTalksCallFragment<TalksCallPresenter>(),
     TalksMainView {
@@ -77,7 +76,7 @@ class TalksCallFragment : BaseTalksCallFragment<TalksCallPresenter>(),
             saveFlags = BottomSheetBehavior.SAVE_PEEK_HEIGHT or
                 BottomSheetBehavior.SAVE_FIT_TO_CONTENTS or
                 BottomSheetBehavior.SAVE_HIDEABLE
-            expandedOffset = topMargin.cast()
+            expandedOffset = topMargin.roundToInt()
         }
 
         backButtonManager = BackButtonManager(
