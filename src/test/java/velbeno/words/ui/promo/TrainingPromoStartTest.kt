@@ -9,7 +9,7 @@ import velbeno.words.start.StartTestBase
 /**
  * Issue 4 job 9, the random product promo block, from the start: a signed-in user with one word of their own trains
  * it from the Dictionary home, answers every card, and the results show a promo under the words; a user without
- * school products gets the entry lesson's block.
+ * school products gets the entry lesson's block, which opens the school's showcase.
  */
 class TrainingPromoStartTest : StartTestBase() {
 
@@ -33,5 +33,8 @@ class TrainingPromoStartTest : StartTestBase() {
         }
         val texts = runner.screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("[text_result_title] Words trained: 1", "[title] Start learning", "[actionButton] Sign up")))
+        runner.step("tap \"Sign up\"")  // the entry lesson's block opens the school's showcase over the training
+        runner.step("wait 1000")
+        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("English for adults") })
     }
 }
