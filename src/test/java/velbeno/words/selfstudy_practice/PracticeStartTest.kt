@@ -1,15 +1,31 @@
 package velbeno.words.selfstudy_practice
 
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import android.content.pm.ServiceInfo
+import android.os.Bundle
+import android.os.SystemClock
+import android.speech.RecognitionService
+import android.speech.SpeechRecognizer
+import android.text.Spanned
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import backend.SelfStudyPracticeRoutes
 import backend.StubBackend
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowSpeechRecognizer
 import velbeno.words.R
 import velbeno.words.start.StartApp
 import velbeno.words.start.StartTestBase
@@ -81,7 +97,40 @@ class PracticeStartTest : StartTestBase() {
         assertTrue(page, page.contains("practice-11-step-3"))
     }
 
+    /** The gap of a step takes a typed answer, which the web app marks wrong, then a spoken one, marked right. */
+    @Test
+    fun job2_aGapAnsweredTypedThenSpoken() {
+        practiceBlock()
+        runner.step("tap \"Travel\"")
+        runner.step("tap \"At the station\"")
+        runner.step("tap btnStartLesson")
+        webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
+
+        tapGap(find(runner.top.window.decorView) { it is TextView && it.isShown && it.text.contains("the station?") } as TextView)
+        runner.step("tap ivInputDialogKeyboard")
+        runner.step("type edInput are")
+        runner.step("tap ivEnter")
+        assertTrue(lastCommand().contains("\"are\""))
+        webApp(answerStatus("are", false))
+        assertEquals(runner.top.getColor(R.color.vb__widget_error), runner.top.findViewById<EditText>(R.id.edInput).currentTextColor)
+
+        // the device has a speech recognizer; what it hears becomes the answer
+        shadowOf(runner.top.packageManager).addResolveInfoForIntent(Intent(RecognitionService.SERVICE_INTERFACE),
+            ResolveInfo().apply { serviceInfo = ServiceInfo().apply { packageName = "speech.example"; name = "speech.example.Recognizer" } })
+        runner.step("tap ivMicrophone")
+        runner.step("tap ivVoiceMicrophone")
+        Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("is")) })
+        runner.step("wait 300")
+        assertTrue(lastCommand().contains("\"is\""))
+        webApp(answerStatus("is", true))
+        assertTrue(runner.top.findViewById<View>(R.id.ivVoiceMicrophone) == null)
+    }
+
     private fun school() = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }
+
+    private fun answerStatus(value: String, correct: Boolean) = """{"event": "answerStatus", "body": {"stepRevId": "practice-11-step-1",""" +
+        """ "exerciseId": "practice-11-step-1-gap", "answerStatus": {"value": "$value", "isCorrect": $correct}}}"""
 
     private fun sharedWebView() = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
 
@@ -89,5 +138,26 @@ class PracticeStartTest : StartTestBase() {
     private fun webApp(message: String) {
         (shadowOf(sharedWebView()).getJavascriptInterface("VelbenoMobileApp") as VimboxWebDelegate).postMessage(message)
         runner.step("wait 500")
+    }
+
+    /** What the app last told the lesson's web app. */
+    private fun lastCommand(): String = shadowOf(sharedWebView()).lastEvaluatedJavascript
+
+    /** Taps the gap in a line of the dialogue where it stands, as a finger does. */
+    private fun tapGap(view: TextView) {
+        val text = view.text as Spanned
+        val offset = text.getSpanStart(text.getSpans(0, text.length, ClickableDataSpan::class.java).minBy { text.getSpanStart(it) })
+        val line = view.layout.getLineForOffset(offset)
+        val x = view.totalPaddingLeft + (view.layout.getPrimaryHorizontal(offset) + view.layout.getPrimaryHorizontal(offset + 1)) / 2
+        val y = view.totalPaddingTop + (view.layout.getLineTop(line) + view.layout.getLineBottom(line)) / 2f
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
+        runner.step("wait 500")
+    }
+
+    private fun find(view: View, test: (View) -> Boolean): View? = when {
+        test(view) -> view
+        view is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { find(view.getChildAt(it), test) }.firstOrNull()
+        else -> null
     }
 }

@@ -155,6 +155,7 @@ class SelfStudyExternalInputPresenter @Inject constructor(
     override fun attachView(view: SelfStudyVimEmbedInputView, viewModel: VInput, fragment: Fragment) {
         super.attachView(view, viewModel, fragment)
         inputDelegate.attachView(this, viewModel)
+        inputDelegate.answerDispatcher = answerDispatcher
         view.setClickListener(this::openExternalInput)
 
         // Persisting the chosen mode and the dialog dismissal lets later openings reuse the mode
