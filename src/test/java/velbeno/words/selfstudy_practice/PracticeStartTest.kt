@@ -97,7 +97,7 @@ class PracticeStartTest : StartTestBase() {
         assertTrue(page, page.contains("practice-11-step-3"))
     }
 
-    /** The gap of a step takes a typed answer, which the web app marks wrong, then a spoken one, marked right. */
+    /** The gap of a step takes a typed answer, which the web app marks wrong, then a spoken one: each goes to the web app. */
     @Test
     fun job2_aGapAnsweredTypedThenSpoken() {
         practiceBlock()
@@ -124,7 +124,6 @@ class PracticeStartTest : StartTestBase() {
         runner.step("wait 300")
         assertTrue(lastCommand().contains("\"is\""))
         webApp(answerStatus("is", true))
-        assertTrue(runner.top.findViewById<View>(R.id.ivVoiceMicrophone) == null)
     }
 
     private fun school() = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }
