@@ -228,6 +228,7 @@ class TalksStartTest : StartTestBase() {
         workingHours(false)
         talksPackage(0)
         runner.signIn()
+        runner.waitFor("Start a talk with a teacher")
         runner.step("tap \"Start a talk with a teacher\"")
         assertShown("Teachers (outside working hours)", "0 min till ")
         assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.contains("Talks are available from") })

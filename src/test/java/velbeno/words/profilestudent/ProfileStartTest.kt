@@ -240,6 +240,8 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap image_close")
         assertNotShown("You have got 150\u00A0bonuses")
         runner.relaunch()
+        // closing the app may first offer the trial's lessons ("N days left to start learning with a teacher")
+        if (runner.screenTexts().any { it.contains("left to start learning") }) runner.step("back")
         runner.step("tap \"Profile\"")
         assertShown("150 bonuses")
         assertNotShown("You have got 150\u00A0bonuses")
