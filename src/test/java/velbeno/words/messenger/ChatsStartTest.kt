@@ -2,7 +2,6 @@ package velbeno.words.messenger
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.app.Service
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -12,15 +11,12 @@ import backend.Account
 import backend.StubBackend
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
@@ -289,29 +285,19 @@ class ChatsStartTest : StartTestBase() {
         assertNotShown("Me, last spring")
     }
 
-    /** Pushes arrive through the messaging service the manifest names. */
-    private fun push(data: Map<String, String>) {
-        val action = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-        val name = app.packageManager.queryIntentServices(action, 0).single().serviceInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get() as FirebaseMessagingService
-        service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
-        runner.settle(300)
-    }
-
     @Test
     fun job7_aMessagePushAndTheUnreadBadge() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         runner.signIn()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/${me.id}", "title" to "Me",
+        runner.push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/${me.id}", "title" to "Me",
             "message" to "my own message", "sender_id" to me.id.toString()))  // my own message from another device
         assertEquals(0, notifications.allNotifications.size)
 
         say(room(anna), anna, "Are you coming?", 1_000)
         db.getReference("users_chats/${me.id}/${anna.id}/unreadMessagesCount").setValue(1)
-        push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/${anna.id}", "title" to "Anna Berg",
+        runner.push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/${anna.id}", "title" to "Anna Berg",
             "message" to "Are you coming?", "sender_id" to anna.id.toString()))
         val badge = runner.top.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation)
             .getBadge(R.id.tab_messages)

@@ -2,6 +2,7 @@ package velbeno.words.start
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -18,6 +19,8 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import backend.StubBackend
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
 import java.time.Duration
 import java.io.FileOutputStream
@@ -46,6 +49,16 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
 
     /** The intents the app sent to other apps (a browser, a store, a mail app, the share sheet), oldest first. */
     val outside = ArrayList<Intent>()
+
+    /** A push arrives through the messaging service the manifest names. */
+    fun push(data: Map<String, String>) {
+        val action = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
+        val name = app.packageManager.queryIntentServices(action, 0).single().serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get() as FirebaseMessagingService
+        service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+        settle(WAIT_MS)
+    }
 
     /** Starts the stand-in backend, points the app at it, and opens the launcher activity (or [intent]). */
     fun launch(intent: Intent = launcherIntent()) {

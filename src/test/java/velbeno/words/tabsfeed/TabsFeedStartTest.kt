@@ -1,7 +1,6 @@
 package velbeno.words.tabsfeed
 
 import android.app.NotificationManager
-import android.app.Service
 import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Context
@@ -18,15 +17,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.StubBackend
 import backend.TabsFeedRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -64,16 +60,6 @@ class TabsFeedStartTest : StartTestBase() {
         shadowOf(app.packageManager).apply { addActivityIfNotPresent(handler); addIntentFilterForActivity(handler, filter) }
     }
 
-    /** Pushes arrive through the messaging service the manifest names. */
-    private fun push(data: Map<String, String>) {
-        val action = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName)
-        val name = app.packageManager.queryIntentServices(action, 0).single().serviceInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(name) as Class<Service>).create().get() as FirebaseMessagingService
-        service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
-        runner.settle(StartRunner.WAIT_MS)
-    }
-
     /** A device whose SIM is from Kazakhstan: the feed's media (videos, articles) are offered there. */
     private fun simFromKazakhstan() = shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimCountryIso("kz")
 
@@ -108,7 +94,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(badge(R.id.tab_homework)!!.number > 0)
         assertTrue(badge(R.id.tab_messages)?.isVisible != true)
 
-        push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/30", "title" to "Anna", "message" to "Hi", "sender_id" to "30"))
+        runner.push(mapOf("deep_link" to "http://screens.lingua.example/screens/messaging/30", "title" to "Anna", "message" to "Hi", "sender_id" to "30"))
         assertTrue(badge(R.id.tab_messages)!!.isVisible)
 
         runner.step("tap \"Homework\"")
@@ -149,10 +135,10 @@ class TabsFeedStartTest : StartTestBase() {
         val data = mapOf("title" to "Homework", "message" to "A new task", "deep_link" to "http://screens.lingua.example/screens/do_homework")
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         runner.launch()
-        push(data)
+        runner.push(data)
         assertEquals(0, notifications.allNotifications.size)
         runner.signIn()
-        push(data)
+        runner.push(data)
         val shown = notifications.allNotifications.single()
         assertEquals("A new task", shown.extras.getString("android.text"))
 
