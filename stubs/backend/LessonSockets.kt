@@ -4,7 +4,8 @@
  *  - the room channel (Pusher's protocol): the app subscribes to the room's private channel with a signed auth and
  *    sends its client events; the teacher's side is played by [PusherStandIn.teacherSends], as a test asks;
  *  - the video room (Janus' videoroom plugin): sessions, handles, publishers and subscribers of a room, with
- *    plain SDP text for media (there is no media here); the teacher's camera is [JanusStandIn.teacherPublishes].
+ *    plain SDP text for media (a feed's offer names its video; there is no media here); the teacher's camera is
+ *    [JanusStandIn.teacherPublishes].
  */
 package backend
 
@@ -35,6 +36,9 @@ abstract class SocketStandIn : WebSocketServer(InetSocketAddress("127.0.0.1", 0)
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) = Unit
 
     protected fun WebSocket.sendJson(json: Any) = send(gson.toJson(json))
+
+    /** The connection breaks (the network goes): every socket closes. */
+    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
 }
 
 /** The room channel server: Pusher's protocol, private channels signed with the app's [secret]. */
@@ -91,9 +95,6 @@ class PusherStandIn(private val key: String, private val sign: (String) -> Strin
         val text = gson.toJson(mapOf("event" to event, "channel" to channel, "data" to gson.toJson(data)))
         subscribers[channel].orEmpty().forEach { it.send(text) }
     }
-
-    /** The connection breaks (the network goes): every socket closes. */
-    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
 }
 
 /** The video room server: Janus' session API with its videoroom plugin, rooms guarded by [pinOf]. */
@@ -159,7 +160,7 @@ class JanusStandIn(private val pinOf: (Long) -> String) : SocketStandIn() {
                 if (body.get("ptype")?.asString == "subscriber") {
                     handle.feed = body.get("feed").asLong
                     event(mapOf("videoroom" to "attached", "room" to room, "id" to handle.feed),
-                        mapOf("type" to "offer", "sdp" to "v=0 feed ${handle.feed}"))
+                        mapOf("type" to "offer", "sdp" to "v=0 feed ${handle.feed}\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\n"))
                 } else {
                     handle.feed = body.get("id")?.takeIf { !it.isJsonNull }?.asLong ?: ids.incrementAndGet()
                     event(mapOf("videoroom" to "joined", "room" to room, "id" to handle.feed,
