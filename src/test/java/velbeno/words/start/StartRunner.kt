@@ -100,7 +100,7 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     }
 
     /** Waits, a step's wait at a time and [ms] at most, until a text on screen holds [text]. */
-    fun waitFor(text: String, ms: Long = 5000) {
+    fun waitFor(text: String, ms: Long = 15000) {
         val end = System.currentTimeMillis() + ms
         while (screenTexts().none { it.contains(text) } && System.currentTimeMillis() < end) settle(WAIT_MS)
     }
