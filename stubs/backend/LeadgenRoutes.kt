@@ -47,8 +47,7 @@ object LeadgenRoutes : BackendRoutes {
         fun courseOf(kind: String, body: com.google.gson.JsonObject): String = if (kind == "kid") {
             if ((body.get("childAge")?.asInt ?: 0) < 10) "english_klp_not_native_speaker" else "english_junior_not_native_speaker"
         } else {
-            body.get("mobileServiceTypeKey")?.let { if (it.isJsonPrimitive) it.asString else it.asJsonObject.get("mSTK")?.asString }
-                ?: "english_adult_not_native_speaker"
+            body.get("mobileServiceTypeKey")?.takeIf { it.isJsonPrimitive }?.asString ?: "english_adult_not_native_speaker"
         }
 
         /** A new user: the account is made with the e-mail as its login; a known e-mail or phone is refused (409). */
@@ -99,8 +98,7 @@ object LeadgenRoutes : BackendRoutes {
         // LeadgenApi.requestProduct: the service is created at once for a known flow
         routes.post("/api/school/v1/adults/{userId}/products") { call ->
             state.accounts.byAuthorization(call) ?: return@post error(401, "not signed in")
-            val key = call.jsonTree().asJsonObject.get("mobileServiceTypeKey")
-                ?.let { if (it.isJsonPrimitive) it.asString else it.asJsonObject.get("mSTK")?.asString }
+            val key = call.jsonTree().asJsonObject.get("mobileServiceTypeKey")?.takeIf { it.isJsonPrimitive }?.asString
                 ?: return@post error(400, "no mobileServiceTypeKey")
             leadgen.products.getOrPut(call.param("userId")) { CopyOnWriteArrayList() } += key
             openCourse(call.param("userId"), key)

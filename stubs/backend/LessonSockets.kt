@@ -32,6 +32,9 @@ abstract class SocketStandIn : WebSocketServer(InetSocketAddress("127.0.0.1", 0)
 
     override fun onError(conn: WebSocket?, ex: Exception) = Unit
 
+    /** The connection breaks (the network goes): every socket closes. */
+    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
+
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) = Unit
 
     protected fun WebSocket.sendJson(json: Any) = send(gson.toJson(json))
@@ -91,9 +94,6 @@ class PusherStandIn(private val key: String, private val sign: (String) -> Strin
         val text = gson.toJson(mapOf("event" to event, "channel" to channel, "data" to gson.toJson(data)))
         subscribers[channel].orEmpty().forEach { it.send(text) }
     }
-
-    /** The connection breaks (the network goes): every socket closes. */
-    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
 }
 
 /** The video room server: Janus' session API with its videoroom plugin, rooms guarded by [pinOf]. */

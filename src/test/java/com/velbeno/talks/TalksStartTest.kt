@@ -9,7 +9,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.core.view.children
+import backend.LeadgenRoutes
 import backend.LessonRoutes
+import backend.PaymentRoutes
 import backend.ProfileRoutes
 import backend.StubBackend
 import backend.TalksRoutes
@@ -24,6 +26,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import velbeno.words.start.StartTestBase
 
 /** Issue 22, the Talks jobs, each run from the start as a user runs it. */
@@ -170,7 +173,8 @@ class TalksStartTest : StartTestBase() {
     /**
      * Job 3: the call shows the Talk's minutes; swiped up, its lesson sheet shows the room's page and the pages'
      * arrows, which follow the teacher and move the teacher's page; the notes tab opens the room's notes; the
-     * microphone button mutes the microphone.
+     * microphone button mutes the microphone. When the video room's connection drops, the call says so, and
+     * refreshed it joins the room and its channel again.
      */
     @Test
     fun takePartInATalk() {
@@ -195,6 +199,47 @@ class TalksStartTest : StartTestBase() {
         val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         runner.step("tap buttonMic")
         assertEquals(!view("buttonMic").isActivated, audio.isMicrophoneMute)
+
+        lesson.janus.dropAll()
+        runner.step("wait 1000")
+        assertShown("connection error")
+        assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        runner.step("tap \"REFRESH\"")
+        runner.step("wait 2000")
+        assertNotShown("connection error")
+        assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        assertTrue(lesson.pusher.subscribed("private-$hash"))
+    }
+
+    /**
+     * Job 3 on a tablet (the sw600dp resources say so): the call shows its video beside the lesson; the camera
+     * button turns the camera off, its picture gives way to the stand-in, and asked, the call tells the partner so;
+     * leaving asks first: "No" keeps the call, "Yes" leaves the room for the hub.
+     */
+    @Test
+    @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
+    fun tabletTalkCameraAndLeaving() {
+        val hash = joinTalk()
+        assertTrue(view("tablet_camera").isActivated)
+        runner.step("tap tablet_camera")
+        assertFalse(view("tablet_camera").isActivated)
+        val stub = view("videoStudent").findViewById<View>(runner.top.resources.getIdentifier("videoDisabledStub", "id", runner.top.packageName))
+        assertTrue(stub.isShown)
+        lesson.pusher.teacherSends("private-$hash", "client-student-video-request", emptyMap<String, Any>())
+        runner.step("wait")
+        assertTrue(sent(hash, "client-student-video").last().endsWith(""""enabled":false}"""))
+
+        runner.step("tap tablet_lesson_exit")
+        assertShown("Do you want to leave the talk?")
+        runner.step("tap \"No\"")
+        assertNotShown("Do you want to leave the talk?")
+        assertTrue(lesson.pusher.subscribed("private-$hash"))
+        runner.step("tap tablet_lesson_exit")
+        runner.step("tap \"Yes\"")
+        runner.step("wait 1000")
+        assertShown("Teachers online")
+        assertFalse(lesson.pusher.subscribed("private-$hash"))
+        assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
     }
 
     /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
@@ -212,13 +257,23 @@ class TalksStartTest : StartTestBase() {
         assertShown("Teachers online")
     }
 
-    /** Job 8: one without Talks gets the showcase; buying Talks there opens the school's payment with its packages. */
+    /**
+     * Job 8: one without Talks gets the showcase; buying Talks there opens the school's payment with its packages;
+     * Pay on one asks the school for the Talks product, by its service key, then opens the package's order.
+     */
     @Test
     fun showcaseForOneWithoutTalks() {
         openTalks(null)
         assertShown("Talks: practise speaking English with a teacher", "Buy talks")
         runner.step("tap \"Buy talks\"")
         assertShown("8 lessons")
+        runner.step("tap \"16 lessons\"")
+        runner.step("tap btn_pay")
+        val talksKey = "english_adult_not_native_speaker_talks_15min"
+        val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!.id.toString()
+        assertEquals(listOf(talksKey), StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.products[learner])
+        val orders = StubBackend.state.part("payment") { PaymentRoutes.PaymentState() }.orders
+        assertEquals(PaymentRoutes.positionId(talksKey, 1), orders.single()["positionId"])
     }
 
     /** Job 9: the feed's Talks trigger opens the hub; outside working hours its Talks button says when Talks open. */
