@@ -150,7 +150,8 @@ object HomeworkRoutes : BackendRoutes {
     private val LESSON_WORDS = listOf(104L, 105L, 108L)
 
     /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop;
-     * a formula and an open answer; media, hints, transcripts, essay, recording and a formula to type. */
+     * a formula, an open answer and a formula to type; media, hints, transcripts, essay, recording and a block newer than the app
+     * (a crossword, which its parser doesn't know: that step shows its web version). */
     private val CONTENT = listOf(
         "<p>I <vim-input id=\"{step}-gap\" correct=\"like\"></vim-input> <vim-word meaning-id=\"104\">apples</vim-word>. We <vim-word meaning-id=\"107\">travel</vim-word> a lot.</p>" +
             "<p>She <vim-select id=\"{step}-select\"><vim-select-answers><vim-select-item><vim-select-item-title>go</vim-select-item-title></vim-select-item>" +
@@ -168,13 +169,14 @@ object HomeworkRoutes : BackendRoutes {
             "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
             "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
             " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",
-        "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>",
+        "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>" +
+            "<p>x = <math-input id=\"{step}-math\"><math-input-answer>2</math-input-answer></math-input></p>",
         "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +
             "<vim-transcript-cue start-time=\"2\" end-time=\"4\">Hi, Tom!</vim-transcript-cue></vim-transcript></vim-audio>" +
             "<vim-image resource-id=\"i1\"></vim-image><vim-video resource-id=\"v1\"></vim-video>" +
             "<vim-hint><vim-hint-caption><p>Hint</p></vim-hint-caption><vim-hint-content><p>Listen twice.</p></vim-hint-content></vim-hint>" +
             "<vim-essay value=\"\"><vim-essay-topic>My weekend</vim-essay-topic></vim-essay>" +
             "<vim-record counts=\"2\" time=\"30\"><vim-record-criteria><vim-record-item value=\"Speak clearly\"></vim-record-item></vim-record-criteria></vim-record>" +
-            "<p>x = <math-input id=\"{step}-math\"><math-input-answer>2</math-input-answer></math-input></p>"
+            "<vim-crossword id=\"{step}-crossword\"></vim-crossword>"
     )
 }

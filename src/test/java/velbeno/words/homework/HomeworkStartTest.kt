@@ -24,6 +24,8 @@ import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
 import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
 import com.velbeno.vimbox_hw.ui.widget.VimTestAnswerRadioButton
+import com.velbeno.vimbox_hw.ui.widget.mathinput.MathInputSmallView
+import com.velbeno.vimbox_hw.ui.widget.mathinput.MathLiveView
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -64,7 +66,7 @@ class HomeworkStartTest : StartTestBase() {
 
     /**
      * Job 2: a native homework: its plan, its steps one by one with the score the web app reports; a step the app
-     * cannot draw (a formula) shows its web version; the results replace the step page.
+     * cannot draw (a block it doesn't know) shows its web version; the results replace the step page.
      */
     @Test
     fun nativeHomeworkGoesStepByStepToItsResults() {
@@ -270,6 +272,47 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("scroll recycler")
         runner.step("tap \"Words of the lesson\"")
         assertShown("apple", "book", "ticket")
+    }
+
+    /**
+     * Job 3: a formula to type: a tap opens the formula editor with its keyboard, whose keys type into the editor (a
+     * web page: the test answers as the page does); Check sends the formula to the web app, which marks a wrong one
+     * (red, the keyboard stays) and a right one (the keyboard closes).
+     */
+    @Test
+    fun mathInputTypesAFormulaWithItsKeyboard() {
+        openFirstStep()
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        assertShown("Page 3 of 4")
+        runner.step("tap formula_click_zone")
+        val editor = find(runner.top.window.decorView) { it is MathLiveView } as MathLiveView
+        shadowOf(editor).webViewClient.onPageFinished(editor, shadowOf(editor).lastLoadedUrl)
+        val page = shadowOf(editor).getJavascriptInterface("app") as MathLiveView.AppJsInterface
+        val input = find(runner.top.window.decorView) { it is MathInputSmallView } as MathInputSmallView
+
+        runner.step("tap \"3\"")
+        assertEquals("document.mathFieldInsertKeyValue(\"3\");", shadowOf(editor).lastEvaluatedJavascript)
+        page.onContentDidChange("3")
+        runner.step("wait 300")
+        runner.step("tap check_button")
+        assertTrue(lastCommand().contains("${stepUuid(3)}-math") && lastCommand().contains("\"3\""))
+        postAnswerStatus("${stepUuid(3)}-math", """{"value": "3", "isCorrect": false}""", 3)
+        assertEquals(MathInputSmallView.FormulaMode.ERROR_CAN_EDIT, input.formulaMode)
+
+        runner.step("touch backspace_button")
+        assertEquals("document.mathFieldBackSpace();", shadowOf(editor).lastEvaluatedJavascript)
+        page.onContentDidChange("")
+        runner.step("wait 300")
+        runner.step("tap \"2\"")
+        page.onContentDidChange("2")
+        runner.step("wait 300")
+        runner.step("tap check_button")
+        assertTrue(lastCommand().contains("\"2\""))
+        postAnswerStatus("${stepUuid(3)}-math", """{"value": "2", "isCorrect": true}""", 3)
+        assertEquals(MathInputSmallView.FormulaMode.SUCCESS, input.formulaMode)
+        assertTrue(runner.top.findViewById<View>(R.id.check_button) == null)
     }
 
     private fun openFirstStep() {

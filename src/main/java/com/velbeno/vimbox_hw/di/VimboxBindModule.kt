@@ -9,6 +9,7 @@ import com.velbeno.vimbox_hw.ui.renderer.blocks.ChoicePresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.EssayPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.edu_open_answer.EduOpenAnswerPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.ImagePresenter
+import com.velbeno.vimbox_hw.ui.renderer.blocks.MathInputPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.InlinableImagePresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.OrderWordPresenter
 import com.velbeno.vimbox_hw.ui.renderer.blocks.Select2VariantPresenter
@@ -46,6 +47,7 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VImageSet
 import com.velbeno.vimbox_hw.ui.renderer.vm.VInlinableImage
 import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMathInput
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
 import com.velbeno.vimbox_hw.ui.renderer.vm.VOrderWord
 import com.velbeno.vimbox_hw.ui.renderer.vm.VRecord
@@ -156,6 +158,11 @@ abstract class VimboxBindModule {
     @IntoMap
     @ClassKey(VMath::class)
     abstract fun bindVimMathPresenter(presenter: VimMathPresenter): VimPresenter<*, *>
+
+    @Binds
+    @IntoMap
+    @ClassKey(VMathInput::class)
+    abstract fun bindMathInputPresenter(presenter: MathInputPresenter): VimPresenter<*, *>
 
     @Binds
     @IntoMap

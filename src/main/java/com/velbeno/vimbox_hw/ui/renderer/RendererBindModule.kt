@@ -71,9 +71,11 @@ import com.velbeno.vimbox_hw.ui.renderer.blocks.ImageSetRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VImageSet
 import com.velbeno.vimbox_hw.ui.renderer.blocks.PriceBoardRenderer
 import com.velbeno.vimbox_hw.ui.renderer.blocks.MathRenderer
+import com.velbeno.vimbox_hw.ui.renderer.blocks.MathInputRenderer
 import com.velbeno.vimbox_hw.ui.renderer.blocks.EduOpenAnswerRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMathInput
 import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
 import com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset.VDndImageSetRenderer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VDndImageSet
@@ -155,6 +157,9 @@ abstract class RendererBindModule {
 
     @Binds @IntoMap @ClassKey(VMath::class)
     abstract fun math(renderer: MathRenderer): BaseRenderer<out VItem, out View>
+
+    @Binds @IntoMap @ClassKey(VMathInput::class)
+    abstract fun mathInput(renderer: MathInputRenderer): BaseRenderer<out VItem, out View>
 
     @Binds @IntoMap @ClassKey(VMrktPriceBoard::class)
     abstract fun priceBoard(renderer: PriceBoardRenderer): BaseRenderer<out VItem, out View>

@@ -24,6 +24,7 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VInlinableImage
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
 import com.velbeno.vimbox_hw.ui.renderer.vm.VEduOpenAnswer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMath
+import com.velbeno.vimbox_hw.ui.renderer.vm.VMathInput
 import com.velbeno.vimbox_hw.ui.renderer.vm.VMrktPriceBoard
 import com.velbeno.vimbox_hw.ui.renderer.vm.VOrderWord
 import com.velbeno.vimbox_hw.ui.renderer.vm.VRecord
@@ -33,6 +34,7 @@ import com.velbeno.vimbox_hw.ui.widget.VimGroupsView
 import com.velbeno.vimbox_hw.ui.widget.VimImageSetView
 import com.velbeno.vimbox_hw.ui.widget.WordlistView
 import com.velbeno.vimbox_hw.ui.widget.essay.VimEssayView
+import com.velbeno.vimbox_hw.ui.widget.mathinput.MathInputSmallView
 import com.velbeno.vimbox_hw.ui.widget.mathinput.MathView
 import com.velbeno.vimbox_hw.ui.widget.openanswer.EduOpenAnswerView
 import com.velbeno.vimbox_hw.ui.widget.recording.VimRecordView
@@ -93,6 +95,11 @@ class AudioButtonRenderer @Inject constructor(@ActivityContext context: Context)
 /** A formula in a line of text; its presenter gives it the formula and the text's format. */
 class MathRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VMath, MathView>(context) {
     override fun createView() = MathView(context)
+}
+
+/** A formula to type in a line of text; its presenter opens the math keyboard and sends the formula. */
+class MathInputRenderer @Inject constructor(@ActivityContext context: Context) : PresentedViewRenderer<VMathInput, MathInputSmallView>(context) {
+    override fun createView() = MathInputSmallView(context)
 }
 
 /** An open answer: the photos of the solution, added, turned and deleted through its presenter. */

@@ -23,7 +23,7 @@ internal class AttemptViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
             this.textSize = pixelSizeOf(
                 context,
                 R.dimen.vb__normal_text
-            )
+            ).toFloat()
         }
 
     /**

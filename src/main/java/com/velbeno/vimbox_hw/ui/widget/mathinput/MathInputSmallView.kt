@@ -115,7 +115,7 @@ class MathInputSmallView @JvmOverloads constructor(
 
         formulaView = findViewById(R.id.formula_view)
         // Keeps the formula wide when latex is empty, so the input still has a tappable size.
-        formulaView.setWideWhenLatexEmpty(true)
+        formulaView.isWideWhenLatexEmpty = true
 
         underlineView = findViewById(R.id.underline_view)
 

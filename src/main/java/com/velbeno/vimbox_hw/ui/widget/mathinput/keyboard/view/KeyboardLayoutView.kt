@@ -160,13 +160,13 @@ internal class KeyboardLayoutView @JvmOverloads constructor(
         (keyView.layoutParams as LayoutParams).apply {
             // keyView must already carry FlexboxLayout.LayoutParams, or the cast throws. flexGrow
             // lets the keys share the row's free width.
-            wrapBefore = key.isFirstInRow()
+            isWrapBefore = key.isFirstInRow()
             flexGrow = 1f
         }
         addView(keyView)
     }
 
     /** Переносить ли [key] на новую строку */
-    private fun Key.isFirstInRow(): Boolean = (!isTablet && isFirstInRowOnPhone())
-        || (isTablet && isFirstInRowOnTablet())
+    private fun Key.isFirstInRow(): Boolean = (!isTablet && isFirstInRowOnPhone)
+        || (isTablet && isFirstInRowOnTablet)
 }

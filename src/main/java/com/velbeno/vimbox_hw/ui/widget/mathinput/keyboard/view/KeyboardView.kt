@@ -62,7 +62,7 @@ class KeyboardView @JvmOverloads constructor(
             }
         }
 
-    private val onPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    private val onPageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
 
         override fun onPageSelected(position: Int) {
             findViewById<TabLayout>(R.id.tab_layout).removeOnTabSelectedListener(onTabSelectedListener)
@@ -76,7 +76,7 @@ class KeyboardView @JvmOverloads constructor(
 
     }
 
-    private val onTabSelectedListener = object : TabLayout.OnTabSelectedListener {
+    private val onTabSelectedListener: TabLayout.OnTabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // Mirror of onPageSelected: the page callback is detached so moving the pager does not
             // reselect the tab. The resize runs once below.

@@ -5,11 +5,11 @@ import com.velbeno.vimbox_hw.ui.widget.mathinput.keyboard.behavior.KeyboardLayou
 import com.velbeno.vimbox_hw.ui.widget.mathinput.keyboard.model.Key
 
 interface KeyboardLayout {
-    fun getKeyboardType(): VMathInput.VMathInputKeyboardType
+    val keyboardType: VMathInput.VMathInputKeyboardType
 
-    fun getTitle(): KeyboardLayoutTitle
+    val title: KeyboardLayoutTitle
 
-    fun getKeys(): List<Key>
+    val keys: List<Key>
 
     /**
      * Null unless overridden, so callers must handle layouts that have no behavior.

@@ -26,12 +26,12 @@ internal class IconKeyView @JvmOverloads constructor(
             value?.let {
                 setImageResource(value.icon)
                 setBackgroundResource(
-                    if (value.isSpecial()) R.drawable.vb__bg_math_input_keyboard_key_special
+                    if (value.isSpecial) R.drawable.vb__bg_math_input_keyboard_key_special
                     else R.drawable.vb__bg_math_input_keyboard_key_usual
                 )
                 // Special keys get the accent tint and others get black, matching the text colours
                 // in TextKeyView.
-                imageTintList = if(value.isSpecial()){
+                imageTintList = if(value.isSpecial){
                     ColorStateList.valueOf(
                         context.getColorCompat(R.color.uikit__palette_azure_radiance)
                     )

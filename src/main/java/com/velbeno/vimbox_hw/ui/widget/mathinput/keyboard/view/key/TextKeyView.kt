@@ -34,12 +34,12 @@ internal class TextKeyView @JvmOverloads constructor(
                 }
 
                 setBackgroundResource(
-                    if (value.isSpecial()) R.drawable.vb__bg_math_input_keyboard_key_special
+                    if (value.isSpecial) R.drawable.vb__bg_math_input_keyboard_key_special
                     else R.drawable.vb__bg_math_input_keyboard_key_usual
                 )
 
                 setTextColorRes(
-                    if (value.isSpecial()) R.color.uikit__palette_azure_radiance
+                    if (value.isSpecial) R.color.uikit__palette_azure_radiance
                     else android.R.color.black
                 )
             }
