@@ -8,7 +8,15 @@
  */
 package backend
 
+import java.awt.image.BufferedImage
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.ConcurrentHashMap
+import javax.imageio.ImageIO
+import javax.sound.sampled.AudioFileFormat
+import javax.sound.sampled.AudioFormat
+import javax.sound.sampled.AudioInputStream
+import javax.sound.sampled.AudioSystem
 
 object HomeworkRoutes : BackendRoutes {
 
@@ -104,10 +112,22 @@ object HomeworkRoutes : BackendRoutes {
         routes.get("/mobile/v1/images/{imageId}") { call ->
             json(listOf(mapOf("link" to media(call, "${call.param("imageId")}.png"), "width" to 320, "height" to 200)))
         }
-        routes.get("/mobile/v1/audios/{audioId}") { call -> json(mapOf("link" to media(call, "${call.param("audioId")}.mp3"), "type" to "mp3")) }
+        routes.get("/mobile/v1/audios/{audioId}") { call -> json(mapOf("link" to media(call, "${call.param("audioId")}.wav"), "type" to "wav")) }
         routes.get("/mobile/v1/videos/{videoId}") { call ->
             json(mapOf("id" to (call.param("videoId").filter { it.isDigit() }.toIntOrNull() ?: 0), "url" to media(call, "${call.param("videoId")}.mp4"),
                 "key" to null, "type" to "m4v", "sources" to emptyMap<String, String>(), "subtitles" to emptyMap<String, String>()))
+        }
+        // The media files: an image is a plain blue picture of its size, an audio a second of silence; there are no video files.
+        routes.get("/media/{file}") { call ->
+            val file = call.param("file")
+            val out = ByteArrayOutputStream()
+            when (file.substringAfterLast('.')) {
+                "png" -> ImageIO.write(BufferedImage(320, 200, BufferedImage.TYPE_INT_RGB).apply { setRGB(0, 0, 320, 200, IntArray(320 * 200) { 0x4C8BF5 }, 0, 320) }, "png", out)
+                "wav" -> AudioSystem.write(AudioInputStream(ByteArrayInputStream(ByteArray(8000)), AudioFormat(8000f, 8, 1, true, false), 8000),
+                    AudioFileFormat.Type.WAVE, out)
+                else -> return@get notFound("no media $file")
+            }
+            Reply(200, "", if (file.endsWith(".png")) "image/png" else "audio/wav", bytes = out.toByteArray())
         }
         // A lesson's notes page.
         // The photos of open answers: an upload is kept under a new id, which a delete removes.
@@ -150,7 +170,7 @@ object HomeworkRoutes : BackendRoutes {
     private val LESSON_WORDS = listOf(104L, 105L, 108L)
 
     /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop;
-     * a formula and an open answer; media, hints, transcripts, essay, recording and a formula to type. */
+     * a formula, an open answer, an audio with its transcript, an image, a video, a hint, an essay and a recording; the same media and a formula to type. */
     private val CONTENT = listOf(
         "<p>I <vim-input id=\"{step}-gap\" correct=\"like\"></vim-input> <vim-word meaning-id=\"104\">apples</vim-word>. We <vim-word meaning-id=\"107\">travel</vim-word> a lot.</p>" +
             "<p>She <vim-select id=\"{step}-select\"><vim-select-answers><vim-select-item><vim-select-item-title>go</vim-select-item-title></vim-select-item>" +
@@ -168,7 +188,15 @@ object HomeworkRoutes : BackendRoutes {
             "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
             "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
             " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",
-        "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>",
+        "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>" +
+            "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +
+            "<vim-transcript-cue start-time=\"2\" end-time=\"4\">Hi, Tom!</vim-transcript-cue></vim-transcript></vim-audio>" +
+            "<vim-image resource-id=\"i1\"></vim-image><vim-video resource-id=\"v1\"></vim-video>" +
+            "<vim-hint><vim-hint-content><p>Who speaks first?</p></vim-hint-content><vim-hint-caption><p>Listen twice: first for who speaks, then for what they say. Anna speaks first and says hello to Tom, " +
+            "and Tom answers her by name. Before you answer, listen to the whole dialogue once more and check each line of the transcript " +
+            "against what you hear, word by word, until you are sure.</p></vim-hint-caption></vim-hint>" +
+            "<vim-essay id=\"{step}-essay\" value=\"\"><vim-essay-topic>My weekend</vim-essay-topic></vim-essay>" +
+            "<vim-record id=\"{step}-record\" counts=\"2\" time=\"30\"><vim-record-criteria><vim-record-item value=\"Speak clearly\"></vim-record-item></vim-record-criteria></vim-record>",
         "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +
             "<vim-transcript-cue start-time=\"2\" end-time=\"4\">Hi, Tom!</vim-transcript-cue></vim-transcript></vim-audio>" +
             "<vim-image resource-id=\"i1\"></vim-image><vim-video resource-id=\"v1\"></vim-video>" +

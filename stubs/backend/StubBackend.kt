@@ -79,7 +79,9 @@ class Reply(
     val status: Int,
     val body: String,
     val contentType: String = "application/json; charset=utf-8",
-    val headers: Map<String, String> = emptyMap()
+    val headers: Map<String, String> = emptyMap(),
+    /** A file's bytes, sent in place of [body]. */
+    val bytes: ByteArray? = null
 )
 
 fun json(value: Any?, status: Int = 200) = Reply(status, gson.toJson(value))
@@ -188,7 +190,7 @@ object StubBackend {
             error(500, e.toString())
         }
         if (log) println("backend: ${exchange.requestMethod} ${exchange.requestURI} -> ${reply.status}")
-        val bytes = reply.body.toByteArray(Charsets.UTF_8)
+        val bytes = reply.bytes ?: reply.body.toByteArray(Charsets.UTF_8)
         exchange.responseHeaders.set("Content-Type", reply.contentType)
         reply.headers.forEach { (name, value) -> exchange.responseHeaders.set(name, value) }
         exchange.sendResponseHeaders(reply.status, if (reply.status == 204 || bytes.isEmpty()) -1 else bytes.size.toLong())

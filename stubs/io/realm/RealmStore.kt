@@ -63,6 +63,8 @@ class RealmStore(val name: String) {
         tables.getOrPut(obj.javaClass) { ArrayList() }.add(obj)
         managed[obj] = true
         (obj as? RealmObject)?.realmStore = this
+        // a stored object's links to it are live from the start, not only from the next commit
+        linkingFieldsOf(obj.javaClass).forEach { field -> field.set(obj, RealmResults<Any>(null) { backlinks(obj, field) }) }
     }
 
     /**

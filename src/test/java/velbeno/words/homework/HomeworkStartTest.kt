@@ -1,11 +1,14 @@
 package velbeno.words.homework
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.SystemClock
 import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -13,23 +16,26 @@ import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.HomeworkRoutes
+import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.StubBackend
 import backend.WordsRoutes
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
-import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
 import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
 import com.velbeno.vimbox_hw.ui.widget.VimTestAnswerRadioButton
 import java.io.File
 import java.net.URL
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
@@ -202,6 +208,68 @@ class HomeworkStartTest : StartTestBase() {
         assertEquals(emptySet<String>(), files().keys)
     }
 
+    /**
+     * Job 3: the blocks of a listening step: its audio plays and stops, its transcript and a hint show, its video
+     * starts; an essay can't be sent empty, typed it goes to the web app and is sent; the recorder asks for the
+     * microphone first, then its recording goes to the web app and is sent for review; a hint's caption shows in full
+     * from its popup; the image opens large.
+     */
+    @Test
+    fun listeningStepPlaysItsMediaAndSendsEssayAndRecording() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        openFirstStep()
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        assertShown("Page 3 of 4", "Hello, Anna!", "Hi, Tom!")
+        val play = (runner.top.findViewById<View>(R.id.transcript_root).parent as ViewGroup).getChildAt(0)
+        play.performClick()
+        runner.step("wait 500")
+        assertTrue(play.isActivated)
+        play.performClick()
+        runner.step("wait 300")
+        assertFalse(play.isActivated)
+
+        runner.step("tap exo_play")
+        val video = (find(runner.top.window.decorView) { it is PlayerView } as PlayerView).player!!
+        assertTrue(video.playWhenReady)
+        assertEquals(StubBackend.url + "media/v1.mp4", video.currentMediaItem!!.playbackProperties!!.uri.toString())
+
+        postState("m${stepUuid(3)}-r1E0", """{"text": ""}""")
+        assertShown("My weekend")
+        assertFalse(runner.top.findViewById<View>(R.id.button_send).isEnabled)
+        runner.step("type input_field I went to the park.")
+        runner.step("wait 2500")
+        assertTrue(lastCommand().contains("\"currentState\"") && lastCommand().contains("I went to the park."))
+        runner.step("tap button_send")
+        runner.step("tap button1")
+        assertTrue(lastCommand().contains("\"answer\"") && lastCommand().contains("\"essay\":\"I went to the park.\""))
+
+        runner.step("tap mic_button")
+        assertShown("Allow the microphone to record your answer")
+        shadowOf(runner.top.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        runner.step("tap yes_button")
+        runner.step("tap mic_button")
+        // the device's microphone (Robolectric's recorder writes nothing): more sound than the least the code sends
+        runner.top.cacheDir.listFiles()!!.single { it.name.startsWith("record") }.writeBytes(ByteArray(32_768) { it.toByte() })
+        runner.step("tap mic_button")
+        assertTrue(lastCommand().contains("m${stepUuid(3)}-r1R0") && lastCommand().contains("data:audio/mp3;base64,"))
+        postState("m${stepUuid(3)}-r1R0", """{"attempts": [{"id": "1", "url": "${StubBackend.url}media/r1.mp3"}]}""")
+        runner.step("tap send_button")
+        assertTrue(lastCommand().contains("\"answer\"") && lastCommand().contains("\"url\":\"1\""))
+        assertShown("Sent for review")
+
+        tapSpan(textWith("Who speaks first?"), 0)
+        runner.step("tap \"More\"")
+        assertShown("word by word, until you are sure.")
+        runner.step("tap button_done")
+
+        assertTrue(runner.top.findViewById<ImageView>(R.id.image).drawable is BitmapDrawable)
+        runner.step("tap image")
+        assertNotShown("Hello, Anna!")
+        assertTrue(find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } != null)
+    }
+
     /** Job 4: a lesson's notes open on the lesson server; an e-book homework opens as its web version. */
     @Test
     fun notesAndWebOnlyHomeworkOpenTheirPages() {
@@ -292,6 +360,11 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("wait 300")
     }
 
+    private fun postState(exerciseId: String, state: String) {
+        webApp().postMessage("""{"event": "currentState", "body": {"stepRevId": "${stepUuid(3)}-r1", "exerciseId": "$exerciseId", "state": $state}}""")
+        runner.step("wait 300")
+    }
+
     private fun files() = StubBackend.state.part("homework") { HomeworkRoutes.HomeworkState() }.files
 
     private fun sharedWebView() = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
@@ -308,10 +381,10 @@ class HomeworkStartTest : StartTestBase() {
 
     private fun textWith(text: String) = find(runner.top.window.decorView) { it is TextView && it.isShown && it.text.contains(text) } as TextView
 
-    /** Taps the [index]th tappable piece (a gap, a word) of a text on screen, where it stands, as a finger does. */
+    /** Taps the [index]th tappable piece (a gap, a word, a hint) of a text on screen, where it stands, as a finger does. */
     private fun tapSpan(view: TextView, index: Int) {
         val text = view.text as Spanned
-        val span = text.getSpans(0, text.length, ClickableDataSpan::class.java).sortedBy { text.getSpanStart(it) }[index]
+        val span = text.getSpans(0, text.length, ClickableSpan::class.java).sortedBy { text.getSpanStart(it) }[index]
         val offset = text.getSpanStart(span)
         val layout = view.layout
         val line = layout.getLineForOffset(offset)

@@ -32,6 +32,7 @@ class VHintRenderer @Inject constructor(
                 caption = item.caption?.renderText(),
                 captionFull = item.captionFull?.renderText()
         )
+        presenterAttacher.attach(view, item)
         return view
     }
 
