@@ -57,6 +57,10 @@ EXTRA=$(IFS=:; echo "${PKGS[*]}"):$CODE_PKGS
 rm -rf "$T/android/assets"; mkdir -p "$T/android/assets"
 for d in "$T"/aars/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$T/android/assets/"; done
 [ -d "$BASE/src/main/assets" ] && cp -r "$BASE/src/main/assets"/. "$T/android/assets/"   # the app's own (the knowledge test)
+# the MathLive formula editor (npm: mathlive) that assets/mathlive/mathlive.html loads from unpkg.com/mathlive/, which
+# MathLiveView serves from the assets: its script, fonts and sounds
+[ -f "$T/npm/mathlive-0.111.1.tgz" ] || { mkdir -p "$T/npm"; npm pack -q --pack-destination "$T/npm" mathlive@0.111.1 >/dev/null; }
+tar -xzf "$T/npm/mathlive-0.111.1.tgz" -C "$T/android/assets" --strip-components=1 package/mathlive.min.js package/fonts package/sounds
 aapt package -f -m --auto-add-overlay --min-sdk-version 21 --target-sdk-version 29 \
   -M "$BASE/src/main/AndroidManifest.xml" "${S_ARGS[@]}" -A "$T/android/assets" -I "$FRAMEWORK" \
   -J "$T/generated-sources/r" --extra-packages "$EXTRA" -F "$T/android/resources.ap_"
