@@ -63,6 +63,7 @@ class ProfileStartTest : StartTestBase() {
     fun job1_theStatusOfMyCoursesInTheFeedAndTheProfile() {
         signInWith(course(7, "regular_lessons"), course(9, "lost", noLessons), course(10, "need_english_level", noLessons),
             course(11, "no_such_status", noLessons))
+        runner.waitFor("English with a teacher, Olga")
         assertShown("English with a teacher, Olga")
         runner.step("tap \"Profile\"")
         assertShown("Can't come", "Come back to your lessons", "What is your English level?", "Set my level")
