@@ -29,7 +29,8 @@ import velbeno.words.start.StartTestBase
  */
 class ProfileStartTest : StartTestBase() {
 
-    private val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(2).withHour(12).withMinute(0).withSecond(0).withNano(0)
+    /** Over two days ahead at any hour: a lesson on the day after tomorrow but nearer than 48 hours shows no card (LessonStateMapper). */
+    private val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(3).withHour(12).withMinute(0).withSecond(0).withNano(0)
     private val noLessons = "lessons" to mapOf("hasRegular" to false)
 
     private fun lesson(id: String, start: OffsetDateTime) = mutableMapOf<String, Any?>(
@@ -63,7 +64,6 @@ class ProfileStartTest : StartTestBase() {
     fun job1_theStatusOfMyCoursesInTheFeedAndTheProfile() {
         signInWith(course(7, "regular_lessons"), course(9, "lost", noLessons), course(10, "need_english_level", noLessons),
             course(11, "no_such_status", noLessons))
-        runner.waitFor("English with a teacher, Olga")
         assertShown("English with a teacher, Olga")
         runner.step("tap \"Profile\"")
         assertShown("Can't come", "Come back to your lessons", "What is your English level?", "Set my level")
