@@ -29,8 +29,7 @@ import velbeno.words.start.StartTestBase
  */
 class ProfileStartTest : StartTestBase() {
 
-    /** Over two days ahead at any hour: a lesson on the day after tomorrow but nearer than 48 hours shows no card (LessonStateMapper). */
-    private val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(3).withHour(12).withMinute(0).withSecond(0).withNano(0)
+    private val start = OffsetDateTime.now(ZoneOffset.UTC).plusDays(2).withHour(12).withMinute(0).withSecond(0).withNano(0)
     private val noLessons = "lessons" to mapOf("hasRegular" to false)
 
     private fun lesson(id: String, start: OffsetDateTime) = mutableMapOf<String, Any?>(

@@ -60,8 +60,9 @@ class LessonStateMapper @Inject constructor(
 
     /**
      * Branch order matters. Lessons two or more days away are checked before the tomorrow and
-     * today tests. A start on any other day yields MobileLessonEmpty, and so do lessons whose
-     * teacher is absent for more than 15 minutes.
+     * today tests; a start after tomorrow that is nearer than two days shows as they do. A start on
+     * a past day yields MobileLessonEmpty, and so do lessons whose teacher is absent for more than
+     * 15 minutes.
      */
     private fun LessonData.mapState(): MobileLesson {
         val diffMinutes = this.diffMinutes()
@@ -90,6 +91,7 @@ class LessonStateMapper @Inject constructor(
                 diffMinutes > 60 -> mapBeforeStartToday(this)
                 else -> MobileLessonEmpty
             }
+            diffMinutes > 0 -> mapBeforeStartMoreThan2Days(this)
             else -> MobileLessonEmpty
         }
     }
