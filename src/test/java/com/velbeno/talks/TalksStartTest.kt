@@ -159,16 +159,10 @@ class TalksStartTest : StartTestBase() {
         return hash
     }
 
-    private fun view(id: String): View =
-        runner.top.findViewById(runner.top.resources.getIdentifier(id, "id", runner.top.packageName))
-
     /** The web view that the container [id] shows. */
     private fun webView(id: String): WebView =
-        generateSequence(listOf(view(id))) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
+        generateSequence(listOf(runner.view(id))) { views -> views.flatMap { (it as? ViewGroup)?.children?.toList().orEmpty() }.ifEmpty { null } }
             .flatten().filterIsInstance<WebView>().first()
-
-    private fun sent(hash: String, event: String) =
-        lesson.pusher.received.filter { it.first == "private-$hash" && it.second == event }.map { it.third }
 
     /**
      * Job 3: the call shows the Talk's minutes; swiped up, its lesson sheet shows the room's page and the pages'
@@ -180,25 +174,25 @@ class TalksStartTest : StartTestBase() {
     fun takePartInATalk() {
         val hash = joinTalk()
         assertShown("5\nmin")
-        BottomSheetBehavior.from(view("lesson_container_bottom_sheet")).state = BottomSheetBehavior.STATE_EXPANDED
+        BottomSheetBehavior.from(runner.view("lesson_container_bottom_sheet")).state = BottomSheetBehavior.STATE_EXPANDED
         runner.step("wait 1000")
         val page = shadowOf(webView("main_content")).lastLoadedUrl
         assertTrue(page, page.endsWith("/talks/lesson/personal/$hash?hideToolbar=true"))
-        assertFalse(view("content_lesson_prev_step").isEnabled)
+        assertFalse(runner.view("content_lesson_prev_step").isEnabled)
         runner.step("tap content_lesson_next_step")
-        assertTrue(sent(hash, "client-talks-page").single().endsWith(""""page":2}"""))
+        assertTrue(runner.sent("private-$hash", "client-talks-page").single().endsWith(""""page":2}"""))
         lesson.pusher.teacherSends("private-$hash", "client-lesson-state", mapOf("current-route" to mapOf("commands" to listOf("talks", "3"))))
         runner.step("wait")
-        assertFalse(view("content_lesson_next_step").isEnabled)
-        assertTrue(view("content_lesson_prev_step").isEnabled)
+        assertFalse(runner.view("content_lesson_next_step").isEnabled)
+        assertTrue(runner.view("content_lesson_prev_step").isEnabled)
 
         runner.step("tap content_lesson_notes")
-        assertTrue(sent(hash, "client-open").last().endsWith(""""target":"notes"}"""))
+        assertTrue(runner.sent("private-$hash", "client-open").last().endsWith(""""target":"notes"}"""))
         assertEquals(StubBackend.url + "talks/workbook/$hash/notes", shadowOf(webView("notes_container")).lastLoadedUrl)
 
         val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
         runner.step("tap buttonMic")
-        assertEquals(!view("buttonMic").isActivated, audio.isMicrophoneMute)
+        assertEquals(!runner.view("buttonMic").isActivated, audio.isMicrophoneMute)
 
         lesson.janus.dropAll()
         runner.step("wait 1000")
@@ -220,14 +214,14 @@ class TalksStartTest : StartTestBase() {
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun tabletTalkCameraAndLeaving() {
         val hash = joinTalk()
-        assertTrue(view("tablet_camera").isActivated)
+        assertTrue(runner.view("tablet_camera").isActivated)
         runner.step("tap tablet_camera")
-        assertFalse(view("tablet_camera").isActivated)
-        val stub = view("videoStudent").findViewById<View>(runner.top.resources.getIdentifier("videoDisabledStub", "id", runner.top.packageName))
+        assertFalse(runner.view("tablet_camera").isActivated)
+        val stub = runner.view("videoStudent").findViewById<View>(runner.top.resources.getIdentifier("videoDisabledStub", "id", runner.top.packageName))
         assertTrue(stub.isShown)
         lesson.pusher.teacherSends("private-$hash", "client-student-video-request", emptyMap<String, Any>())
         runner.step("wait")
-        assertTrue(sent(hash, "client-student-video").last().endsWith(""""enabled":false}"""))
+        assertTrue(runner.sent("private-$hash", "client-student-video").last().endsWith(""""enabled":false}"""))
 
         runner.step("tap tablet_lesson_exit")
         assertShown("Do you want to leave the talk?")

@@ -18,6 +18,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
+import backend.LessonRoutes
 import backend.StubBackend
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -59,6 +60,13 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         service.onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
         settle(WAIT_MS)
     }
+
+    /** The view of the top activity whose id has the name [id]. */
+    fun view(id: String): View = top.findViewById(top.resources.getIdentifier(id, "id", top.packageName))
+
+    /** What the app sent on the room channel [channel] as [event] (the Pusher stand-in's record), oldest first. */
+    fun sent(channel: String, event: String) = StubBackend.state.part("lesson") { LessonRoutes.LessonState() }.pusher.received
+        .filter { it.first == channel && it.second == event }.map { it.third }
 
     /** Starts the stand-in backend, points the app at it, and opens the launcher activity (or [intent]). */
     fun launch(intent: Intent = launcherIntent()) {
