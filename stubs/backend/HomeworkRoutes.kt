@@ -188,7 +188,11 @@ object HomeworkRoutes : BackendRoutes {
             "<vim-strike-out-item value=\"2\" striked=\"true\">chair</vim-strike-out-item></vim-strike-out>" +
             "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
             "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
-            " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",
+            " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>" +
+            "<vim-dnd-image-set id=\"{step}-images\"><vim-dnd-image-set-drags><vim-dnd-image-set-drag answer-id=\"g1\">sky</vim-dnd-image-set-drag>" +
+            "<vim-dnd-image-set-drag answer-id=\"g2\">sea</vim-dnd-image-set-drag></vim-dnd-image-set-drags><vim-dnd-image-set-images>" +
+            "<vim-dnd-image-set-drop sync-id=\"p1\" drag-ids=\"g1\" resource-id=\"i2\"></vim-dnd-image-set-drop>" +
+            "<vim-dnd-image-set-drop sync-id=\"p2\" drag-ids=\"g2\" resource-id=\"i3\"></vim-dnd-image-set-drop></vim-dnd-image-set-images></vim-dnd-image-set>",
         "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>" +
             "<p>x = <math-input id=\"{step}-math\"><math-input-answer>2</math-input-answer></math-input></p>" +
             "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +

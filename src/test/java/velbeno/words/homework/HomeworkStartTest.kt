@@ -25,6 +25,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.StubBackend
 import backend.WordsRoutes
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import com.velbeno.vimbox_hw.ui.widget.VimDndImageSetDropSelectView
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
 import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
 import com.velbeno.vimbox_hw.ui.widget.VimTestAnswerRadioButton
@@ -37,6 +38,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
 import velbeno.words.R
@@ -133,7 +135,8 @@ class HomeworkStartTest : StartTestBase() {
 
     /**
      * Job 3: the blocks that pick and arrange: a choice, a test question and a strike-out send the pick, order words
-     * the next word and a drag-and-drop gap the word dropped; each marks a wrong one as the web app reports it.
+     * the next word, a drag-and-drop gap the word dropped and a picture's place the caption dropped on it (from the list
+     * of captions); each marks a wrong one as the web app reports it, and a right caption stays under its picture.
      */
     @Test
     fun pickingAndArrangingBlocksMarkAWrongAnswer() {
@@ -176,6 +179,19 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
         postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
         assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
+
+        runner.step("tap \"Choose…\"")
+        val place = find(runner.top.window.decorView) { it is VimDndImageSetDropSelectView } as VimDndImageSetDropSelectView
+        val sea = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "sea" } as TextView
+        runner.step("tap \"sea\"")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-images") && lastCommand().contains("\"dragId\":\"g2\""))
+        postAnswerStatus("${stepUuid(2)}-images", """{"dropId": "p1", "dragId": "g2", "isCorrect": false}""", 2)
+        assertEquals(listOf(runner.top.getColor(R.color.vb__widget_error)), listOf(place.currentTextColor, sea.currentTextColor).distinct())
+        runner.step("tap \"sky\"")
+        assertTrue(lastCommand().contains("\"dropId\":\"p1\",\"dragId\":\"g1\""))
+        postAnswerStatus("${stepUuid(2)}-images", """{"dropId": "p1", "dragId": "g1", "isCorrect": true}""", 2)
+        assertEquals("sky", place.text.toString())
+        assertNotShown("sea")
     }
 
     /**

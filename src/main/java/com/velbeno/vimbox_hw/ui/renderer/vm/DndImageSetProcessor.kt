@@ -17,7 +17,7 @@ class DndImageSetProcessor : ChildProcessor<VimDndImageSet>() {
             .map {
                 VDndImageSetDropImage(
                     it.resourceId,
-                    VDndImageSetDropSelect(presenterId = it.syncId, exerciseId = tag.id, dropId = it.syncId, availableDrags = drags)
+                    VDndImageSetDropSelect(presenterId = tag.id, exerciseId = tag.id, dropId = it.syncId, availableDrags = drags)
                 )
             }
         context.add(VDndImageSet(tag.id, drops))

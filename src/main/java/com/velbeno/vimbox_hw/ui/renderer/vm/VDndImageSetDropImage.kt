@@ -7,7 +7,7 @@ class VDndImageSetDropImage(
 ) : VMediaItem, VComposite, Presentable {
     override val type = VMediaItem.Type.IMAGE
     override val presenterId: String
-        get() = "${select.presenterId}/image"
+        get() = "${select.presenterId}/${select.dropId}/image"
     override val items: List<VItem>
         get() = listOf(select)
 }

@@ -1,11 +1,12 @@
 package com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset
 
-import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.velbeno.vimbox_hw.R
 import com.velbeno.vimbox_hw.ui.renderer.vm.VDndImageSetDrag
@@ -26,7 +27,8 @@ class DndImageSetDragsDialogFragment(
 
     private val dragViews = mutableMapOf<String, TextView>()
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+    /** The list is the fragment's view (shown in its dialog), so the presenter sees the list as visible while it is open. */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val padding = resources.getDimensionPixelSize(R.dimen.spacing_normal)
         val list = LinearLayout(context).apply {
@@ -46,7 +48,7 @@ class DndImageSetDragsDialogFragment(
             dragViews[drag.dragId] = item
             list.addView(item)
         }
-        return AlertDialog.Builder(context).setView(list).create()
+        return list
     }
 
     fun handleAnswer(dragId: String, isCorrect: Boolean) {
