@@ -166,10 +166,16 @@ object HomeworkRoutes : BackendRoutes {
 
     private val STEPS = listOf("vocabulary", "grammar", "listening", "writing")
 
+    /** An item of a groups block: its text (an attribute and the content) in base64, as the markup gives it. */
+    private fun groupsItem(id: String, text: String): String {
+        val base64 = java.util.Base64.getEncoder().encodeToString(text.toByteArray())
+        return "<vim-groups-item sync-id=\"$id\" text=\"$base64\">$base64</vim-groups-item>"
+    }
+
     /** The words of each lesson (WordsRoutes' dictionary): apple, book, ticket. */
     private val LESSON_WORDS = listOf(104L, 105L, 108L)
 
-    /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop;
+    /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop, groups;
      * a formula, an open answer, a formula to type, an audio with its transcript, an image, a video, a hint, an essay and a recording;
      * the same media and a block newer than the app (a crossword, which its parser doesn't know: that step shows its web version). */
     private val CONTENT = listOf(
@@ -188,7 +194,11 @@ object HomeworkRoutes : BackendRoutes {
             "<vim-strike-out-item value=\"2\" striked=\"true\">chair</vim-strike-out-item></vim-strike-out>" +
             "<vim-dnd-text id=\"{step}-dnd\"><vim-dnd-text-drags><vim-dnd-text-drag answer-id=\"d1\">cat</vim-dnd-text-drag>" +
             "<vim-dnd-text-drag answer-id=\"d2\">dog</vim-dnd-text-drag></vim-dnd-text-drags><vim-dnd-text-content><p>A <vim-dnd-text-drop sync-id=\"s1\" drag-ids=\"d1\"></vim-dnd-text-drop>" +
-            " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>",
+            " says meow, a <vim-dnd-text-drop sync-id=\"s2\" drag-ids=\"d2\"></vim-dnd-text-drop> says woof.</p></vim-dnd-text-content></vim-dnd-text>" +
+            "<p>Match each mother to her young:</p><vim-groups id=\"{step}-groups\">" +
+            listOf("g1" to "cow", "g2" to "calf", "g3" to "hen", "g4" to "chick").chunked(2).joinToString("") { row ->
+                row.joinToString("", "<vim-groups-row>", "</vim-groups-row>") { (id, text) -> groupsItem(id, text) }
+            } + "</vim-groups>",
         "<p>Solve: <vim-math>\\cancel{2}x^2 = 4</vim-math></p><edu-open-answer id=\"{step}-photos\"></edu-open-answer>" +
             "<p>x = <math-input id=\"{step}-math\"><math-input-answer>2</math-input-answer></math-input></p>" +
             "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +

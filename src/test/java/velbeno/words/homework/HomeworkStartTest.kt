@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -25,6 +26,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import backend.StubBackend
 import backend.WordsRoutes
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
+import com.velbeno.vimbox_hw.ui.widget.VimGroupsItemView
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
 import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
 import com.velbeno.vimbox_hw.ui.widget.VimTestAnswerRadioButton
@@ -133,7 +135,8 @@ class HomeworkStartTest : StartTestBase() {
 
     /**
      * Job 3: the blocks that pick and arrange: a choice, a test question and a strike-out send the pick, order words
-     * the next word and a drag-and-drop gap the word dropped; each marks a wrong one as the web app reports it.
+     * the next word, a drag-and-drop gap the word dropped and groups the pair of items picked; each marks a wrong one as
+     * the web app reports it, and groups join a right pair.
      */
     @Test
     fun pickingAndArrangingBlocksMarkAWrongAnswer() {
@@ -176,6 +179,24 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
         postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
         assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
+
+        runner.step("scroll \"cow\"")
+        runner.step("tap \"cow\"")
+        runner.step("tap \"chick\"")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-groups") && lastCommand().contains("\"firstId\":\"g1\",\"secondId\":\"g4\""))
+        val cow = groupsItem("cow")
+        webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(2)}-r1", "exerciseId": "${stepUuid(2)}-groups", "answerStatus": {"firstId": "g1", "secondId": "g4", "isCorrect": false}}}""")
+        // the wrong pair shakes in red, frame by frame, then both may be picked again
+        val marks = generateSequence { shadowOf(Looper.getMainLooper()).runOneTask(); cow.state }.take(200).toList()
+        assertTrue(VimGroupsItemView.State.WRONG in marks)
+        runner.step("wait 1000")
+        assertEquals(VimGroupsItemView.State.DEFAULT, groupsItem("chick").state)
+        runner.step("tap \"cow\"")
+        runner.step("tap \"calf\"")
+        assertTrue(lastCommand().contains("\"firstId\":\"g1\",\"secondId\":\"g2\""))
+        postAnswerStatus("${stepUuid(2)}-groups", """{"firstId": "g1", "secondId": "g2", "isCorrect": true}""", 2)
+        assertEquals(listOf(VimGroupsItemView.State.CORRECT, VimGroupsItemView.State.CORRECT, VimGroupsItemView.State.DEFAULT),
+            listOf("cow", "calf", "hen").map { groupsItem(it).state })
     }
 
     /**
@@ -439,6 +460,8 @@ class HomeworkStartTest : StartTestBase() {
         }
         runner.step("wait 500")
     }
+
+    private fun groupsItem(text: String) = find(runner.top.window.decorView) { it is VimGroupsItemView && it.isShown && it.text.toString() == text } as VimGroupsItemView
 
     private fun find(view: View, test: (View) -> Boolean): View? = when {
         test(view) -> view
