@@ -100,10 +100,12 @@ object HomeworkRoutes : BackendRoutes {
         }
         // A step's content (vimbox markup) with the blocks of its kind; its revision id is the step's uuid with "-r1".
         routes.post("/mobile/v1/steps/{stepUUID}") { call ->
-            state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
+            val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val step = call.param("stepUUID")
             val number = step.substringAfterLast('-').toIntOrNull() ?: return@post notFound("no step $step")
-            val blocks = CONTENT.getOrNull(number - 1) ?: return@post notFound("no step $step")
+            // a recording is set as homework: the step of a lesson that isn't one of the student's homeworks (a live lesson's room) has none
+            val homework = homeworksOf(state, account).any { step.startsWith("${it.lessonId}-") }
+            val blocks = CONTENT.getOrNull(number - 1)?.let { if (homework) it else it.replace(RECORDING, "") } ?: return@post notFound("no step $step")
             // a video lesson's step ("video<lesson id>-1", SelfStudyVideoRoutes) has the lesson's video above its exercises
             val video = if (step.startsWith("video")) "<vim-video resource-id=\"${step.substringBefore('-')}\"></vim-video>" else ""
             json(mapOf("id" to "$step-r1", "content" to "<vim-step><h2>Step $number</h2>$video${blocks.replace("{step}", step)}</vim-step>"))
@@ -165,6 +167,8 @@ object HomeworkRoutes : BackendRoutes {
     }
 
     private val STEPS = listOf("vocabulary", "grammar", "listening", "writing")
+
+    private val RECORDING = Regex("<vim-record .*?</vim-record>")
 
     /** The words of each lesson (WordsRoutes' dictionary): apple, book, ticket. */
     private val LESSON_WORDS = listOf(104L, 105L, 108L)
