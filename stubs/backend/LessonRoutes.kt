@@ -20,7 +20,7 @@ object LessonRoutes : BackendRoutes {
 
     private const val PUSHER_KEY = "lesson-key"
     private const val PUSHER_SECRET = "lesson-secret"
-    private const val STEPS = 3
+    private const val STEPS = 4
 
     class LessonState {
         val techSummaryEvents = CopyOnWriteArrayList<Any>()
@@ -65,7 +65,7 @@ object LessonRoutes : BackendRoutes {
 
         routes.post("/mobile-api/v1/talk/get-video-config") { call -> videoConfig(call, lesson) }
 
-        // The room's lesson: its steps are "<hash>-1".."<hash>-3", all in the lesson section (no emphasis: UNKNOWN).
+        // The room's lesson: its steps are "<hash>-1".."<hash>-4", all in the lesson section (no emphasis: UNKNOWN).
         routes.get("/mobile/v1/rooms/{roomHash}/plan") { call ->
             val hash = call.param("roomHash")
             val steps = (0 until STEPS).map { index ->

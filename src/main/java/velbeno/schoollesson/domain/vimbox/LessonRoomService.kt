@@ -144,11 +144,13 @@ class LessonRoomService @Inject constructor(
 
     /**
      * A lesson's step arrives as its stepUuid, a closed attachments panel as attachments.isOpen
-     * false, and a Talk's page as the route ["talks", page].
+     * false, the opened results as lessonResults.isOpen true, and a Talk's page as the route
+     * ["talks", page].
      */
     private fun onLessonState(state: PusherLessonState) {
         state.stepUuid?.let { contentState.onNext(OpenStep(it)) }
         if (state.attachments?.isOpen == false) contentState.onNext(CloseAttachments)
+        if (state.lessonResults?.isOpen == true) contentState.onNext(OpenResults)
         val commands = state.route?.commands ?: return
         if (commands.firstOrNull() == ROUTE_TALKS) {
             commands.getOrNull(1)?.toIntOrNull()?.let { contentState.onNext(OpenTalksTheme(it)) }

@@ -18,6 +18,7 @@ import moxy.presenter.ProvidePresenter
 import velbeno.schoollesson.LessonVerticalService
 import velbeno.schoollesson.R
 import velbeno.schoollesson.domain.vimbox.LessonCommand
+import velbeno.schoollesson.domain.vimbox.OpenResults
 import velbeno.schoollesson.domain.vimbox.OpenStep
 import velbeno.schoollesson.ui.content_main.ContentMainFragment
 import velbeno.schoollesson.ui.content_main.ILessonContent
@@ -135,5 +136,6 @@ class LessonContentFragment : ScopeHolderFragment<LessonContentPresenter>(), Les
 
     override fun onLessonStateUpdated(data: LessonCommand) {
         if (data is OpenStep) presenter.onLessonStateUpdated(data)
+        if (data == OpenResults) presenter.onResults()
     }
 }

@@ -1,0 +1,6 @@
+package velbeno.schoollesson.domain.vimbox
+
+/**
+ * The teacher opened the lesson's results.
+ */
+object OpenResults : LessonCommand()
