@@ -181,7 +181,7 @@ object HomeworkRoutes : BackendRoutes {
 
     /** The blocks of each step ({step}: the step's uuid): gaps, selects, choices and the lesson's words; tests, ordering, strike-outs, drag and drop, groups;
      * a formula, an open answer, a formula to type, an audio with its transcript, an image, a video, a hint, an essay and a recording;
-     * the same media and a block newer than the app (a crossword, which its parser doesn't know: that step shows its web version). */
+     * a block newer than the app (a crossword, which its parser doesn't know: that step shows its web version). */
     private val CONTENT = listOf(
         "<p>I <vim-input id=\"{step}-gap\" correct=\"like\"></vim-input> <vim-word meaning-id=\"104\">apples</vim-word>. We <vim-word meaning-id=\"107\">travel</vim-word> a lot.</p>" +
             "<p>She <vim-select id=\"{step}-select\"><vim-select-answers><vim-select-item><vim-select-item-title>go</vim-select-item-title></vim-select-item>" +
@@ -217,12 +217,6 @@ object HomeworkRoutes : BackendRoutes {
             "against what you hear, word by word, until you are sure.</p></vim-hint-caption></vim-hint>" +
             "<vim-essay id=\"{step}-essay\" value=\"\"><vim-essay-topic>My weekend</vim-essay-topic></vim-essay>" +
             "<vim-record id=\"{step}-record\" counts=\"2\" time=\"30\"><vim-record-criteria><vim-record-item value=\"Speak clearly\"></vim-record-item></vim-record-criteria></vim-record>",
-        "<vim-audio resource-id=\"a1\" inline=\"false\" ngm=\"\"><vim-transcript><vim-transcript-cue start-time=\"0\" end-time=\"2\">Hello, Anna!</vim-transcript-cue>" +
-            "<vim-transcript-cue start-time=\"2\" end-time=\"4\">Hi, Tom!</vim-transcript-cue></vim-transcript></vim-audio>" +
-            "<vim-image resource-id=\"i1\"></vim-image><vim-video resource-id=\"v1\"></vim-video>" +
-            "<vim-hint><vim-hint-caption><p>Hint</p></vim-hint-caption><vim-hint-content><p>Listen twice.</p></vim-hint-content></vim-hint>" +
-            "<vim-essay value=\"\"><vim-essay-topic>My weekend</vim-essay-topic></vim-essay>" +
-            "<vim-record counts=\"2\" time=\"30\"><vim-record-criteria><vim-record-item value=\"Speak clearly\"></vim-record-item></vim-record-criteria></vim-record>" +
-            "<vim-crossword id=\"{step}-crossword\"></vim-crossword>"
+        "<vim-crossword id=\"{step}-crossword\"></vim-crossword>"
     )
 }

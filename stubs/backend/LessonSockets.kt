@@ -33,12 +33,12 @@ abstract class SocketStandIn : WebSocketServer(InetSocketAddress("127.0.0.1", 0)
 
     override fun onError(conn: WebSocket?, ex: Exception) = Unit
 
-    /** The connection breaks (the network goes): every socket closes. */
-    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
-
     override fun onClose(conn: WebSocket, code: Int, reason: String?, remote: Boolean) = Unit
 
     protected fun WebSocket.sendJson(json: Any) = send(gson.toJson(json))
+
+    /** The connection breaks (the network goes): every socket closes. */
+    fun dropAll() = connections.forEach { it.closeConnection(1006, "network lost") }
 }
 
 /** The room channel server: Pusher's protocol, private channels signed with the app's [secret]. */

@@ -201,7 +201,7 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("tap \"chick\"")
         assertTrue(lastCommand().contains("${stepUuid(2)}-groups") && lastCommand().contains("\"firstId\":\"g1\",\"secondId\":\"g4\""))
         val cow = groupsItem("cow")
-        webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(2)}-r1", "exerciseId": "${stepUuid(2)}-groups", "answerStatus": {"firstId": "g1", "secondId": "g4", "isCorrect": false}}}""")
+        postAnswerStatus("${stepUuid(2)}-groups", """{"firstId": "g1", "secondId": "g4", "isCorrect": false}""", 2, settle = false)
         // the wrong pair shakes in red, frame by frame, then both may be picked again
         val marks = generateSequence { shadowOf(Looper.getMainLooper()).runOneTask(); cow.state }.take(200).toList()
         assertTrue(VimGroupsItemView.State.WRONG in marks)
@@ -221,11 +221,7 @@ class HomeworkStartTest : StartTestBase() {
      */
     @Test
     fun openAnswerTakesAndDeletesPhotos() {
-        openFirstStep()
-        runner.step("tap next_step")
-        runner.step("wait 1000")
-        runner.step("tap next_step")
-        assertShown("Page 3 of 4")
+        openThirdStep()
         textWith("Solve")
         runner.step("tap \"Add a photo of the solution\"")
         runner.step("tap \"Choose a photo\"")
@@ -256,11 +252,8 @@ class HomeworkStartTest : StartTestBase() {
     @Test
     fun listeningStepPlaysItsMediaAndSendsEssayAndRecording() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        openFirstStep()
-        runner.step("tap next_step")
-        runner.step("wait 1000")
-        runner.step("tap next_step")
-        assertShown("Page 3 of 4", "Hello, Anna!", "Hi, Tom!")
+        openThirdStep()
+        assertShown("Hello, Anna!", "Hi, Tom!")
         val play = (runner.top.findViewById<View>(R.id.transcript_root).parent as ViewGroup).getChildAt(0)
         play.performClick()
         runner.step("wait 500")
@@ -386,11 +379,7 @@ class HomeworkStartTest : StartTestBase() {
      */
     @Test
     fun mathInputTypesAFormulaWithItsKeyboard() {
-        openFirstStep()
-        runner.step("tap next_step")
-        runner.step("wait 1000")
-        runner.step("tap next_step")
-        assertShown("Page 3 of 4")
+        openThirdStep()
         runner.step("tap formula_click_zone")
         val editor = find(runner.top.window.decorView) { it is MathLiveView } as MathLiveView
         shadowOf(editor).webViewClient.onPageFinished(editor, shadowOf(editor).lastLoadedUrl)
@@ -429,15 +418,24 @@ class HomeworkStartTest : StartTestBase() {
         startWebApp()
     }
 
+    /** Opens the first homework's third step: the formula, the open answer and the listening blocks. */
+    private fun openThirdStep() {
+        openFirstStep()
+        runner.step("tap next_step")
+        runner.step("wait 1000")
+        runner.step("tap next_step")
+        assertShown("Page 3 of 4")
+    }
+
     /** What the web app posts once it has loaded the answers: the player draws the step. */
     private fun startWebApp() {
         webApp().postMessage("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
         runner.step("wait 500")
     }
 
-    private fun postAnswerStatus(exerciseId: String, status: String, step: Int = 1) {
+    private fun postAnswerStatus(exerciseId: String, status: String, step: Int = 1, settle: Boolean = true) {
         webApp().postMessage("""{"event": "answerStatus", "body": {"stepRevId": "${stepUuid(step)}-r1", "exerciseId": "$exerciseId", "answerStatus": $status}}""")
-        runner.step("wait 300")
+        if (settle) runner.step("wait 300")
     }
 
     private fun postState(exerciseId: String, state: String) {
