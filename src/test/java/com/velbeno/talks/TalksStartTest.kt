@@ -116,7 +116,10 @@ class TalksStartTest : StartTestBase() {
         assertEquals(listOf("""{"topicId":"travel","topicTitle":"Travel"}"""), talks.starts)
     }
 
-    /** Job 6: a teacher's profile among the others; a Talk with a teacher who is busy is refused with the dialog. */
+    /**
+     * Job 6: a teacher's profile among the others; a Talk with a teacher who is busy is refused with the dialog, whose
+     * "Back" leaves the teacher's page and whose "Start a talk" looks for another partner.
+     */
     @Test
     fun talkWithAChosenTeacher() {
         openTalks(4)
@@ -126,6 +129,14 @@ class TalksStartTest : StartTestBase() {
         runner.step("tap \"Start a talk\"")
         assertShown("This teacher is busy now. Start a talk with another teacher?")
         assertEquals(emptyList<String>(), talks.starts)
+        runner.step("tap \"Back\"")
+        assertNotShown("This teacher is busy now. Start a talk with another teacher?")
+        assertShown("Teachers online")
+        runner.step("tap \"Emma\"")
+        runner.step("tap \"Start a talk\"")
+        runner.step("tap \"Start a talk\"")  // the dialog's: a Talk with another teacher
+        assertShown("Looking for a partner…")
+        assertEquals(1, talks.starts.size)
     }
 
     /** Job 7: my notes, the newest first. */
