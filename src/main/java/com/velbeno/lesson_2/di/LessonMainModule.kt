@@ -2,6 +2,7 @@ package com.velbeno.lesson_2.di
 
 import dagger.Module
 import dagger.Provides
+import velbeno.schoollesson.di.module.LessonScope
 import velbeno.schoollesson.domain.IMediaPermissionsStateProvider
 import velbeno.schoollesson.domain.MediaPermissionsStateProvider
 
@@ -9,5 +10,6 @@ import velbeno.schoollesson.domain.MediaPermissionsStateProvider
 class LessonMainModule {
 
     @Provides
+    @LessonScope
     fun mediaPermissionsStateProvider(provider: MediaPermissionsStateProvider): IMediaPermissionsStateProvider = provider
 }
