@@ -20,6 +20,8 @@ import velbeno.schoollesson.R
 import velbeno.schoollesson.domain.vimbox.LessonCommand
 import velbeno.schoollesson.domain.vimbox.LessonMainUIState
 import velbeno.schoollesson.ui.lesson_content.LessonContentFragment
+import velbeno.schoollesson.ui.main.VimboxLessonFragmentParent
+import velbeno.words.core.util.ext.hideKeyboard
 
 /**
  * The live lesson's content under the video: the lesson page (native steps, or the web lesson
@@ -120,7 +122,12 @@ class ContentMainFragment : MoxyBaseFragment<ContentMainPresenter>(), ContentMai
     override fun onLessonUiUpdated(data: LessonMainUIState) {
         if (lastUiState == data) return
         when (data) {
-            LessonMainUIState.SEARCH -> showContainer(TAG_SEARCH)
+            LessonMainUIState.SEARCH -> {
+                showContainer(TAG_SEARCH)
+                // The search's arrow closes it, as the back key does, and leaves the student in the lesson.
+                childFragmentManager.findFragmentByTag(TAG_SEARCH)?.view?.findViewById<View>(R.id.search_back)
+                    ?.setOnClickListener { hideKeyboard(); closeSearch() }
+            }
             LessonMainUIState.ATTACHMENTS -> {
                 showContainer(TAG_CONTENT)
                 content()?.onShowAttachments()
@@ -140,5 +147,12 @@ class ContentMainFragment : MoxyBaseFragment<ContentMainPresenter>(), ContentMai
     private fun showContainer(tag: String) {
         view?.findViewById<View>(R.id.main_content)?.isVisible = tag == TAG_CONTENT
         view?.findViewById<View>(R.id.search_container)?.isVisible = tag == TAG_SEARCH
+        (parentFragment as? VimboxLessonFragmentParent)?.setBackCallback(if (tag == TAG_SEARCH) ::closeSearch else null)
+    }
+
+    /** Back from the search: the lesson page again, with no panel button selected. */
+    private fun closeSearch() {
+        onLessonUiUpdated(LessonMainUIState.CONTENT)
+        (parentFragment as? NavPanelContainer)?.updateUIState(LessonMainUIState.CONTENT)
     }
 }
