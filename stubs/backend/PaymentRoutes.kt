@@ -91,7 +91,8 @@ object PaymentRoutes : BackendRoutes {
                 "pricesets" to keys.map { stk ->
                     mapOf(
                         "mobileServiceTypeKey" to stk,
-                        "prices" to PACKAGES.indices.map { price(stk, it, promoLessons) },
+                        // the popular package first and the best value second: the app labels the first two by place
+                        "prices" to listOf(1, 2, 0).map { price(stk, it, promoLessons) },
                         "recommendation" to mapOf("popularPositionId" to positionId(stk, 1), "mostProfitablePositionId" to positionId(stk, 2))
                     )
                 },
