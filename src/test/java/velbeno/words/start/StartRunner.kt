@@ -97,13 +97,16 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
     }
 
     /**
-     * Signs in from the first-run screen with the stand-in backend's demo account, as a user does, and closes the
-     * dialog that the tab flow shows on a device without Google Play services (Robolectric's has none).
+     * Signs in from the first-run screen with the stand-in backend's demo account, as a user does, waits for the main
+     * tabs and closes the dialog that the tab flow shows (at once or a little later) on a device without Google Play
+     * services (Robolectric's has none).
      */
     fun signIn() {
         runSteps(listOf("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button"))
         waitFor("Sign in with password")
         runSteps(listOf("tap \"Sign in with password\"", "type uikit__text_input__edit learner1", "tap button_login"))
+        waitFor("] Profile")
+        waitFor("[button1]")
         if (screenTexts().any { it.startsWith("[button1]") }) step("tap button1")
     }
 
