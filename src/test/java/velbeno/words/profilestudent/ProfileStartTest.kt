@@ -3,6 +3,7 @@ package velbeno.words.profilestudent
 import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -53,6 +54,11 @@ class ProfileStartTest : StartTestBase() {
         runner.signIn()
     }
 
+    /** Where the view [id] inside [parent] lies on screen. */
+    private fun bounds(parent: View, id: Int) = parent.findViewById<View>(id).let { view ->
+        IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
+    }
+
     /** The screens (fragments) on show in the top activity. */
     private fun shownScreens(): List<String> {
         fun all(manager: FragmentManager): List<Fragment> = manager.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
@@ -66,6 +72,9 @@ class ProfileStartTest : StartTestBase() {
         assertShown("English with a teacher, Olga")
         runner.step("tap \"Profile\"")
         assertShown("Can't come", "Come back to your lessons", "What is your English level?", "Set my level")
+        // a course's footer shows the balance and "Top up" apart
+        val footer = runner.view("payment_root")
+        assertFalse(Rect.intersects(bounds(footer, R.id.payment_button), bounds(footer, R.id.balance)))
         // a course in a status the app does not know is left out; a paid course shows no ended trial beside it
         assertEquals(3, runner.screenTexts().count { it.startsWith("[balance]") })
         assertNotShown("Your trial has ended")
@@ -157,12 +166,13 @@ class ProfileStartTest : StartTestBase() {
                 "personalManager" to mapOf("id" to manager.id, "name" to "Ivan", "surname" to "Petrov")))
         runner.signIn()
         runner.step("tap \"Profile\"")
-        assertShown("Your manager Ivan")
+        assertShown("Your manager Ivan", "Write to your manager")
         runner.step("tap tv_open_chat")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
 
         backToProfile()
         runner.step("tap menu")
+        assertShown("Write to your teacher")
         runner.step("tap btn_message")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
 
@@ -191,8 +201,9 @@ class ProfileStartTest : StartTestBase() {
         widgets.setAlwaysRecreateViewsDuringUpdate(true)
         // the home screen places two widgets and asks the app's provider (the manifest's receiver) to draw them
         val ids = widgets.createWidgets(ProfileWidgetProvider::class.java, R.layout.widget_profile_empty_layout, 2)
-        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids))
+        val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
+        app.sendBroadcast(update)
         runner.step("wait")
         assertTrue(texts(widgets.getViewFor(ids[0])).contains("5 lessons"))
         // only one widget shows the lessons; another one asks to open the app
@@ -211,6 +222,15 @@ class ProfileStartTest : StartTestBase() {
             .setAction("to the payment pagewidget: next lesson"), PendingIntent.FLAG_NO_CREATE)!!.send()
         runner.step("wait")
         assertShown("Lessons with a teacher")
+
+        // the course is paused: the widget shows what the app sets for it, the next lesson's time, and nothing more
+        courses().values.single().single().putAll(mapOf("status" to "vacation", noLessons))
+        runner.relaunch()
+        runner.step("tap \"Profile\"")
+        runner.step("wait 1000")
+        app.sendBroadcast(update)
+        runner.step("wait")
+        assertEquals(listOf("Lesson time is not set"), texts(widgets.getViewFor(ids[0])))
     }
 
     @Test

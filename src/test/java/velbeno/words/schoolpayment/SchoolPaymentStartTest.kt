@@ -1,6 +1,7 @@
 package velbeno.words.schoolpayment
 
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -13,6 +14,7 @@ import backend.PaymentRoutes
 import backend.ProfileRoutes
 import backend.StubBackend
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -64,6 +66,10 @@ class SchoolPaymentStartTest : StartTestBase() {
         signedInWithCourse()
         openPaymentLink()
         assertShown("Lessons with a teacher", "Olga Smith", "8 lessons", "32 lessons", "New card")
+        // the labels stand on the packages that the school names popular and best value
+        val labels = runner.screenTexts().zipWithNext().filter { it.first.startsWith("[textPromo]") }
+            .map { (label, lessons) -> label.substringAfter("] ") to lessons.substringAfter("] ") }
+        assertEquals(listOf("Most popular" to "16 lessons", "Best value" to "32 lessons"), labels)
         runner.step("tap \"16 lessons\"")
         runner.step("tap btn_pay")
         // an order for the chosen package went to the provider's card form, which closed unpaid
@@ -169,6 +175,11 @@ class SchoolPaymentStartTest : StartTestBase() {
             payment.creditStarts[learner] = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
         }
         runner.step("tap \"Profile\"")
+        // the card's "Pay" and balance lie apart
+        val footer = runner.view("payment_root")
+        val (pay, balance) = listOf(R.id.payment_button, R.id.balance).map { id -> footer.findViewById<View>(id).let { view ->
+            IntArray(2).also { view.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) } } }
+        assertFalse(Rect.intersects(pay, balance))
         runner.step("tap payment_root")
         runner.step("scroll list_content")
         assertShown("Questions left? Read the FAQ")
