@@ -108,6 +108,7 @@ class SignInJobsTest : StartTestBase() {
     private fun credentials() = UserCredentialsPreferencesImpl(runner.top)
 
     private fun assertMainTabs() {
+        runner.waitFor("] Profile")
         val texts = runner.screenTexts()
         assertTrue(texts.toString(), listOf("Home", "Homework", "Messages", "Profile").all { tab -> texts.any { it.endsWith("] $tab") } })
     }
