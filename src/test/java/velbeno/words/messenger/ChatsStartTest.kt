@@ -3,11 +3,18 @@ package velbeno.words.messenger
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.Account
+import backend.MessengerRoutes
 import backend.StubBackend
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -69,6 +76,18 @@ class ChatsStartTest : StartTestBase() {
 
     private fun texts(path: String) = (read(path) as? Map<*, *>).orEmpty().values.map { (it as Map<*, *>)["text"] }
 
+    /** The view [id] in the list row (or the message) that shows [text]. */
+    private fun inRow(text: String, id: Int): View {
+        fun all(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+        val label = all(runner.top.window.decorView).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        return generateSequence(label) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
+    }
+
+    /** A picture's bytes, as a camera or the web hands them out. */
+    private fun png() = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
     private fun link(key: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/$key"))
 
     private fun openMessages() {
@@ -93,6 +112,8 @@ class ChatsStartTest : StartTestBase() {
 
         assertShown("Anna Berg", "See you at the lesson", "News", "Notifications", "Support", "Book club",
             "Turn on notifications so you don't miss new messages")
+        val unread = inRow("Anna Berg", R.id.tv_stream_unread_message_badge)
+        assertTrue(unread.isShown && unread.height > 0)  // Anna's two unread messages show as a count in her row
         runner.step("scroll chat_rooms_recycler")
         assertShown("Chats to join", "Travel talk")
         assertNotShown("Teachers' room")
