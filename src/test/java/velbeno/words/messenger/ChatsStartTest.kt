@@ -183,8 +183,12 @@ class ChatsStartTest : StartTestBase() {
         assertShown("Anna Berg typing…")
         // the top member's avatar is laid out among the channel's whales
         assertTrue(runner.top.findViewById<android.view.ViewGroup>(R.id.chat_whales).getChildAt(0).width > 0)
+        // with no mute setting the channel is muted, as the chat list reads it: the button shows it and unmutes it
+        assertEquals(R.drawable.ic_chat_muted, shadowOf(runner.top.findViewById<ImageButton>(R.id.chat_mute).drawable).createdFromResId)
         runner.step("tap chat_mute")
-        assertEquals(true, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
+        assertEquals(false, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
+        runner.step("back")
+        assertFalse(inRow("Travel talk", R.id.mute).isShown)
     }
 
     /**

@@ -7,17 +7,17 @@ import com.google.firebase.database.ValueEventListener
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import javax.inject.Inject
-import velbeno.words.core.data.AppType
 import velbeno.words.core.domain.account.UserAccountManager
 import velbeno.words.core.domain.featurecontrol.FeatureControlProvider
 import velbeno.words.firebasecommon.utils.FirebaseDatabaseObservable
 import velbeno.words.firebasecommon.utils.rawToNBool
+import velbeno.words.messenger.data.firebase.defaultMuteValue
 import velbeno.words.messenger.data.models.ChatRoomArg
 import velbeno.words.messenger.util.ext.openChats
 
 /**
  * Whether the open group channel is muted for the user (users_channels/<user>/<channel>/muted),
- * and the switch. A channel without the flag is muted for a Words-only user and not for a joined one.
+ * and the switch. A channel without the flag takes the default that the channel list reads too (defaultMuteValue).
  */
 class MuteChannelsUseCase @Inject constructor(
     private val chatArg: ChatRoomArg,
@@ -37,7 +37,7 @@ class MuteChannelsUseCase @Inject constructor(
         val listener = object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 if (emitter.isDisposed || !snapshot.exists()) return
-                lastValue = snapshot.child(MUTED).value.rawToNBool() ?: (featureControlProvider.appType() != AppType.JOINED_WORDS)
+                lastValue = snapshot.child(MUTED).value.rawToNBool() ?: featureControlProvider.defaultMuteValue()
                 muteChannelsPrefLogic.saveMute(chatArg.groupChatId, lastValue)
                 emitter.onNext(lastValue)
             }
