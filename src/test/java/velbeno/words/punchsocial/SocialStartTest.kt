@@ -136,12 +136,13 @@ class SocialStartTest : StartTestBase() {
         gameChannel("chain", "Word chain", "words", anna, "Egg", "Goose")
         openMessages()
         runner.step("tap \"Word chain\"")
-        runner.step("type chat_input_text Eagle")
-        runner.step("tap chat_send")
-        runner.step("wait 500")
         runner.step("type chat_input_text Apple")  // the next word must start with the last letter, "e"
         assertShown("The word must start with \"E\"")
         assertFalse(runner.top.findViewById<android.view.View>(R.id.chat_send).isEnabled)
+        runner.step("tap \"The word must start with\"")  // the warning gives back the input, to correct the word
+        runner.step("type chat_input_text Eagle")
+        runner.step("tap chat_send")
+        runner.step("wait 500")
         assertEquals(listOf("Egg", "Goose", "Eagle"), texts("channel_messages/chain"))
     }
 

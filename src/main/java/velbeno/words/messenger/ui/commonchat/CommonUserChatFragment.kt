@@ -88,6 +88,7 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
         }
         translateWidget.attachWidget(mvpDelegate, membersPunchTranslateInputchatWidget)
         translateWidget.hide()
+        translateWidget.setOnClickListener { inputText.viewShow(true) }  // a warning that hid the input (a refused word) gives it back
         view.findViewById<View>(R.id.chat_send).setOnClickListener { onClickSend() }
         view.findViewById<View>(R.id.chat_attach)?.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQUEST_IMAGE)
