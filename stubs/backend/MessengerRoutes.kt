@@ -2,7 +2,8 @@
  * Stand-in backend routes of the messenger's servers (MessengerApi): the notify service's chat database token and the
  * signed-in account's chat contacts (the school's service chats, news, notifications and support, then the people the
  * account added); the resource service's photo upload (an upload intention names a storage address and a form key,
- * the file is posted there as a multipart form, and the upload's success gives the stored file's address); and the
+ * the file is posted there as a multipart form, and the upload's success gives the stored file's address on this server,
+ * which serves its bytes, since the app's picture loader reaches no other host); and the
  * translation of a message, word by word from the dictionary of the words stand-in (WordsRoutes).
  * The token is the account's id, which the Firebase Auth stand-in takes as the chat user's uid; contacts and uploads
  * are kept in memory, and each answer is worked out from the accounts and the request.
@@ -59,14 +60,19 @@ object MessengerRoutes : BackendRoutes {
             val fields = multipart(call)
             val id = fields["key"]?.split('/')?.getOrNull(1) ?: return@post error(400, "key")
             val upload = uploads[id] ?: return@post error(403, "no upload intention for ${fields["key"]}")
-            upload.size = fields["file"]?.length ?: return@post error(400, "file")
+            upload.bytes = fields["file"]?.toByteArray(Charsets.ISO_8859_1) ?: return@post error(400, "file")
             noContent()
         }
         routes.post("/api/v1/resource/upload-success/{resourceId}") { call ->
             val upload = uploads[call.param("resourceId")] ?: return@post notFound("no upload ${call.param("resourceId")}")
-            if (upload.size == null) return@post error(409, "nothing uploaded for ${call.param("resourceId")}")
-            json(mapOf("file" to "https://storage.messenger.example/chat-uploads/chat/${call.param("resourceId")}/${upload.name}",
+            if (upload.bytes == null) return@post error(409, "nothing uploaded for ${call.param("resourceId")}")
+            json(mapOf("file" to "http://${call.header("Host")}/chat-uploads/chat/${call.param("resourceId")}/${upload.name}",
                 "title" to upload.name, "ext" to upload.name.substringAfterLast('.', "")))
+        }
+        routes.get("/chat-uploads/chat/{id}/{name}") { call ->
+            val upload = uploads[call.param("id")]?.takeIf { it.name == call.param("name") && it.bytes != null }
+                ?: return@get notFound("no file ${call.path}")
+            Reply(200, "", upload.type, bytes = upload.bytes)
         }
         // the translation before sending: each word found among the dictionary's translations becomes its English word
         routes.get("/translate_a/single") { call ->
@@ -80,13 +86,13 @@ object MessengerRoutes : BackendRoutes {
         }
     }
 
-    class Upload(val name: String, val type: String, var size: Int? = null)
+    class Upload(val name: String, val type: String, var bytes: ByteArray? = null)
 
     /** The school's service chats that every learner has: news, notifications and support. */
     private val SERVICE_CHATS = listOf(-1 to "News", 0 to "Notifications", -11 to "Support")
 
-    /** The fields of a multipart/form-data body, by name (a file's content as text). */
-    private fun multipart(call: Call): Map<String, String> {
+    /** The fields of a multipart/form-data body, by name (a file's content one char a byte). */
+    fun multipart(call: Call): Map<String, String> {
         val boundary = call.header("Content-Type")?.substringAfter("boundary=", "")?.trim('"').orEmpty()
         if (boundary.isEmpty()) return emptyMap()
         return call.body.split("--$boundary").mapNotNull { part ->

@@ -181,7 +181,9 @@ object StubBackend {
 
     private fun handle(exchange: HttpExchange, routes: Routes, log: Boolean) {
         val reply = try {
-            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            // a form's files are kept byte for byte (one char a byte); other bodies are UTF-8 text
+            val multipart = exchange.requestHeaders.getFirst("Content-Type").orEmpty().startsWith("multipart/")
+            val body = exchange.requestBody.readBytes().toString(if (multipart) Charsets.ISO_8859_1 else Charsets.UTF_8)
             val headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.joinToString(",") }
             val uri = exchange.requestURI
             routes.answer(exchange.requestMethod.uppercase(), uri.rawPath.let { URLDecoder.decode(it, "UTF-8") },

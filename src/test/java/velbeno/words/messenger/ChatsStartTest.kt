@@ -198,7 +198,7 @@ class ChatsStartTest : StartTestBase() {
     private fun picture(name: String): Uri {
         // the file provider keeps the folders of the first app that asked, a test before this one
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val file = File(app.filesDir, name).apply { writeBytes(png()) }
         return FileProvider.getUriForFile(app, "velbeno.words.fileprovider", file).also {
             shadowOf(app.contentResolver).registerInputStream(it, file.inputStream())
         }
@@ -229,26 +229,31 @@ class ChatsStartTest : StartTestBase() {
         assertEquals(null, read(room(anna)))
 
         runner.step("tap chat_attach")
-        pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.jpg")))
+        pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.png")))
         runner.step("wait 1000")
         val sent = (read(room(anna)) as Map<*, *>).values.single() as Map<*, *>
         val attachment = (sent["attachments"] as List<*>).single() as Map<*, *>
-        assertEquals("image/jpeg", attachment["type"])
-        assertTrue(attachment["url"].toString(), attachment["url"].toString().endsWith("/rome.jpg"))
-        assertTrue(runner.top.findViewById<View>(R.id.block_image).isShown)
+        assertEquals("image/png", attachment["type"])
+        assertEquals("image/png", StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }.values.single().type)
+        assertTrue(attachment["url"].toString(), attachment["url"].toString().endsWith("/rome.png"))
+        val image = runner.top.findViewById<ImageView>(R.id.block_image)
+        assertTrue(image.isShown && image.drawable is BitmapDrawable)  // the picture is drawn from the stored file
     }
 
     @Test
     fun job15_aChatImageFullScreen() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
-        say(room(anna), anna, "", 1_000, "attachments" to listOf(mapOf("name" to "rome.jpg", "type" to "image/jpeg",
-            "url" to "https://storage.messenger.example/chat-uploads/chat/r1/rome.jpg")))
+        StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }["r1"] =
+            MessengerRoutes.Upload("rome.png", "image/png", png())  // Anna's upload
+        say(room(anna), anna, "", 1_000, "attachments" to listOf(mapOf("name" to "rome.png", "type" to "image/png",
+            "url" to "${StubBackend.url}chat-uploads/chat/r1/rome.png")))
         openMessages()
         runner.step("tap \"Anna Berg\"")
         runner.step("tap block_image")
         runner.step("wait 500")
-        assertTrue(runner.top.findViewById<View>(R.id.punch_image).isShown)
+        val image = runner.top.findViewById<ImageView>(R.id.punch_image)
+        assertTrue(image.isShown && image.drawable is BitmapDrawable)
         runner.step("back")
         assertShown("[toolbar_title] Anna Berg")
     }

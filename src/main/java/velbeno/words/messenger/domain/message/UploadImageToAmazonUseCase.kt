@@ -25,7 +25,7 @@ class UploadImageToAmazonUseCase @Inject constructor(
     operator fun invoke(data: Uri): Single<UploadedImage> = Single.defer {
         val bytes = context.contentResolver.openInputStream(data)!!.use { it.readBytes() }
         val name = data.lastPathSegment ?: "image.jpg"
-        val body = ResourceUploadIntentionBody(name, bytes.size.toLong())
+        val body = ResourceUploadIntentionBody(name, bytes.size.toLong(), context.contentResolver.getType(data) ?: "image/jpeg")
         api.resourceUploadIntention(body)
             .flatMap { form ->
                 api.uploadToAmazon(form.url, uploadForm(form, body.type, name, bytes))
