@@ -8,6 +8,8 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.core.graphics.drawable.RoundedBitmapDrawable
 import backend.Account
 import backend.StubBackend
 import com.google.firebase.database.DataSnapshot
@@ -88,11 +90,17 @@ class SocialStartTest : StartTestBase() {
         val pick = runner.outside.last { it.action == Intent.ACTION_GET_CONTENT }
         val photo = Uri.parse("content://photos.test/photo.png")
         Robolectric.setupContentProvider(Photos::class.java, "photos.test")
-        shadowOf(app.contentResolver).registerInputStream(photo, ByteArrayInputStream(byteArrayOf(1, 2, 3)))
+        val png = java.io.ByteArrayOutputStream().also {
+            javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }  // read when picked, and again when saved
         shadowOf(runner.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         runner.step("tap btn_apply")
         runner.step("wait 1000")
         assertShown("[user_bio] Loves jazz", "Choose your goals")  // back on my profile, with its to-do steps
+        // the saved name and photo show, and the photo's to-do step is done
+        assertShown("[user_name] Anna Lee", "[profile_check_list_number] 1 • 4")
+        assertTrue(runner.top.findViewById<ImageView>(R.id.user_avatar).drawable is RoundedBitmapDrawable)  // the photo, cut round
         assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
         assertTrue(me.fields["avatarUrl"].toString().endsWith("/avatars/${me.id}/joined_profile_temp_file_name"))
         assertEquals("Loves jazz", (read("users/${me.id}/profile") as Map<*, *>)["bio"])
