@@ -291,6 +291,14 @@ class ChatsStartTest : StartTestBase() {
         runner.step("wait")
         val rome = (read("channel_messages/travel") as Map<*, *>).values.map { it as Map<*, *> }.first { it["text"] == "Who has been to Rome?" }
         assertEquals(setOf(anna.id.toString(), me.id.toString()), ((rome["reactions"] as Map<*, *>)["like"] as Map<*, *>).keys)
+        // a message with no reaction yet: its reaction button offers every reaction, and the first (love) is given
+        inRow("Shall we meet on Friday?", R.id.msg_add_reaction).performClick()
+        runner.step("wait")
+        (inRow("Shall we meet on Friday?", R.id.msg_reactions) as RecyclerView).getChildAt(0).performClick()
+        runner.step("wait")
+        val friday = inRow("Shall we meet on Friday?", R.id.msg_reactions) as RecyclerView
+        assertTrue(friday.isShown)
+        assertEquals(listOf("1"), friday.children.map { it.findViewById<TextView>(R.id.count).text.toString() }.toList())
 
         runner.step("tap \"Yes, let's\"")
         runner.step("longtap \"Who has been to Rome?\"")

@@ -12,6 +12,7 @@ import velbeno.words.core.util.ui.viewShow
 import velbeno.words.messenger.R
 import velbeno.words.messenger.data.models.Msg
 import velbeno.words.messenger.data.models.ReactionPunchItem
+import velbeno.words.messenger.data.models.ReactionType
 import velbeno.words.messenger.data.models.StatusMsg
 import velbeno.words.messenger.ui.commonchat.PunchMsgPresenter
 import velbeno.words.messenger.ui.commonchat.ReactionPunchVH
@@ -21,7 +22,8 @@ import velbeno.words.messenger.util.ui.MsgTextFormatter
 
 /**
  * A user's message: the sender's avatar and name (others' messages), the message's blocks in its
- * bubble, its time and sending state, and its reactions. A long press opens the message's actions.
+ * bubble, its time and sending state, and its reactions, with the button that offers every reaction
+ * under the message ([Msg.promoReaction]). A long press opens the message's actions.
  */
 class PunchMsgVH(
     view: View,
@@ -36,6 +38,8 @@ class PunchMsgVH(
     private val time: TextView = itemView.findViewById(R.id.msg_time)
     private val blocks: RecyclerView = itemView.findViewById(R.id.msg_blocks)
     private val reactions: RecyclerView = itemView.findViewById(R.id.msg_reactions)
+    private val addReaction: TextView = itemView.findViewById(R.id.msg_add_reaction)
+    private val bubbleColorizer = uiOptions.bubbleColorizer
     private val imageLoader = uiOptions.imageLoader
 
     private val blockAdapter = factory.create(presenter, uiOptions) {}
@@ -53,9 +57,10 @@ class PunchMsgVH(
         reactionAdapter.setOnClick(object : ItemListener<ReactionPunchItem> {
             override fun click(value: ReactionPunchItem) {
                 val key = item?.key ?: return
-                presenter.addedReaction(key, value.type, !value.hasMe, false)
+                presenter.addedReaction(key, value.type, !value.hasMe, item?.promoReaction == true)
             }
         })
+        addReaction.setOnClickListener { item?.key?.let(presenter::showReaction) }
     }
 
     override fun bind(item: Msg, position: Int, payloads: Set<String>) {
@@ -75,8 +80,11 @@ class PunchMsgVH(
             StatusMsg.ERROR -> itemView.context.getString(R.string.chat_message_not_sent)
             else -> formatter.formatScreamMsgDate(item.addedAt)
         }
-        reactions.viewShow(presenter.hasReaction && item.reactions.isNotEmpty())
-        reactionAdapter.setItems(item.reactions)
+        reactions.viewShow(presenter.hasReaction && (item.reactions.isNotEmpty() || item.promoReaction))
+        reactionAdapter.setItems(if (!item.promoReaction) item.reactions else ReactionType.values()
+            .map { type -> item.reactions.firstOrNull { it.type == type } ?: ReactionPunchItem(emptyMap(), type, false) })
+        addReaction.viewShow(presenter.hasReaction)
+        addReaction.setBackgroundColor(bubbleColorizer.getReactionBtnColor(item))
     }
 
     override fun setListeners(view: View, onClick: ItemListener<Msg>?, onLongClick: ItemListener<Msg>?) {

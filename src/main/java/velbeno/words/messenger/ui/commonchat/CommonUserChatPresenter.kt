@@ -92,6 +92,9 @@ abstract class CommonUserChatPresenter<V : CommonUserChatView> : MoxyBasePresent
 
     private var shownMessages = -1
 
+    /** The rows last shown. */
+    private var shownRows = MsgSubscriberArg(emptyList(), false)
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         currentChatHolder.currentChat = arg
@@ -133,7 +136,7 @@ abstract class CommonUserChatPresenter<V : CommonUserChatView> : MoxyBasePresent
         }
         val scrollToLast = messages.size != shownMessages
         shownMessages = messages.size
-        return MsgSubscriberArg(rows, scrollToLast)
+        return MsgSubscriberArg(rows, scrollToLast).also { shownRows = it }
     }
 
     /** The text typed so far: its helps go to [onInputHelpsReady]. */
@@ -211,6 +214,12 @@ abstract class CommonUserChatPresenter<V : CommonUserChatView> : MoxyBasePresent
     override fun addedReaction(msgId: String, reaction: ReactionType, add: Boolean, promoReaction: Boolean) {
         sendReactionUseCase(msgId, reaction, add)
         segment.onReactionClick(add, arg.getAnalyticId(), msgId, reaction.source, promoReaction)
+    }
+
+    /** Every reaction is offered under the message with [msgId] (its reaction button), under no other. */
+    override fun showReaction(msgId: String) {
+        shownRows.items.filterIsInstance<Msg>().forEach { it.promoReaction = it.key == msgId }
+        viewState.bindMsg(shownRows.copy(scrollToLast = false))
     }
 
     override fun openWordCard(word: String) {
