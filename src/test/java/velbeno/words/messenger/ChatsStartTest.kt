@@ -3,11 +3,18 @@ package velbeno.words.messenger
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import backend.Account
+import backend.MessengerRoutes
 import backend.StubBackend
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.FirebaseDatabase
@@ -69,6 +76,18 @@ class ChatsStartTest : StartTestBase() {
 
     private fun texts(path: String) = (read(path) as? Map<*, *>).orEmpty().values.map { (it as Map<*, *>)["text"] }
 
+    /** The view [id] in the list row (or the message) that shows [text]. */
+    private fun inRow(text: String, id: Int): View {
+        fun all(view: View): Sequence<View> = sequenceOf(view) + ((view as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+        val label = all(runner.top.window.decorView).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        return generateSequence(label) { it.parent as? View }.firstNotNullOf { it.findViewById<View>(id) }
+    }
+
+    /** A picture's bytes, as a camera or the web hands them out. */
+    private fun png() = java.io.ByteArrayOutputStream().also {
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", it)
+    }.toByteArray()
+
     private fun link(key: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/$key"))
 
     private fun openMessages() {
@@ -93,6 +112,8 @@ class ChatsStartTest : StartTestBase() {
 
         assertShown("Anna Berg", "See you at the lesson", "News", "Notifications", "Support", "Book club",
             "Turn on notifications so you don't miss new messages")
+        val unread = inRow("Anna Berg", R.id.tv_stream_unread_message_badge)
+        assertTrue(unread.isShown && unread.height > 0)  // Anna's two unread messages show as a count in her row
         runner.step("scroll chat_rooms_recycler")
         assertShown("Chats to join", "Travel talk")
         assertNotShown("Teachers' room")
@@ -162,8 +183,12 @@ class ChatsStartTest : StartTestBase() {
         assertShown("Anna Berg typing…")
         // the top member's avatar is laid out among the channel's whales
         assertTrue(runner.top.findViewById<android.view.ViewGroup>(R.id.chat_whales).getChildAt(0).width > 0)
+        // with no mute setting the channel is muted, as the chat list reads it: the button shows it and unmutes it
+        assertEquals(R.drawable.ic_chat_muted, shadowOf(runner.top.findViewById<ImageButton>(R.id.chat_mute).drawable).createdFromResId)
         runner.step("tap chat_mute")
-        assertEquals(true, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
+        assertEquals(false, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
+        runner.step("back")
+        assertFalse(inRow("Travel talk", R.id.mute).isShown)
     }
 
     /**
@@ -173,7 +198,7 @@ class ChatsStartTest : StartTestBase() {
     private fun picture(name: String): Uri {
         // the file provider keeps the folders of the first app that asked, a test before this one
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
-        val file = File(app.filesDir, name).apply { writeBytes(ByteArray(4096) { it.toByte() }) }
+        val file = File(app.filesDir, name).apply { writeBytes(png()) }
         return FileProvider.getUriForFile(app, "velbeno.words.fileprovider", file).also {
             shadowOf(app.contentResolver).registerInputStream(it, file.inputStream())
         }
@@ -204,26 +229,31 @@ class ChatsStartTest : StartTestBase() {
         assertEquals(null, read(room(anna)))
 
         runner.step("tap chat_attach")
-        pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.jpg")))
+        pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.png")))
         runner.step("wait 1000")
         val sent = (read(room(anna)) as Map<*, *>).values.single() as Map<*, *>
         val attachment = (sent["attachments"] as List<*>).single() as Map<*, *>
-        assertEquals("image/jpeg", attachment["type"])
-        assertTrue(attachment["url"].toString(), attachment["url"].toString().endsWith("/rome.jpg"))
-        assertTrue(runner.top.findViewById<View>(R.id.block_image).isShown)
+        assertEquals("image/png", attachment["type"])
+        assertEquals("image/png", StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }.values.single().type)
+        assertTrue(attachment["url"].toString(), attachment["url"].toString().endsWith("/rome.png"))
+        val image = runner.top.findViewById<ImageView>(R.id.block_image)
+        assertTrue(image.isShown && image.drawable is BitmapDrawable)  // the picture is drawn from the stored file
     }
 
     @Test
     fun job15_aChatImageFullScreen() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
-        say(room(anna), anna, "", 1_000, "attachments" to listOf(mapOf("name" to "rome.jpg", "type" to "image/jpeg",
-            "url" to "https://storage.messenger.example/chat-uploads/chat/r1/rome.jpg")))
+        StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }["r1"] =
+            MessengerRoutes.Upload("rome.png", "image/png", png())  // Anna's upload
+        say(room(anna), anna, "", 1_000, "attachments" to listOf(mapOf("name" to "rome.png", "type" to "image/png",
+            "url" to "${StubBackend.url}chat-uploads/chat/r1/rome.png")))
         openMessages()
         runner.step("tap \"Anna Berg\"")
         runner.step("tap block_image")
         runner.step("wait 500")
-        assertTrue(runner.top.findViewById<View>(R.id.punch_image).isShown)
+        val image = runner.top.findViewById<ImageView>(R.id.punch_image)
+        assertTrue(image.isShown && image.drawable is BitmapDrawable)
         runner.step("back")
         assertShown("[toolbar_title] Anna Berg")
     }
@@ -261,6 +291,14 @@ class ChatsStartTest : StartTestBase() {
         runner.step("wait")
         val rome = (read("channel_messages/travel") as Map<*, *>).values.map { it as Map<*, *> }.first { it["text"] == "Who has been to Rome?" }
         assertEquals(setOf(anna.id.toString(), me.id.toString()), ((rome["reactions"] as Map<*, *>)["like"] as Map<*, *>).keys)
+        // a message with no reaction yet: its reaction button offers every reaction, and the first (love) is given
+        inRow("Shall we meet on Friday?", R.id.msg_add_reaction).performClick()
+        runner.step("wait")
+        (inRow("Shall we meet on Friday?", R.id.msg_reactions) as RecyclerView).getChildAt(0).performClick()
+        runner.step("wait")
+        val friday = inRow("Shall we meet on Friday?", R.id.msg_reactions) as RecyclerView
+        assertTrue(friday.isShown)
+        assertEquals(listOf("1"), friday.children.map { it.findViewById<TextView>(R.id.count).text.toString() }.toList())
 
         runner.step("tap \"Yes, let's\"")
         runner.step("longtap \"Who has been to Rome?\"")
