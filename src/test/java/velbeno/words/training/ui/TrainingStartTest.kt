@@ -81,7 +81,7 @@ class TrainingStartTest : StartTestBase() {
                 shown("word_edit_text") -> steps("type word_edit_text ${if (wrong) "xyz" else word!!.text}", "tap button_check")
                 name.startsWith("Quiz") -> if (wrong) runner.step("tap button_skip") else tapOption(setOf(word!!.text, word.translation))
                 name.startsWith("Letters") -> (if (wrong) word!!.text.takeLast(1).repeat(3) else word!!.text.replace(" ", "")).forEach { runner.step("tap \"$it\"") }
-                name.startsWith("Puzzle") -> word!!.text.split(' ').forEach { runner.step("tap \"$it\"") }
+                name.startsWith("Puzzle") -> word!!.text.split(' ').forEach { runner.step("tap \"$it\"") }.also { assertShown("Right!") }
                 else -> error("$name: ${runner.screenTexts()}")
             }
             runner.step("wait 600")
@@ -198,18 +198,26 @@ class TrainingStartTest : StartTestBase() {
 
     @Test
     fun job6_exerciseSettingsAreSavedAndTheNextTrainingFollowsThem() {
-        start("house", "apple", "book")
-        steps("tap button_settings")
-        assertShown("3")
-        steps("tap button_exercises_less", "tap button_exercises_less", "tap button_exercises_less", "tap button_exercises_more")
+        runner.launch()
+        server.exerciseSettings += mapOf("dailyExerciseCount" to 2, "wordsInExerciseCount" to 20) // set on another device
+        server.meanings[900] = WordsRoutes.Meaning(900, 90, "check in", "зарегистрироваться", "v", "", 2, emptyList())
+        server.correctAnswers[900] = 3 // a phrase halfway: with writing off, a puzzle
+        server.addMyWordset("Home", listOf("house", "apple", "book").map { meaning(it).id } + 900)
+        runner.signIn()
+        steps("wait 1000", "tap button_settings")
+        // signing in leaves the server's settings as they were, and the screen shows them
+        assertEquals(mapOf("dailyExerciseCount" to 2, "wordsInExerciseCount" to 20), server.exerciseSettings.toMap())
         assertShown("2")
+        assertTrue(runner.top.findViewById<CompoundButton>(R.id.radio_size_large).isChecked)
+        steps("tap button_exercises_less", "tap button_exercises_less", "tap button_exercises_more", "tap button_exercises_more")
+        assertShown("3")
         steps("tap \"Irregular verbs\"", "tap switch_writing")
         assertTrue(runner.top.findViewById<CompoundButton>(R.id.checkboxSettingsIrregular).isChecked)
         steps("back", "wait 1000")
-        assertEquals(2, server.exerciseSettings["dailyExerciseCount"])
+        assertEquals(3, server.exerciseSettings["dailyExerciseCount"])
         steps("tap \"My dictionary\"", "tap \"Study words\"")
         val met = answerAll(mutableSetOf("house", "apple", "book"), wrongIn = "Letters")
-        assertTrue(met.toString(), met.none { it.startsWith("Type") } && met.any { it.startsWith("Letters") })
-        assertShown("Words trained: 3")
+        assertTrue(met.toString(), met.none { it.startsWith("Type") } && met.any { it.startsWith("Letters") } && "PuzzleATrainingFragment" in met)
+        assertShown("Words trained: 4")
     }
 }

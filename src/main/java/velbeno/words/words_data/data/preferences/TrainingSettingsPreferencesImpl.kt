@@ -25,7 +25,7 @@ class TrainingSettingsPreferencesImpl @Inject constructor(context: Context) : Tr
         set(value) = prefs.edit().putInt(KEY_EXERCISE_COUNT, value).apply()
 
     override var isExerciseSettingsSynced: Boolean
-        get() = prefs.getBoolean(KEY_EXERCISE_SYNCED, false)
+        get() = prefs.getBoolean(KEY_EXERCISE_SYNCED, true)
         set(value) = prefs.edit().putBoolean(KEY_EXERCISE_SYNCED, value).apply()
 
     override val trainingDuration: Int get() = prefs.getInt(KEY_TRAINING_DURATION, DEFAULT_TRAINING_DURATION)
