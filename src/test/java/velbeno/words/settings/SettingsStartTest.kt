@@ -7,6 +7,11 @@ import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.graphics.drawable.DrawableContainer
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
@@ -19,12 +24,14 @@ import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import backend.AuthSettingsRoutes
 import backend.StubBackend
 import backend.WordsRoutes
+import com.google.android.material.shape.MaterialShapeDrawable
 import com.google.firebase.database.FirebaseDatabase
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
@@ -50,11 +57,13 @@ class SettingsStartTest : StartTestBase() {
     }
 
     /** The view [id] in the row (of a list) that shows [text]. */
-    private fun <T : View> inRowOf(text: String, id: Int): T {
+    private fun <T : View> inRowOf(text: String, id: Int): T =
+        generateSequence<View>(label(text)) { it.parent as? View }.firstNotNullOf { it.findViewById<T>(id) }
+
+    private fun label(text: String): TextView {
         fun find(view: View): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val label = find(runner.top.window.decorView) ?: error("no \"$text\" on screen")
-        return generateSequence<View>(label) { it.parent as? View }.firstNotNullOf { it.findViewById<T>(id) }
+        return find(runner.top.window.decorView) ?: error("no \"$text\" on screen")
     }
 
     /** A finger pulls the list down; the spinner's animation, whose end starts the refresh, does not run here. */
@@ -100,6 +109,30 @@ class SettingsStartTest : StartTestBase() {
         val background = TypedValue().also { runner.top.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         assertTrue(ColorUtils.calculateLuminance(background) < 0.2)
         assertTrue(ColorUtils.calculateLuminance(inRowOf<TextView>("Theme", R.id.text).currentTextColor) > 0.6)
+        // so do the tabs, the app opened again: the Home feed, the Profile's cards, the bottom bar
+        runner.relaunch()
+        runner.step("wait 1000")
+        assertReadsAtNight("Start learning words", "Homework 1")
+        runner.step("tap \"Profile\"")
+        assertReadsAtNight("Your trial has ended", "Invite a friend", "Homework")
+    }
+
+    /** Each text is light on the dark colour behind it (the nearest background's colour, a card's or a shape's fill). */
+    private fun assertReadsAtNight(vararg texts: String) = texts.forEach { text ->
+        val view = label(text)
+        val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { v ->
+            (if (v is CardView) v.cardBackgroundColor.defaultColor else colorOf(v.background))?.takeIf { Color.alpha(it) > 0 }
+        }
+        assertTrue(text, ColorUtils.calculateLuminance(background) < 0.2)
+        assertTrue(text, ColorUtils.calculateContrast(view.currentTextColor, ColorUtils.setAlphaComponent(background, 255)) > 4.5)
+    }
+
+    private fun colorOf(drawable: Drawable?): Int? = when (drawable) {
+        is ColorDrawable -> drawable.color
+        is GradientDrawable -> drawable.color?.defaultColor
+        is MaterialShapeDrawable -> drawable.fillColor?.defaultColor
+        is DrawableContainer -> colorOf(drawable.current)
+        else -> null
     }
 
     @Test
