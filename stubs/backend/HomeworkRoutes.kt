@@ -20,7 +20,7 @@ import javax.sound.sampled.AudioSystem
 
 object HomeworkRoutes : BackendRoutes {
 
-    /** A homework given to a student: from the lesson rooms ("vimbox") or an e-book ("ebook"); new until the student starts it. */
+    /** A homework given to a student: from the lesson rooms ("vimbox") or an e-book ("ebook"); new until the student begins it (in the web app). */
     class Homework(val lessonId: String, val source: String, var isNew: Boolean = true, val wordsetId: Int = 0)
 
     class HomeworkState {
@@ -85,12 +85,12 @@ object HomeworkRoutes : BackendRoutes {
     override fun install(routes: Routes, state: BackendState) {
         routes.get("/api/v1/homeworks/light") { call -> page(state, call, "vimbox") }
         routes.get("/api/v2/homework-mobile/own") { call -> page(state, call, "ebook") }
-        // Starting a homework makes it no longer new and answers its plan of steps and its lesson's word set.
+        // Starting a homework answers its plan of steps and its lesson's word set; the app asks for it in the background too
+        // (the feed's block, the offline cache), so it leaves the homework new (the homework web app tells the server once it is begun).
         routes.post("/mobile/v1/homeworks/start-homework") { call ->
             val account = state.accounts.byAuthorization(call) ?: return@post error(401, "Not signed in")
             val lessonId = call.form()["lessonId"]
             val homework = homeworksOf(state, account).firstOrNull { it.lessonId == lessonId } ?: return@post notFound("no homework $lessonId")
-            homework.isNew = false
             val plan = STEPS.mapIndexed { index, emphasis ->
                 mapOf("stepUUID" to "${homework.lessonId}-${index + 1}", "title" to "Step ${index + 1}", "emphasis" to emphasis,
                     "completeness" to 0, "score" to 0.0, "isInteractive" to true)

@@ -330,15 +330,15 @@ class HomeworkStartTest : StartTestBase() {
         runner.signIn()
         runner.step("wait 1000")
         assertShown("Vocabulary", "Grammar")
-        runner.step("tap \"Vocabulary\"")
-        assertShown("Page 1 of 4")
-        runner.step("back")
-
+        // the syncs ask for the plans in the background: every homework stays new (none is opened yet)
         runner.step("tap \"Homework\"")
         runner.step("wait 1000")
-        val account = StubBackend.state.accounts.byLogin("learner@mail.example")!!
-        val notStarted = HomeworkRoutes.homeworksOf(StubBackend.state, account).count { it.isNew }
-        assertEquals(notStarted, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
+        assertEquals(3, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
+        assertEquals(3, shownViews(runner.top.window.decorView).count { it.id == R.id.tv_homework_lable_new })
+
+        runner.step("tap \"Home\"")
+        runner.step("tap \"Vocabulary\"")
+        assertShown("Page 1 of 4")
     }
 
     /**
@@ -474,6 +474,9 @@ class HomeworkStartTest : StartTestBase() {
         }
         runner.step("wait 500")
     }
+
+    private fun shownViews(view: View): Sequence<View> = if (!view.isShown) emptySequence() else
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { shownViews(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun groupsItem(text: String) = find(runner.top.window.decorView) { it is VimGroupsItemView && it.isShown && it.text.toString() == text } as VimGroupsItemView
 
