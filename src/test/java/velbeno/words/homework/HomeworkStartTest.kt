@@ -153,14 +153,13 @@ class HomeworkStartTest : StartTestBase() {
 
         runner.step("tap next_step")
         runner.step("wait 1000")
-        val answer = find(runner.top.window.decorView) { it is VimTestAnswerRadioButton && it.isShown && find(it) { v -> v is TextView && v.text.contains("table") } != null } as VimTestAnswerRadioButton
-        answer.isPressed = true
-        answer.performClick()
-        answer.isPressed = false
-        runner.step("wait 300")
+        val answer = pickTestAnswer("table")
         assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
         postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": false, "answers": [{"answerId": "1", "isSelected": true, "isCorrect": false}]}""", 2)
         assertTrue(answer.isChecked && !answer.isActivated)
+        val right = pickTestAnswer("apple")
+        postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": true, "answers": [{"answerId": "0", "isSelected": true, "isCorrect": true}]}""", 2)
+        assertTrue(right.isChecked && right.isActivated)
 
         runner.step("tap \"plum\"")
         assertTrue(lastCommand().contains("${stepUuid(2)}-strike"))
@@ -473,6 +472,16 @@ class HomeworkStartTest : StartTestBase() {
             view.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, y, 0))
         }
         runner.step("wait 500")
+    }
+
+    /** Picks the test question's answer with this text, as a finger does. */
+    private fun pickTestAnswer(text: String): VimTestAnswerRadioButton {
+        val answer = find(runner.top.window.decorView) { it is VimTestAnswerRadioButton && it.isShown && find(it) { v -> v is TextView && v.text.contains(text) } != null } as VimTestAnswerRadioButton
+        answer.isPressed = true
+        answer.performClick()
+        answer.isPressed = false
+        runner.step("wait 300")
+        return answer
     }
 
     private fun shownViews(view: View): Sequence<View> = if (!view.isShown) emptySequence() else

@@ -56,7 +56,8 @@ class HomeworkStepPresenter @Inject constructor(
         })
         disposableContainer.add(interactor.answerStatus.observeOn(AndroidSchedulers.mainThread())
             .subscribe { (_, exerciseId, status) ->
-                (exercises[exerciseId] as? AnswerProcessor<*>)?.handleAnswerStatus(status)
+                // a test's questions have a presenter each, under "<exercise id>/<question id>"
+                ((exercises[exerciseId] ?: exercises["$exerciseId/${status["questionId"]}"]) as? AnswerProcessor<*>)?.handleAnswerStatus(status)
             })
         disposableContainer.add(interactor.currentState.observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (_, exerciseId, state) ->
