@@ -133,6 +133,8 @@ class HomeworkStartTest : StartTestBase() {
         shadowOf(variants).onMenuItemClickListener.onMenuItemClick(variants.menu.getItem(1))
         runner.step("wait 300")
         assertTrue(lastCommand().contains("${stepUuid(1)}-select"))
+        postAnswerStatus("${stepUuid(1)}-select", """{"index": 1, "isCorrect": true}""")
+        assertTrue(textWith("She goes home.").isShown)
     }
 
     /**
@@ -181,6 +183,10 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
         postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
         assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
+        drop.performClick()
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0))
+        postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d1", "isCorrect": true}""", 2)
+        assertTrue(textWith("A cat says meow").isShown)
 
         runner.step("tap \"Choose…\"")
         val place = find(runner.top.window.decorView) { it is VimDndImageSetDropSelectView } as VimDndImageSetDropSelectView

@@ -1,5 +1,7 @@
 package com.velbeno.vimbox_hw.ui.renderer.blocks
 
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
 import android.widget.PopupMenu
 import androidx.fragment.app.Fragment
 import com.velbeno.vimbox_hw.domain.bus.cache.VimBusPresenter
@@ -7,6 +9,7 @@ import com.velbeno.vimbox_hw.domain.bus.domain.SelectAnswerData
 import com.velbeno.vimbox_hw.ui.renderer.vm.Answer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VSelect
 import com.velbeno.vimbox_hw.ui.widget.VimInlineSelectView
+import com.velbeno.vimbox_hw.ui.widget.VimView
 import javax.inject.Inject
 
 /**
@@ -70,5 +73,15 @@ internal class SelectDelegate(private val presenter: VimBusPresenter<VimInlineSe
     private fun show(view: VimInlineSelectView) {
         chosen?.let { view.editText.setText(answers.getOrNull(it)?.value) }
         view.state = state
+        if (state == VimInlineSelectView.State.CORRECT) view.showRightAnswer()
     }
+}
+
+/**
+ * A right answer stands in its line as text in the right answer's colour, in place of the view (which hides its field
+ * once right), as soon as the view is in its line.
+ */
+internal fun VimInlineSelectView.showRightAnswer() {
+    val answer = SpannableString(editText.text.toString()).apply { setSpan(ForegroundColorSpan(correctTextColor), 0, length, 0) }
+    post { (parent as? VimView)?.embed(this, answer) }
 }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.velbeno.vimbox_hw.di.StepScope
 import com.velbeno.vimbox_hw.domain.bus.cache.VimBusPresenter
 import com.velbeno.vimbox_hw.domain.bus.domain.DndTextAnswerData
+import com.velbeno.vimbox_hw.ui.renderer.blocks.showRightAnswer
 import com.velbeno.vimbox_hw.ui.renderer.vm.VDndText
 import com.velbeno.vimbox_hw.ui.renderer.vm.VDndTextDrop
 import com.velbeno.vimbox_hw.ui.renderer.vm.VItem
@@ -16,7 +17,7 @@ import javax.inject.Inject
  * A text with gaps to put words into. One presenter serves the step's texts ([VDndText], which
  * hold the words) and their gaps ([VDndTextDrop], [VimInlineSelectView]s): a tap on a gap lists the
  * words not placed yet, the chosen one is sent for the gap, and the answer status puts it in (for
- * good) or marks the gap wrong.
+ * good, as text of its line) or marks the gap wrong.
  */
 @StepScope
 class DndTextPresenter @Inject constructor() : VimBusPresenter<View, VItem>() {
@@ -78,5 +79,6 @@ class DndTextPresenter @Inject constructor() : VimBusPresenter<View, VItem>() {
             dropId in wrong -> VimInlineSelectView.State.CLOSED_WRONG
             else -> VimInlineSelectView.State.CLOSED_NORMAL
         }
+        if (dragId != null) view.showRightAnswer()
     }
 }
