@@ -1,10 +1,14 @@
 package velbeno.words
 
 import android.app.Application
+import com.bumptech.glide.Glide
 import com.jakewharton.threetenabp.AndroidThreeTen
+import com.velbeno.vimbox_hw.data.model.ImageData
+import com.velbeno.vimbox_hw.ui.screens.homeworkstep.imageset.StepImageLoader
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import java.io.InputStream
 import javax.inject.Inject
 import skeyng.words.debug_panel.domain.DebugPanelInitializer
 import timber.log.Timber
@@ -54,6 +58,9 @@ open class WordsApplication : Application(), HasAndroidInjector, ComponentProvid
         Timber.plant(FileLoggingTree(this))
         component = ComponentProvider.create(this)
         component.inject(this)
+        // Glide loads a homework step's picture given by its id through this app's media repository
+        Glide.get(this).registry.replace(ImageData::class.java, InputStream::class.java,
+            StepImageLoader.Factory((component as StepImageLoader.Dependencies).vimboxHwMediaRepository()))
         crashlyticsWrapper.sendKeyValue(KEY_LOCALE, userLanguageProvider.systemLocale)
         debugPanelInitializer.init()
         registerActivityLifecycleCallbacks(activityLifecycleCallback)

@@ -3,6 +3,7 @@ package velbeno.words.di;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.velbeno.vimbox_hw.ui.screens.homeworkstep.imageset.StepImageLoader;
 import com.velbeno.vimbox_hw.data.model.Emphasis;
 import com.velbeno.vimbox_hw.data.model.EmphasisAdapter;
 
@@ -251,7 +252,7 @@ import velbeno.uikit.ext.TabletExtKtKt;
 })
 public interface AppComponent extends ApplicationComponent,
         NavigationDependencies, CoreUtilsDependencies, ImageLoaderDependencies, RestDependencies,
-        AnalyticsDependencies, SelfStudyModuleApi.Dependencies, TrainingModuleApi.Dependencies {
+        AnalyticsDependencies, SelfStudyModuleApi.Dependencies, TrainingModuleApi.Dependencies, StepImageLoader.Dependencies {
 
     @Component.Factory
     interface Factory extends AndroidInjector.Factory<WordsApplication> {

@@ -303,8 +303,9 @@ class HomeworkStartTest : StartTestBase() {
 
         assertTrue(runner.top.findViewById<ImageView>(R.id.image).drawable is BitmapDrawable)
         runner.step("tap image")
+        runner.step("wait 1000")
         assertNotShown("Hello, Anna!")
-        assertTrue(find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } != null)
+        assertTrue((find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } as ImageView).drawable is BitmapDrawable)
     }
 
     /** Job 4: a lesson's notes open on the lesson server; an e-book homework opens as its web version. */
