@@ -354,6 +354,8 @@ class HomeworkStartTest : StartTestBase() {
     @Test
     fun lessonWordsetAndATappedWordsCard() {
         runner.launch()
+        // book is among my words already: it loads before the lesson's other words
+        WordsRoutes.words(StubBackend.state).addMyWordset("Home", listOf(105L))
         runner.signIn()
         runner.step("tap \"Homework\"")
         runner.step("tap \"Homework 1\"")
@@ -370,12 +372,15 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("back")
 
         runner.step("tap show_full")
+        val rows = runner.top.findViewById<ViewGroup>(R.id.wordlist_container)
+        assertEquals(listOf("1. apple", "2. book", "3. ticket"), (0 until rows.childCount).map { rows.getChildAt(it) }
+            .map { "${it.findViewById<TextView>(R.id.word_number).text} ${it.findViewById<TextView>(R.id.word).text}" })
         runner.step("tap add_all_words_button")
         runner.step("wait 1000")
         runner.step("back")
         runner.step("scroll recycler")
         runner.step("tap \"Words of the lesson\"")
-        assertShown("apple", "book", "ticket")
+        assertShown("apple", "ticket")
     }
 
     /**

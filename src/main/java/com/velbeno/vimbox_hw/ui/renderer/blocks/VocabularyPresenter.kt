@@ -71,7 +71,8 @@ class VocabularyPresenter @Inject constructor(
             .subscribe({}, { Timber.e(it, "words not added") }))
     }
 
+    /** All the lesson's words, in its order (the view numbers its rows once, as it makes them): a word still loading has no text yet. */
     private fun showWords() {
-        view?.updateWords(words.values.filter { it.text != null })
+        view?.updateWords(words.values.toList())
     }
 }
