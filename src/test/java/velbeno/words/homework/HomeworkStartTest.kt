@@ -348,8 +348,9 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 6: the lesson's words added from its step's vocabulary make the lesson's word set, which the lesson's page
-     * then opens (not shown before); a word tapped in a step's text opens its card, from which it joins my words.
+     * Job 6: the lesson's words, listed in its order, added from its step's vocabulary make the lesson's word set, which
+     * the lesson's page then opens (not shown before); a word tapped in a step's text opens its card, from which it joins
+     * the lesson's word set.
      */
     @Test
     fun lessonWordsetAndATappedWordsCard() {
@@ -380,7 +381,7 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("back")
         runner.step("scroll recycler")
         runner.step("tap \"Words of the lesson\"")
-        assertShown("apple", "ticket")
+        assertShown("apple", "ticket", "travel")
     }
 
     /**

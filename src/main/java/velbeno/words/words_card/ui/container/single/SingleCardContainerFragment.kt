@@ -74,7 +74,7 @@ class SingleCardContainerFragment : MoxyBaseFragment<SingleCardContainerPresente
         view.findViewById<View>(R.id.word_card_play).setOnClickListener {
             word?.let { audioController.pronounce(it, true) }
         }
-        view.findViewById<View>(R.id.add_to_dictionary).setOnClickListener { presenter.addToDictionary() }
+        view.findViewById<View>(R.id.add_to_dictionary).setOnClickListener { presenter.addToDictionary(contentPresenter.addCardWord()) }
         view.findViewById<View>(R.id.word_card_next).setOnClickListener { presenter.nextCard() }
         view.findViewById<RecyclerView>(R.id.word_card_content).apply {
             layoutManager = LinearLayoutManager(context)

@@ -1,5 +1,6 @@
 package velbeno.words.words_card.ui.container.single
 
+import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.disposables.Disposables
 import javax.inject.Inject
@@ -64,11 +65,12 @@ class SingleCardContainerPresenter @Inject constructor(
         }
     }
 
-    fun addToDictionary() {
+    /** Adds the word to my words: through [add] (into the wordset the card was opened from) when given, else as the card does. */
+    fun addToDictionary(add: Completable? = null) {
         if (adding || status != WordLearningStatus.NEW) return
         adding = true
         viewState.showStatus(status, adding)
-        currentCard.addToDictionary().subscribeToSilence {
+        (add ?: currentCard.addToDictionary()).subscribeToSilence {
             onComplete { view ->
                 adding = false
                 view.showStatus(status, adding)
