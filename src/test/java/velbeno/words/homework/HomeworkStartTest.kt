@@ -133,6 +133,8 @@ class HomeworkStartTest : StartTestBase() {
         shadowOf(variants).onMenuItemClickListener.onMenuItemClick(variants.menu.getItem(1))
         runner.step("wait 300")
         assertTrue(lastCommand().contains("${stepUuid(1)}-select"))
+        postAnswerStatus("${stepUuid(1)}-select", """{"index": 1, "isCorrect": true}""")
+        assertTrue(textWith("She goes home.").isShown)
     }
 
     /**
@@ -153,14 +155,13 @@ class HomeworkStartTest : StartTestBase() {
 
         runner.step("tap next_step")
         runner.step("wait 1000")
-        val answer = find(runner.top.window.decorView) { it is VimTestAnswerRadioButton && it.isShown && find(it) { v -> v is TextView && v.text.contains("table") } != null } as VimTestAnswerRadioButton
-        answer.isPressed = true
-        answer.performClick()
-        answer.isPressed = false
-        runner.step("wait 300")
+        val answer = pickTestAnswer("table")
         assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
         postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": false, "answers": [{"answerId": "1", "isSelected": true, "isCorrect": false}]}""", 2)
         assertTrue(answer.isChecked && !answer.isActivated)
+        val right = pickTestAnswer("apple")
+        postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": true, "answers": [{"answerId": "0", "isSelected": true, "isCorrect": true}]}""", 2)
+        assertTrue(right.isChecked && right.isActivated)
 
         runner.step("tap \"plum\"")
         assertTrue(lastCommand().contains("${stepUuid(2)}-strike"))
@@ -182,6 +183,10 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
         postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
         assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
+        drop.performClick()
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).onMenuItemClickListener.onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().menu.getItem(0))
+        postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d1", "isCorrect": true}""", 2)
+        assertTrue(textWith("A cat says meow").isShown)
 
         runner.step("tap \"Choose…\"")
         val place = find(runner.top.window.decorView) { it is VimDndImageSetDropSelectView } as VimDndImageSetDropSelectView
@@ -298,8 +303,9 @@ class HomeworkStartTest : StartTestBase() {
 
         assertTrue(runner.top.findViewById<ImageView>(R.id.image).drawable is BitmapDrawable)
         runner.step("tap image")
+        runner.step("wait 1000")
         assertNotShown("Hello, Anna!")
-        assertTrue(find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } != null)
+        assertTrue((find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } as ImageView).drawable is BitmapDrawable)
     }
 
     /** Job 4: a lesson's notes open on the lesson server; an e-book homework opens as its web version. */
@@ -330,24 +336,27 @@ class HomeworkStartTest : StartTestBase() {
         runner.signIn()
         runner.step("wait 1000")
         assertShown("Vocabulary", "Grammar")
-        runner.step("tap \"Vocabulary\"")
-        assertShown("Page 1 of 4")
-        runner.step("back")
-
+        // the syncs ask for the plans in the background: every homework stays new (none is opened yet)
         runner.step("tap \"Homework\"")
         runner.step("wait 1000")
-        val account = StubBackend.state.accounts.byLogin("learner@mail.example")!!
-        val notStarted = HomeworkRoutes.homeworksOf(StubBackend.state, account).count { it.isNew }
-        assertEquals(notStarted, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
+        assertEquals(3, runner.top.findViewById<BottomNavigationView>(R.id.bottom_navigation).getBadge(R.id.tab_homework)!!.number)
+        assertEquals(3, shownViews(runner.top.window.decorView).count { it.id == R.id.tv_homework_lable_new })
+
+        runner.step("tap \"Home\"")
+        runner.step("tap \"Vocabulary\"")
+        assertShown("Page 1 of 4")
     }
 
     /**
-     * Job 6: the lesson's words added from its step's vocabulary make the lesson's word set, which the lesson's page
-     * then opens (not shown before); a word tapped in a step's text opens its card, from which it joins my words.
+     * Job 6: the lesson's words, listed in its order, added from its step's vocabulary make the lesson's word set, which
+     * the lesson's page then opens (not shown before); a word tapped in a step's text opens its card, from which it joins
+     * the lesson's word set.
      */
     @Test
     fun lessonWordsetAndATappedWordsCard() {
         runner.launch()
+        // book is among my words already: it loads before the lesson's other words
+        WordsRoutes.words(StubBackend.state).addMyWordset("Home", listOf(105L))
         runner.signIn()
         runner.step("tap \"Homework\"")
         runner.step("tap \"Homework 1\"")
@@ -364,12 +373,15 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("back")
 
         runner.step("tap show_full")
+        val rows = runner.top.findViewById<ViewGroup>(R.id.wordlist_container)
+        assertEquals(listOf("1. apple", "2. book", "3. ticket"), (0 until rows.childCount).map { rows.getChildAt(it) }
+            .map { "${it.findViewById<TextView>(R.id.word_number).text} ${it.findViewById<TextView>(R.id.word).text}" })
         runner.step("tap add_all_words_button")
         runner.step("wait 1000")
         runner.step("back")
         runner.step("scroll recycler")
         runner.step("tap \"Words of the lesson\"")
-        assertShown("apple", "book", "ticket")
+        assertShown("apple", "ticket", "travel")
     }
 
     /**
@@ -474,6 +486,19 @@ class HomeworkStartTest : StartTestBase() {
         }
         runner.step("wait 500")
     }
+
+    /** Picks the test question's answer with this text, as a finger does. */
+    private fun pickTestAnswer(text: String): VimTestAnswerRadioButton {
+        val answer = find(runner.top.window.decorView) { it is VimTestAnswerRadioButton && it.isShown && find(it) { v -> v is TextView && v.text.contains(text) } != null } as VimTestAnswerRadioButton
+        answer.isPressed = true
+        answer.performClick()
+        answer.isPressed = false
+        runner.step("wait 300")
+        return answer
+    }
+
+    private fun shownViews(view: View): Sequence<View> = if (!view.isShown) emptySequence() else
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { shownViews(group.getChildAt(it)) } } ?: emptySequence())
 
     private fun groupsItem(text: String) = find(runner.top.window.decorView) { it is VimGroupsItemView && it.isShown && it.text.toString() == text } as VimGroupsItemView
 
