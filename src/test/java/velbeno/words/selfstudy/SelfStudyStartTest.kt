@@ -161,7 +161,12 @@ class SelfStudyStartTest : StartTestBase() {
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
         steps("back", "wait 1000")
+        // the main screen's course map, as the app's self_study link opens it
+        assertEquals("MainActivity", runner.top.javaClass.simpleName)
         assertShown("[star_number] 1", "[streak_number] 1")
+        // the lesson's next session, started there, checks its answers
+        steps("tap \"Greetings\"", "tap tooltip_action_button", "tap \"h\"", "tap \"i\"", "tap \"Check\"")
+        assertShown("[info_balloon_title] Right!")
     }
 
     /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */
@@ -188,10 +193,12 @@ class SelfStudyStartTest : StartTestBase() {
         courseMap { keep("energy", JsonParser.parseString("""{"charge": 1}""")) }
         assertShown("[energy_view] 1")
         startGreetings()
-        steps("tap \"пока\"", "tap \"Continue\"", "wait 500")
+        // the last energy goes on a true-or-false card
+        steps("tap \"привет\"", "tap \"Continue\"", "tap wrong", "tap \"Continue\"", "wait 500")
         assertShown("Energy: 0 of 5", "Next energy in 3 h 59 min")
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
-        steps("tap energy_close", "wait 500")
+        steps("tap energy_close", "wait 1000")
+        assertEquals("MainActivity", runner.top.javaClass.simpleName)
         assertShown("[energy_view] 0")
         steps("tap \"Greetings\"", "tap tooltip_action_button", "wait 500")
         assertShown("Energy: 0 of 5")

@@ -1,8 +1,13 @@
 package velbeno.words.domain.mediator
 
+import android.content.Intent
+import android.net.Uri
+import com.github.terrakok.cicerone.androidx.ActivityScreen
+import com.github.terrakok.cicerone.androidx.Creator
 import javax.inject.Inject
 
 import velbeno.words.core.data.model.userschoolinfo.MultiProductStatus
+import velbeno.words.core.domain.deeplink.DeepLinkProcessor
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.leadgeneration.ui.knowledgetest.KnowledgeTestFinishTestScreen
 import velbeno.words.leadgeneration.ui.multiproductshowcase.MultiProductShowcaseScreen
@@ -10,7 +15,7 @@ import velbeno.words.profilecore.domain.VelbenoCheckAnonymousUseCase
 import velbeno.words.profilestudent.data.preferences.ProfilePreferences
 import velbeno.words.profilestudent.domain.student.SchoolProductsInfoUseCase
 import velbeno.words.selfstudy.SelfStudyFeatureRequest
-import velbeno.words.selfstudy.ui.SelfStudyTabScreen
+import velbeno.words.ui.main.MainActivity
 
 class SelfStudyFeatureRequestImpl @Inject constructor(
     private val router: MvpRouter,
@@ -47,8 +52,10 @@ class SelfStudyFeatureRequestImpl @Inject constructor(
             profilePreferences.selfStudyInitSent = value
         }
 
+    /** The main screen's self-study tab, opened by the app's own `self_study` link (the lesson's activity closes). */
     override fun openSelfStudyTab() {
-        router.navigateTo(SelfStudyTabScreen)
+        router.navigateTo(ActivityScreen(intentCreator = Creator { Intent(it, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setData(Uri.parse(DeepLinkProcessor.generateDeepLink(DeepLinkProcessor.KEY_SELF_STUDY))).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }))
     }
 
     override fun openLeadgenScreen() {

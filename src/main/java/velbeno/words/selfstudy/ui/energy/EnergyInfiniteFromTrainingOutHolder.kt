@@ -13,10 +13,8 @@ class EnergyInfiniteFromTrainingOutHolder(
 
     val out: (EnergyScreenOutCmd) -> Unit = {
         when (it) {
-            CloseEnergyScreenOutCmd -> {
-                router.exit()
-                featureRequest.openSelfStudyTab()
-            }
+            // the lesson's activity closes under the energy screen: back to the lesson would replay its last answer
+            CloseEnergyScreenOutCmd -> featureRequest.openSelfStudyTab()
         }
     }
 }
