@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.FragmentActivity
 import moxy.MvpAppCompatFragment
 import moxy.MvpPresenter
+import velbeno.words.core.navigation.NestedNavigation
 import velbeno.words.core.ui.ShowMessageProvider
 import velbeno.words.core.ui.progress.ErrorCatcher
 import velbeno.words.core.ui.progress.MoxyProgressIndicator
@@ -57,7 +58,8 @@ abstract class MvpBaseFragment<P : MvpPresenter<*>> : MvpAppCompatFragment(),
     val lifecycleActivity: FragmentActivity? get() = activity
 
     /** @return true when back was handled; by default the presenter handles it. */
-    open fun onBackPressed(): Boolean = (presenter as? MoxyBasePresenter<*>)?.onBackPressed() ?: false
+    open fun onBackPressed(): Boolean =
+        (presenter as? NestedNavigation)?.onBackPressed() ?: (presenter as? MoxyBasePresenter<*>)?.onBackPressed() ?: false
 
     override fun getProgressIndicatorByKey(key: String): ProgressIndicator? = context.hostProgressIndicator(key)
 

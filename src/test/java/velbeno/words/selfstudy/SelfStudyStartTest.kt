@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.telephony.TelephonyManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import backend.LeadgenRoutes
 import backend.ProfileRoutes
 import backend.SelfStudyRoutes
 import backend.StubBackend
@@ -245,6 +246,10 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("[word_tap_translate_term] because")
         steps("tap \"поэтому\"", "tap \"Continue\"", "wait 500")
         assertShown("Pre-Intermediate")
+        // back on the result sends the level, as its button does
+        steps("back", "wait 1000")
+        assertEquals(mapOf(7L to "pre_intermediate"), StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.englishLevels[learner])
+        assertNotShown("[word_tap_translate_term] because")
     }
 
     @Test
