@@ -97,7 +97,10 @@ class PracticeStartTest : StartTestBase() {
         assertTrue(page, page.contains("practice-11-step-3"))
     }
 
-    /** The gap of a step takes a typed answer, which the web app marks wrong, then a spoken one: each goes to the web app. */
+    /**
+     * The gap of a step takes a typed answer and a spoken one, which the web app marks wrong, then a typed one that it
+     * marks right: each goes to the web app, and the right one closes the answer's field.
+     */
     @Test
     fun job2_aGapAnsweredTypedThenSpoken() {
         practiceBlock()
@@ -120,10 +123,17 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap ivMicrophone")
         runner.step("tap ivVoiceMicrophone")
         Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
-            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("is")) })
+            .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("am")) })
         runner.step("wait 300")
+        assertTrue(lastCommand().contains("\"am\""))
+        webApp(answerStatus("am", false))
+
+        runner.step("tap ivVoiceKeyBoard")
+        runner.step("type edInput is")
+        runner.step("tap ivEnter")
         assertTrue(lastCommand().contains("\"is\""))
         webApp(answerStatus("is", true))
+        assertTrue(runner.top.findViewById<View>(R.id.edInput)?.isShown != true)
     }
 
     private fun school() = StubBackend.state.part("selfstudy_practice") { SelfStudyPracticeRoutes.PracticeState() }

@@ -95,6 +95,7 @@ class SelfStudyStepFragment :
     }
 
     override fun onFocusGained(element: FocusableExercise) {
+        element.setOnFocusRelease {}
         val location = IntArray(2).also { scroll.getLocationOnScreen(it) }
         scroll.smoothScrollTo(0, element.getYPositionInContent() - location[1] - scroll.height / 2)
     }
