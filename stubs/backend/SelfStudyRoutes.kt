@@ -1,7 +1,8 @@
 /* Stand-in backend routes of the self-study course (see StubBackend.kt): the course the school publishes (levels,
  * lessons, their sessions of exercises), and each user's revisioned state documents (course progress, energy,
  * daily streak, tutorial) kept as the app sends them: a GET tells the current revision in x-etag (204 while the
- * user has none, 304 when the app has it already), a PUT is taken only under the current revision (412 otherwise). */
+ * user has none, 304 when the app has it already), a PUT is taken only under the current revision (412 otherwise);
+ * the tutorial, which the app keeps under no revision till its first write, is read as 200 and written under none too. */
 package backend
 
 import com.google.gson.JsonElement
@@ -35,16 +36,18 @@ object SelfStudyRoutes : BackendRoutes {
             val etag = mapOf("x-etag" to document.revision.toString())
             val body = document.body
             return when {
-                body == null -> Reply(204, "", headers = etag)
+                // the app takes its tutorial from a 200 alone, under no revision: a user without one gets an empty one
+                body == null && name != "tutorial" -> Reply(204, "", headers = etag)
                 call.header("X-If-None-Match") == document.revision.toString() -> Reply(304, "", headers = etag)
-                else -> Reply(200, gson.toJson(body), headers = etag)
+                else -> Reply(200, gson.toJson(body ?: emptyMap<String, Any>()), headers = etag)
             }
         }
 
         fun write(call: Call, name: String): Reply {
             val document = document(call, name)
             synchronized(document) {
-                if (call.header("X-If-Match") != document.revision.toString()) {
+                val revision = call.header("X-If-Match")
+                if (revision != document.revision.toString() && !(name == "tutorial" && revision.isNullOrEmpty())) {
                     return Reply(412, "", headers = mapOf("x-etag" to document.revision.toString()))
                 }
                 document.body = call.jsonTree()

@@ -149,22 +149,23 @@ class SelfStudyStartTest : StartTestBase() {
     @Test
     fun job3_finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
         courseMap { keep("daily-streak", streakWithTodayAt(2)) }
-        assertShown("[star_number] 0", "[streak_number] 0")
+        assertShown("[star_number] 0", "[streak_number] 0", "Start your first lesson here")
         startGreetings()
         steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"", "wait 1000")
         assertShown("Training complete!", "Study with a teacher to speak even faster")
         steps("tap banner_action_button", "wait 500")
         assertShown("Speak with a teacher")
+        // the tutorial ends with the first lesson (the final screen marks it on show): no goal picker, the streak
         steps("back", "wait 500", "tap button_next", "wait 500")
-        assertShown("Choose your daily goal", "Easy: 3 stars a day")
-        steps("tap \"Save\"", "wait 1000")
+        assertNotShown("Choose your daily goal")
         assertShown("Daily streak", "Today's goal of 3 stars is reached!")
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
         steps("back", "wait 1000")
-        // the main screen's course map, as the app's self_study link opens it
+        // the main screen's course map, as the app's self_study link opens it; the tutorial is over
         assertEquals("MainActivity", runner.top.javaClass.simpleName)
         assertShown("[star_number] 1", "[streak_number] 1")
+        assertNotShown("Start your first lesson here")
         // the lesson's next session, started there, checks its answers
         steps("tap \"Greetings\"", "tap tooltip_action_button", "tap \"h\"", "tap \"i\"", "tap \"Check\"")
         assertShown("[info_balloon_title] Right!")
