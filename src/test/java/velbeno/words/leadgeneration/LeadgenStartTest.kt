@@ -179,6 +179,11 @@ class LeadgenStartTest : StartTestBase() {
         signInWith(listOf(course(10, "need_english_level")))
         steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"")
         assertShown("Choose a level or take the test")
+        // back starts the app afresh, on its main screen, not on the profile under the picker
+        steps("back", "wait 1000")
+        assertShown("[navigation_bar_item_large_label_view] Home")
+        if (runner.screenTexts().any { it.startsWith("[button1]") }) steps("tap button1")
+        steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"")
         assertFalse(runner.top.findViewById<View>(R.id.btn_continue).isEnabled)
         steps("tap \"Intermediate\"", "tap btn_continue", "wait 1000")
         assertEquals(mapOf(10L to "intermediate"), leadgen.englishLevels[learner])

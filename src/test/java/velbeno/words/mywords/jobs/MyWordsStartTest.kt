@@ -166,6 +166,9 @@ class MyWordsStartTest : StartTestBase() {
         steps("tap \"My dictionary\"", "tap buttonCatalog")
         assertShown("Travel", "Movies", "Skip")
         assertNotShown("Recommended for you")
+        // back, as its skip, starts the app afresh on its main screen
+        steps("back", "wait 1000")
+        assertShown("[navigation_bar_item_large_label_view] Home")
     }
 
     @Test
