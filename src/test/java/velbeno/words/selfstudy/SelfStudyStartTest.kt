@@ -7,6 +7,7 @@ import android.graphics.drawable.ColorDrawable
 import android.telephony.TelephonyManager
 import android.widget.LinearLayout
 import android.widget.TextView
+import backend.LeadgenRoutes
 import backend.ProfileRoutes
 import backend.SelfStudyRoutes
 import backend.StubBackend
@@ -148,20 +149,26 @@ class SelfStudyStartTest : StartTestBase() {
     @Test
     fun job3_finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
         courseMap { keep("daily-streak", streakWithTodayAt(2)) }
-        assertShown("[star_number] 0", "[streak_number] 0")
+        assertShown("[star_number] 0", "[streak_number] 0", "Start your first lesson here")
         startGreetings()
         steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"", "wait 1000")
         assertShown("Training complete!", "Study with a teacher to speak even faster")
         steps("tap banner_action_button", "wait 500")
         assertShown("Speak with a teacher")
+        // the tutorial ends with the first lesson (the final screen marks it on show): no goal picker, the streak
         steps("back", "wait 500", "tap button_next", "wait 500")
-        assertShown("Choose your daily goal", "Easy: 3 stars a day")
-        steps("tap \"Save\"", "wait 1000")
+        assertNotShown("Choose your daily goal")
         assertShown("Daily streak", "Today's goal of 3 stars is reached!")
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
         steps("back", "wait 1000")
+        // the main screen's course map, as the app's self_study link opens it; the tutorial is over
+        assertEquals("MainActivity", runner.top.javaClass.simpleName)
         assertShown("[star_number] 1", "[streak_number] 1")
+        assertNotShown("Start your first lesson here")
+        // the lesson's next session, started there, checks its answers
+        steps("tap \"Greetings\"", "tap tooltip_action_button", "tap \"h\"", "tap \"i\"", "tap \"Check\"")
+        assertShown("[info_balloon_title] Right!")
     }
 
     /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */
@@ -188,10 +195,12 @@ class SelfStudyStartTest : StartTestBase() {
         courseMap { keep("energy", JsonParser.parseString("""{"charge": 1}""")) }
         assertShown("[energy_view] 1")
         startGreetings()
-        steps("tap \"пока\"", "tap \"Continue\"", "wait 500")
+        // the last energy goes on a true-or-false card
+        steps("tap \"привет\"", "tap \"Continue\"", "tap wrong", "tap \"Continue\"", "wait 500")
         assertShown("Energy: 0 of 5", "Next energy in 3 h 59 min")
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
-        steps("tap energy_close", "wait 500")
+        steps("tap energy_close", "wait 1000")
+        assertEquals("MainActivity", runner.top.javaClass.simpleName)
         assertShown("[energy_view] 0")
         steps("tap \"Greetings\"", "tap tooltip_action_button", "wait 500")
         assertShown("Energy: 0 of 5")
@@ -238,6 +247,10 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("[word_tap_translate_term] because")
         steps("tap \"поэтому\"", "tap \"Continue\"", "wait 500")
         assertShown("Pre-Intermediate")
+        // back on the result sends the level, as its button does
+        steps("back", "wait 1000")
+        assertEquals(mapOf(7L to "pre_intermediate"), StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.englishLevels[learner])
+        assertNotShown("[word_tap_translate_term] because")
     }
 
     @Test
