@@ -81,6 +81,7 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap btnStartLesson")
         // What the lesson's web app posts to the app's interface once it has loaded the answers.
         webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
+        runner.waitFor("the station?")
         assertShown("At the station: 1", "the station?")
 
         runner.step("tap ivSearch")
@@ -108,6 +109,7 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap \"At the station\"")
         runner.step("tap btnStartLesson")
         webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
+        runner.waitFor("the station?")
 
         tapGap(find(runner.top.window.decorView) { it is TextView && it.isShown && it.text.contains("the station?") } as TextView)
         runner.step("tap ivInputDialogKeyboard")
