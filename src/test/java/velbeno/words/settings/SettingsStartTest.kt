@@ -109,11 +109,13 @@ class SettingsStartTest : StartTestBase() {
         val background = TypedValue().also { runner.top.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
         assertTrue(ColorUtils.calculateLuminance(background) < 0.2)
         assertTrue(ColorUtils.calculateLuminance(inRowOf<TextView>("Theme", R.id.text).currentTextColor) > 0.6)
-        // so do the tabs, the app opened again: the Home feed, the Profile's cards, the bottom bar
-        runner.relaunch()
-        runner.step("wait 1000")
+        // back on the rebuilt main screen, no relaunch: the tabs switch and read at night (the Home feed, the Profile's cards, the bottom bar)
+        runner.step("back")
+        runner.step("tap \"Home\"")
+        assertShown("Start learning words")
         assertReadsAtNight("Start learning words", "Homework 1")
         runner.step("tap \"Profile\"")
+        assertShown("Your trial has ended")
         assertReadsAtNight("Your trial has ended", "Invite a friend", "Homework")
     }
 

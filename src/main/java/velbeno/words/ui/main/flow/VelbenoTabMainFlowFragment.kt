@@ -3,6 +3,7 @@ package velbeno.words.ui.main.flow
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import com.github.terrakok.cicerone.Cicerone
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.snackbar.Snackbar
@@ -35,6 +36,12 @@ class VelbenoTabMainFlowFragment(
 
     override val tabs: BottomNavigationView
         get() = requireView().findViewById(R.id.bottom_navigation)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A presenter kept over a rebuilt activity keeps the router it was made with: navigate through that router
+        navigatorHolder = Cicerone.create(presenter.router).navigatorHolder
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
