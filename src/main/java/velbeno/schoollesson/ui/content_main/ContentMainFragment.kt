@@ -62,6 +62,7 @@ class ContentMainFragment : MoxyBaseFragment<ContentMainPresenter>(), ContentMai
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        lastUiState = LessonMainUIState.CONTENT
         // After recreation the child manager restores the children under the same tags.
         if (savedInstanceState == null) {
             showLoader()
