@@ -370,7 +370,18 @@ class HomeworkStartTest : StartTestBase() {
         assertShown("путешествовать")
         runner.step("tap \"Add to my words\"")
         assertTrue(107L in WordsRoutes.words(StubBackend.state).myWords)
+        // the app knows it at once: the card reads so, a second tap sends nothing, the lesson shows its words
+        runner.waitFor("In my words")
+        val added = WordsRoutes.words(StubBackend.state).myWords[107L]
+        runner.step("tap add_to_dictionary")
+        assertShown("In my words")
+        assertEquals(added, WordsRoutes.words(StubBackend.state).myWords[107L])
         runner.step("back")
+        runner.step("back")
+        runner.step("scroll recycler")
+        assertShown("Words of the lesson")
+        runner.step("tap \"Start homework\"")
+        startWebApp()
 
         runner.step("tap show_full")
         val rows = runner.top.findViewById<ViewGroup>(R.id.wordlist_container)
