@@ -218,6 +218,11 @@ class HomeworkStartTest : StartTestBase() {
         postAnswerStatus("${stepUuid(2)}-groups", """{"firstId": "g1", "secondId": "g2", "isCorrect": true}""", 2)
         assertEquals(listOf(VimGroupsItemView.State.CORRECT, VimGroupsItemView.State.CORRECT, VimGroupsItemView.State.DEFAULT),
             listOf("cow", "calf", "hen").map { groupsItem(it).state })
+
+        // a picture of the image set opens full-screen, as a plain image does
+        runner.step("tap image")
+        assertNotShown("Match each mother to her young:")
+        assertTrue(find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i2" } != null)
     }
 
     /**

@@ -3,6 +3,7 @@ package com.velbeno.vimbox_hw.ui.renderer.blocks.dnd_imageset
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.LinearLayout
 import com.velbeno.vimbox_hw.R
 import com.velbeno.vimbox_hw.di.ActivityContext
@@ -24,6 +25,7 @@ class DndImageSetDropImageRenderer @Inject constructor(
 
     override fun render(item: VDndImageSetDropImage, presenterAttacher: PresenterAttacher<in View>): LinearLayout {
         val view = super.render(item, presenterAttacher)
+        view.findViewById<ImageView>(R.id.image).transitionName = item.resourceId
         delegate.renderInto(view.findViewById<FrameLayout>(R.id.drop), item.items, presenterAttacher)
         presenterAttacher.attach(view, item)
         return view
