@@ -100,6 +100,9 @@ class SocialStartTest : StartTestBase() {
         assertShown("[user_bio] Loves jazz", "Choose your goals")  // back on my profile, with its to-do steps
         // the saved name and photo show, and the photo's to-do step is done
         assertShown("[user_name] Anna Lee", "[profile_check_list_number] 1 • 4")
+        // its box is ticked and the progress line moved, not restored as they were before the edit screen
+        assertTrue(runner.view("profile_check_row_1").findViewById<CompoundButton>(R.id.row_image).isChecked)
+        assertEquals(1, runner.top.findViewById<android.widget.ProgressBar>(R.id.profile_check_list_progress_line).progress)
         assertTrue(runner.top.findViewById<ImageView>(R.id.user_avatar).drawable is RoundedBitmapDrawable)  // the photo, cut round
         assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
         assertTrue(me.fields["avatarUrl"].toString().endsWith("/avatars/${me.id}/joined_profile_temp_file_name"))
