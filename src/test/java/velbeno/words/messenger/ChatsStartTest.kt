@@ -189,6 +189,7 @@ class ChatsStartTest : StartTestBase() {
         assertEquals(false, (read("users_channels/${me.id}/travel") as Map<*, *>)["muted"])
         runner.step("back")
         assertFalse(inRow("Travel talk", R.id.mute).isShown)
+        assertNotShown("Chats to join")  // no channel is left to join: no heading over my chats
     }
 
     /**

@@ -36,6 +36,9 @@ class ChatsRoomsAdapter @Inject constructor(
 
     var listener: Listener? = null
 
+    /** The heading of the channels to join stands only over channels to join. */
+    override fun setItems(items: List<Any>) = super.setItems(items.filter { it !is DiscoverItemUiModel || it.chats.isNotEmpty() })
+
     override fun convertItemType(value: Any): Int = when (value) {
         is Banner -> TYPE_BANNER
         is DiscoverItemUiModel -> TYPE_DISCOVER
