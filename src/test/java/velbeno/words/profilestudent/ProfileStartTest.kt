@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -152,6 +154,26 @@ class ProfileStartTest : StartTestBase() {
         runner.step("wait 5000")
         assertShown("Can't come")
         assertNotShown("Resume")
+        // no wait layer is left over the screen: a finger's taps on the bottom bar switch the tabs
+        touchThroughWindow("Home")
+        runner.waitFor("English with a teacher")
+        assertNotShown("Can't come")
+        touchThroughWindow("Profile")
+        runner.waitFor("Can't come")
+        assertShown("Can't come")
+    }
+
+    /** A finger's tap (down, then up) dispatched to the window at the middle of the text [text] on screen. */
+    private fun touchThroughWindow(text: String) {
+        val decor = runner.top.window.decorView
+        fun all(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } }.orEmpty()
+        val label = all(decor).last { it is TextView && it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0).apply { decor.dispatchTouchEvent(this) }.recycle()
+        }
+        runner.step("wait")
     }
 
     @Test

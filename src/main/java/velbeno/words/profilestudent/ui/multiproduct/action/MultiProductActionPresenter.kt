@@ -40,9 +40,11 @@ class MultiProductActionPresenter @Inject constructor() : BaseWidgetPresenter<Mu
         showLoading()
         subscribeUI(completable, object : LoadSubscriber<MultiProductActionView, Unit>() {
             override fun onComplete() {
+                super.onComplete()
                 hideLoading()
             }
             override fun onError(throwable: Throwable) {
+                super.onError(throwable)
                 hideLoading()
             }
         })
