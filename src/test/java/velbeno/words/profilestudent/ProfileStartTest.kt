@@ -189,6 +189,7 @@ class ProfileStartTest : StartTestBase() {
         runner.signIn()
         runner.step("tap \"Profile\"")
         assertShown("Your manager Ivan", "Write to your manager")
+        assertEquals("Write to your teacher", runner.view("menu").contentDescription)  // the screen reader says what the icon opens
         runner.step("tap tv_open_chat")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
 
@@ -204,6 +205,13 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Write to support\"")
         runner.step("tap \"Yes\"")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+
+        // an overdue instalment shows the credit card, whose menu icon opens the teacher's side too
+        courses().values.single().single()["credit"] = mapOf("overdue" to true, "paymentAvailableAfterOverdueInDays" to 0)
+        runner.relaunch()
+        runner.step("tap \"Profile\"")
+        runner.waitFor("Payment overdue")
+        assertEquals("Write to your teacher", runner.view("menu").contentDescription)
     }
 
     /** From a chat back to the Profile tab: through its tab where the tabs show, else back first. */
