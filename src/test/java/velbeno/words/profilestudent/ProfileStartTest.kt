@@ -4,6 +4,8 @@ import android.app.PendingIntent
 import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -152,6 +154,26 @@ class ProfileStartTest : StartTestBase() {
         runner.step("wait 5000")
         assertShown("Can't come")
         assertNotShown("Resume")
+        // no wait layer is left over the screen: a finger's taps on the bottom bar switch the tabs
+        touchThroughWindow("Home")
+        runner.waitFor("English with a teacher")
+        assertNotShown("Can't come")
+        touchThroughWindow("Profile")
+        runner.waitFor("Can't come")
+        assertShown("Can't come")
+    }
+
+    /** A finger's tap (down, then up) dispatched to the window at the middle of the text [text] on screen. */
+    private fun touchThroughWindow(text: String) {
+        val decor = runner.top.window.decorView
+        fun all(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } }.orEmpty()
+        val label = all(decor).last { it is TextView && it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, at[0] + label.width / 2f, at[1] + label.height / 2f, 0).apply { decor.dispatchTouchEvent(this) }.recycle()
+        }
+        runner.step("wait")
     }
 
     @Test
@@ -167,6 +189,7 @@ class ProfileStartTest : StartTestBase() {
         runner.signIn()
         runner.step("tap \"Profile\"")
         assertShown("Your manager Ivan", "Write to your manager")
+        assertEquals("Write to your teacher", runner.view("menu").contentDescription)  // the screen reader says what the icon opens
         runner.step("tap tv_open_chat")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
 
@@ -182,6 +205,13 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Write to support\"")
         runner.step("tap \"Yes\"")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
+
+        // an overdue instalment shows the credit card, whose menu icon opens the teacher's side too
+        courses().values.single().single()["credit"] = mapOf("overdue" to true, "paymentAvailableAfterOverdueInDays" to 0)
+        runner.relaunch()
+        runner.step("tap \"Profile\"")
+        runner.waitFor("Payment overdue")
+        assertEquals("Write to your teacher", runner.view("menu").contentDescription)
     }
 
     /** From a chat back to the Profile tab: through its tab where the tabs show, else back first. */
