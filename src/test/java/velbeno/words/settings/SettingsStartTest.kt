@@ -67,8 +67,8 @@ class SettingsStartTest : StartTestBase() {
     }
 
     /** A finger pulls the list down; the spinner's animation, whose end starts the refresh, does not run here. */
-    private fun pullToRefresh() {
-        val layout = runner.top.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh)
+    private fun pullToRefresh(id: Int = R.id.swipe_refresh) {
+        val layout = runner.top.findViewById<SwipeRefreshLayout>(id)
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 40f, MotionEvent.ACTION_MOVE to 600f,
             MotionEvent.ACTION_UP to 600f).forEach { (action, y) ->
@@ -117,11 +117,31 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap \"Profile\"")
         assertShown("Your trial has ended")
         assertReadsAtNight("Your trial has ended", "Invite a friend", "Homework")
+        // with words of one's own (the feed refreshed): the learning-words block, the exercise settings, a training card
+        StubBackend.state.part("words") { WordsRoutes.WordsState() }.let { words ->
+            words.addMyWordset("Home", listOf("house", "apple").map { text -> words.meanings.values.first { it.text == text }.id })
+        }
+        runner.step("tap \"Home\"")
+        pullToRefresh(R.id.refresh_layout)
+        runner.waitFor("0 of 1 exercises")
+        assertReadsAtNight("Learning words", "0 of 1 exercises")
+        runner.step("tap button_settings")
+        runner.waitFor("Exercises a day")
+        assertReadsAtNight("Exercises a day", "Length of an exercise")
+        readsAtNight(runner.top.findViewById(R.id.text_exercises_per_day))
+        runner.step("back")
+        runner.waitFor("Exercise 1")
+        runner.step("tap \"Exercise 1\"")
+        runner.waitFor("New word")
+        assertReadsAtNight("New word")
+        listOf(R.id.text_word, R.id.text_translation, R.id.text_bonus_total).forEach { readsAtNight(runner.top.findViewById(it)) }
     }
 
     /** Each text is light on the dark colour behind it (the nearest background's colour, a card's or a shape's fill). */
-    private fun assertReadsAtNight(vararg texts: String) = texts.forEach { text ->
-        val view = label(text)
+    private fun assertReadsAtNight(vararg texts: String) = texts.forEach { readsAtNight(label(it)) }
+
+    private fun readsAtNight(view: TextView) {
+        val text = view.text.toString()
         val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { v ->
             (if (v is CardView) v.cardBackgroundColor.defaultColor else colorOf(v.background))?.takeIf { Color.alpha(it) > 0 }
         }
