@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowSystemClock
  *   tap <id>            tap "<text>"           type <id> <text>        scroll <id> [up|down]
  *   touch <id> [left|right]    longtap <id>
  *   back                wait [ms]              # comment
+ * A step's view that is not on screen yet is waited for, up to [BOUND_MS].
  * After each step it prints the texts on screen and writes a PNG into [outDir].
  * It names no class of the app: the activities come from the manifest and the intents they start.
  */
@@ -106,14 +107,28 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         waitFor("Sign in with password")
         runSteps(listOf("tap \"Sign in with password\"", "type uikit__text_input__edit learner1", "tap button_login"))
         waitFor("] Profile")
-        waitFor("[button1]")
-        if (screenTexts().any { it.startsWith("[button1]") }) step("tap button1")
+        if (shows("[button1]")) step("tap button1")
     }
 
-    /** Waits, a step's wait at a time and [ms] at most, until a text on screen holds [text]. */
-    fun waitFor(text: String, ms: Long = 15000) {
+    /** Waits, a step's wait at a time and [ms] at most, until a text on screen holds [text]; fails if none does by then. */
+    fun waitFor(text: String, ms: Long = BOUND_MS) {
+        waitUntil(ms) { check(screenTexts().any { it.contains(text) }) { "no text holding \"$text\" on screen: ${screenTexts()}" } }
+    }
+
+    /** Whether a text holding [text] shows within [ms]: for what may or may not come. */
+    fun shows(text: String, ms: Long = BOUND_MS) = runCatching { waitFor(text, ms) }.isSuccess
+
+    /**
+     * Tries [check] (assertions on the screen or the stand-in's state), a step's wait between tries, until it passes,
+     * [ms] at most; then fails as its last try did.
+     */
+    fun <T> waitUntil(ms: Long = BOUND_MS, check: () -> T): T {
         val end = System.currentTimeMillis() + ms
-        while (screenTexts().none { it.contains(text) } && System.currentTimeMillis() < end) settle(WAIT_MS)
+        while (true) {
+            val tried = runCatching(check)
+            if (tried.isSuccess || System.currentTimeMillis() >= end) return tried.getOrElse { throw AssertionError("after ${ms / 1000} s: ${it.message}", it) }
+            settle(WAIT_MS)
+        }
     }
 
     fun stop() {
@@ -288,7 +303,10 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         (it as? android.content.ContextWrapper)?.baseContext
     }.any { it === top }
 
-    private fun find(target: String): View {
+    /** The view [target] names, waited for (up to the bound) if it is not on screen yet. */
+    private fun find(target: String): View = waitUntil { findShown(target) }
+
+    private fun findShown(target: String): View {
         val roots = rootViews().asReversed()
         if (target.startsWith("\"")) {
             val text = target.removeSurrounding("\"")
@@ -352,6 +370,7 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
 
     companion object {
         const val WAIT_MS = 300L
+        const val BOUND_MS = 15000L
         private const val FRAMES_MS = 2000L
     }
 }

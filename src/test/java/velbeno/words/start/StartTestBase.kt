@@ -21,8 +21,8 @@ abstract class StartTestBase {
     @After
     fun stopRunner() = runner.stop()
 
-    /** Each of [texts] ends a text on screen (a view's text, after its id if it has one). */
-    protected fun assertShown(vararg texts: String) {
+    /** Each of [texts] ends a text on screen (a view's text, after its id if it has one), waited for up to the bound. */
+    protected fun assertShown(vararg texts: String) = runner.waitUntil {
         val shown = runner.screenTexts()
         texts.forEach { text -> assertTrue("\"$text\" in $shown", shown.any { it.endsWith(text) }) }
     }
