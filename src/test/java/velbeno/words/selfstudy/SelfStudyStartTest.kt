@@ -169,6 +169,18 @@ class SelfStudyStartTest : StartTestBase() {
         // the lesson's next session, started there, checks its answers
         steps("tap \"Greetings\"", "tap tooltip_action_button", "tap \"h\"", "tap \"i\"", "tap \"Check\"")
         assertShown("[info_balloon_title] Right!")
+        // that session ends and its final screen closes to the main screen's map: the lessons' screens are gone, so
+        // back goes Home and then leaves the app, with no "Training complete!" or "Daily streak" (or map) under it
+        steps("tap \"Continue\"", "tap \"до свидания\"", "tap \"Continue\"")
+        runner.waitFor("Training complete!")
+        steps("tap button_close")
+        runner.waitFor("[button1]")
+        if (runner.screenTexts().any { it.startsWith("[button1]") }) steps("tap button1")
+        steps("back")
+        assertShown("[navigation_bar_item_large_label_view] Home")
+        runner.top.onBackPressed()
+        runner.settle(1000)
+        assertEquals("the app left, no screen", null, runCatching { runner.screenTexts() }.getOrNull())
     }
 
     /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */

@@ -52,10 +52,10 @@ class SelfStudyFeatureRequestImpl @Inject constructor(
             profilePreferences.selfStudyInitSent = value
         }
 
-    /** The main screen's self-study tab, opened by the app's own `self_study` link (the lesson's activity closes). */
+    /** The main screen's self-study tab, opened by the app's own `self_study` link as the task's only screen (the lesson's close). */
     override fun openSelfStudyTab() {
         router.navigateTo(ActivityScreen(intentCreator = Creator { Intent(it, MainActivity::class.java).setAction(Intent.ACTION_VIEW)
-            .setData(Uri.parse(DeepLinkProcessor.generateDeepLink(DeepLinkProcessor.KEY_SELF_STUDY))).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP) }))
+            .setData(Uri.parse(DeepLinkProcessor.generateDeepLink(DeepLinkProcessor.KEY_SELF_STUDY))).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK) }))
     }
 
     override fun openLeadgenScreen() {
