@@ -164,9 +164,10 @@ class TalksStartTest : StartTestBase() {
         val hash = talks.rooms.keys.single()
         talks.startedAt[hash] = System.currentTimeMillis() - 5 * 60_000
         talkState("talk_in_progress", hash)
-        runner.step("wait 2000")
-        assertTrue(lesson.pusher.subscribed("private-$hash"))
-        assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        runner.waitUntil {
+            assertTrue(lesson.pusher.subscribed("private-$hash"))
+            assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        }
         return hash
     }
 
@@ -186,16 +187,18 @@ class TalksStartTest : StartTestBase() {
         val hash = joinTalk()
         assertShown("5\nmin")
         BottomSheetBehavior.from(runner.view("lesson_container_bottom_sheet")).state = BottomSheetBehavior.STATE_EXPANDED
-        runner.step("wait 1000")
-        val page = shadowOf(webView("main_content")).lastLoadedUrl
-        assertTrue(page, page.endsWith("/talks/lesson/personal/$hash?hideToolbar=true"))
+        runner.waitUntil {
+            val page = shadowOf(webView("main_content")).lastLoadedUrl
+            assertTrue(page, page.endsWith("/talks/lesson/personal/$hash?hideToolbar=true"))
+        }
         assertFalse(runner.view("content_lesson_prev_step").isEnabled)
         runner.step("tap content_lesson_next_step")
         assertTrue(runner.sent("private-$hash", "client-talks-page").single().endsWith(""""page":2}"""))
         lesson.pusher.teacherSends("private-$hash", "client-lesson-state", mapOf("current-route" to mapOf("commands" to listOf("talks", "3"))))
-        runner.step("wait")
-        assertFalse(runner.view("content_lesson_next_step").isEnabled)
-        assertTrue(runner.view("content_lesson_prev_step").isEnabled)
+        runner.waitUntil {
+            assertFalse(runner.view("content_lesson_next_step").isEnabled)
+            assertTrue(runner.view("content_lesson_prev_step").isEnabled)
+        }
 
         runner.step("tap content_lesson_notes")
         assertTrue(runner.sent("private-$hash", "client-open").last().endsWith(""""target":"notes"}"""))
@@ -206,14 +209,14 @@ class TalksStartTest : StartTestBase() {
         assertEquals(!runner.view("buttonMic").isActivated, audio.isMicrophoneMute)
 
         lesson.janus.dropAll()
-        runner.step("wait 1000")
         assertShown("connection error")
         assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
         runner.step("tap \"REFRESH\"")
-        runner.step("wait 2000")
+        runner.waitUntil {
+            assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+            assertTrue(lesson.pusher.subscribed("private-$hash"))
+        }
         assertNotShown("connection error")
-        assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
-        assertTrue(lesson.pusher.subscribed("private-$hash"))
     }
 
     /**
@@ -231,8 +234,7 @@ class TalksStartTest : StartTestBase() {
         val stub = runner.view("videoStudent").findViewById<View>(runner.top.resources.getIdentifier("videoDisabledStub", "id", runner.top.packageName))
         assertTrue(stub.isShown)
         lesson.pusher.teacherSends("private-$hash", "client-student-video-request", emptyMap<String, Any>())
-        runner.step("wait")
-        assertTrue(runner.sent("private-$hash", "client-student-video").last().endsWith(""""enabled":false}"""))
+        runner.waitUntil { assertTrue(runner.sent("private-$hash", "client-student-video").last().endsWith(""""enabled":false}""")) }
 
         runner.step("tap tablet_lesson_exit")
         assertShown("Do you want to leave the talk?")
@@ -241,10 +243,11 @@ class TalksStartTest : StartTestBase() {
         assertTrue(lesson.pusher.subscribed("private-$hash"))
         runner.step("tap tablet_lesson_exit")
         runner.step("tap \"Yes\"")
-        runner.step("wait 1000")
         assertShown("Teachers online")
-        assertFalse(lesson.pusher.subscribed("private-$hash"))
-        assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        runner.waitUntil {
+            assertFalse(lesson.pusher.subscribed("private-$hash"))
+            assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        }
     }
 
     /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
@@ -252,7 +255,6 @@ class TalksStartTest : StartTestBase() {
     fun rateAFinishedTalk() {
         val hash = joinTalk()
         lesson.pusher.teacherSends("private-$hash", "client-room-closed", emptyMap<String, Any>())
-        runner.step("wait 1000")
         assertShown("How was your talk?")
         runner.step("tap buttonSend")
         assertShown("How was your talk?")

@@ -29,7 +29,6 @@ class AutoScheduleStartTest : StartTestBase() {
         val router = ((runner.top.application as WordsApplication).getComponent() as NavigationDependencies).provideRouter()
         val controls = mutableListOf<DebugSettingsControl>().apply(AutoScheduleDebugSettingsImpl(router).init())
         (controls.single() as DebugSettingsControl.Button).onClick()
-        runner.step("wait 2500")
         assertShown("уровень 3")
 
         runner.step("touch seekbar_intensity right")

@@ -84,7 +84,6 @@ class HomeworkStartTest : StartTestBase() {
         assertShown("Page 1 of 4", "a lot.")
 
         webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(1)}-r1", "right": 1.0, "wrong": 0.0}}""")
-        runner.step("wait 1500")
         assertShown("10.0 of 10, done 100 %")
 
         runner.step("tap next_step")
@@ -115,8 +114,7 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("type external_input_field hate")
         val input = runner.top.findViewById<EditText>(R.id.external_input_field)
         input.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        runner.step("wait 300")
-        assertTrue(lastCommand().contains("\"hate\""))
+        runner.waitUntil { assertTrue(lastCommand().contains("\"hate\"")) }
         postAnswerStatus("${stepUuid(1)}-gap", """{"value": "hate", "isCorrect": false}""")
         assertEquals(runner.top.getColor(R.color.vb__widget_error), input.currentTextColor)
 
@@ -131,8 +129,7 @@ class HomeworkStartTest : StartTestBase() {
         val variants = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(listOf("go", "goes"), (0 until variants.menu.size()).map { variants.menu.getItem(it).title.toString() })
         shadowOf(variants).onMenuItemClickListener.onMenuItemClick(variants.menu.getItem(1))
-        runner.step("wait 300")
-        assertTrue(lastCommand().contains("${stepUuid(1)}-select"))
+        runner.waitUntil { assertTrue(lastCommand().contains("${stepUuid(1)}-select")) }
         postAnswerStatus("${stepUuid(1)}-select", """{"index": 1, "isCorrect": true}""")
         assertTrue(textWith("She goes home.").isShown)
     }
@@ -148,8 +145,7 @@ class HomeworkStartTest : StartTestBase() {
         openFirstStep()
         val option = generateSequence<View>(textWith("A book")) { it.parent as? View }.first { it is LinearLayout && it.hasOnClickListeners() }
         option.performClick()
-        runner.step("wait 300")
-        assertTrue(lastCommand().contains("${stepUuid(1)}-choice"))
+        runner.waitUntil { assertTrue(lastCommand().contains("${stepUuid(1)}-choice")) }
         postAnswerStatus("${stepUuid(1)}-choice", """{"index": 1, "isCorrect": false}""")
         assertTrue(option.isActivated)
 
@@ -179,8 +175,7 @@ class HomeworkStartTest : StartTestBase() {
         val drags = ShadowPopupMenu.getLatestPopupMenu()
         assertEquals(listOf("cat", "dog"), (0 until drags.menu.size()).map { drags.menu.getItem(it).title.toString() })
         shadowOf(drags).onMenuItemClickListener.onMenuItemClick(drags.menu.getItem(1))
-        runner.step("wait 300")
-        assertTrue(lastCommand().contains("${stepUuid(2)}-dnd"))
+        runner.waitUntil { assertTrue(lastCommand().contains("${stepUuid(2)}-dnd")) }
         postAnswerStatus("${stepUuid(2)}-dnd", """{"dropId": "s1", "dragId": "d2", "isCorrect": false}""", 2)
         assertEquals(VimInlineSelectView.State.CLOSED_WRONG, drop.state)
         drop.performClick()
@@ -210,8 +205,7 @@ class HomeworkStartTest : StartTestBase() {
         // the wrong pair shakes in red, frame by frame, then both may be picked again
         val marks = generateSequence { shadowOf(Looper.getMainLooper()).runOneTask(); cow.state }.take(200).toList()
         assertTrue(VimGroupsItemView.State.WRONG in marks)
-        runner.step("wait 1000")
-        assertEquals(VimGroupsItemView.State.DEFAULT, groupsItem("chick").state)
+        runner.waitUntil { assertEquals(VimGroupsItemView.State.DEFAULT, groupsItem("chick").state) }
         runner.step("tap \"cow\"")
         runner.step("tap \"calf\"")
         assertTrue(lastCommand().contains("\"firstId\":\"g1\",\"secondId\":\"g2\""))
@@ -233,19 +227,20 @@ class HomeworkStartTest : StartTestBase() {
         val photo = File(runner.top.cacheDir, "solution.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         shadowOf(runner.top).receiveResult(runner.outside.last(), Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        runner.step("wait 1000")
-        assertEquals(setOf("file-1"), files().keys)
-        assertTrue(lastCommand().contains("file-1"))
+        runner.waitUntil {
+            assertEquals(setOf("file-1"), files().keys)
+            assertTrue(lastCommand().contains("file-1"))
+        }
 
         runner.step("tap photo_item_layout")
         runner.step("tap rotate_button")
-        runner.step("wait 2000")
-        assertEquals(setOf("file-2"), files().keys)
-        assertTrue(lastCommand().contains("file-2"))
+        runner.waitUntil {
+            assertEquals(setOf("file-2"), files().keys)
+            assertTrue(lastCommand().contains("file-2"))
+        }
         runner.step("tap close_button")
         runner.step("tap delete_button")
-        runner.step("wait 1000")
-        assertEquals(emptySet<String>(), files().keys)
+        runner.waitUntil { assertEquals(emptySet<String>(), files().keys) }
     }
 
     /**
@@ -261,11 +256,9 @@ class HomeworkStartTest : StartTestBase() {
         assertShown("Hello, Anna!", "Hi, Tom!")
         val play = (runner.top.findViewById<View>(R.id.transcript_root).parent as ViewGroup).getChildAt(0)
         play.performClick()
-        runner.step("wait 500")
-        assertTrue(play.isActivated)
+        runner.waitUntil { assertTrue(play.isActivated) }
         play.performClick()
-        runner.step("wait 300")
-        assertFalse(play.isActivated)
+        runner.waitUntil { assertFalse(play.isActivated) }
 
         runner.step("tap exo_play")
         val video = (find(runner.top.window.decorView) { it is PlayerView } as PlayerView).player!!
@@ -276,8 +269,7 @@ class HomeworkStartTest : StartTestBase() {
         assertShown("My weekend")
         assertFalse(runner.top.findViewById<View>(R.id.button_send).isEnabled)
         runner.step("type input_field I went to the park.")
-        runner.step("wait 2500")
-        assertTrue(lastCommand().contains("\"currentState\"") && lastCommand().contains("I went to the park."))
+        runner.waitUntil { assertTrue(lastCommand().contains("\"currentState\"") && lastCommand().contains("I went to the park.")) }
         runner.step("tap button_send")
         runner.step("tap button1")
         assertTrue(lastCommand().contains("\"answer\"") && lastCommand().contains("\"essay\":\"I went to the park.\""))
@@ -334,7 +326,6 @@ class HomeworkStartTest : StartTestBase() {
     fun feedBlockAndBadgeShowMyHomework() {
         runner.launch()
         runner.signIn()
-        runner.step("wait 1000")
         assertShown("Vocabulary", "Grammar")
         // the syncs ask for the plans in the background: every homework stays new (none is opened yet)
         runner.step("tap \"Homework\"")

@@ -164,9 +164,9 @@ class LeadgenStartTest : StartTestBase() {
         steps("tap \"How lessons go\"")
         assertShown("Your first lesson")
         // a tap on the right past the story's last page closes it
-        steps("touch recycler_view right", "wait 500", "tap btn_skip", "wait 500")
+        steps("touch recycler_view right", "wait 500", "tap btn_skip")
         // the invitation comes first, the next steps under it
-        assertTrue(shownScreens().toString(), shownScreens().any { "Referral" in it })
+        runner.waitUntil { assertTrue(shownScreens().toString(), shownScreens().any { "Referral" in it }) }
         steps("back")
         assertShown("Buy lessons", "Pay")
         steps("tap \"Pay\"")
@@ -185,8 +185,8 @@ class LeadgenStartTest : StartTestBase() {
         if (runner.screenTexts().any { it.startsWith("[button1]") }) steps("tap button1")
         steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"")
         assertFalse(runner.top.findViewById<View>(R.id.btn_continue).isEnabled)
-        steps("tap \"Intermediate\"", "tap btn_continue", "wait 1000")
-        assertEquals(mapOf(10L to "intermediate"), leadgen.englishLevels[learner])
+        steps("tap \"Intermediate\"", "tap btn_continue")
+        runner.waitUntil { assertEquals(mapOf(10L to "intermediate"), leadgen.englishLevels[learner]) }
     }
 
     /** Job 9 by the test (offered on a device from Kazakhstan): the level the test gives goes to the school. */
@@ -195,10 +195,10 @@ class LeadgenStartTest : StartTestBase() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("kz")
         signInWith(listOf(course(10, "need_english_level")))
         steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"", "tap v_unknown", "tap btn_continue", "wait 500")
-        steps("tap \"кошка\"", "tap \"Continue\"", "tap \"поэтому\"", "tap \"Continue\"", "wait 500")
+        steps("tap \"кошка\"", "tap \"Continue\"", "tap \"поэтому\"", "tap \"Continue\"")
         assertShown("Pre-Intermediate")
-        steps("tap buttonAccept", "wait 1000")
-        assertEquals(mapOf(10L to "pre_intermediate"), leadgen.englishLevels[learner])
+        steps("tap buttonAccept")
+        runner.waitUntil { assertEquals(mapOf(10L to "pre_intermediate"), leadgen.englishLevels[learner]) }
     }
 
     /** Job 10 and job 5: the school's recommendations show in the profile; one is read, applied for, and paid for. */
@@ -229,7 +229,6 @@ class LeadgenStartTest : StartTestBase() {
         assertEquals("https://promo.example/autumn", shadowOf(page).lastLoadedUrl)
         // The page loads its first resource, and the button takes the landing's text.
         page.webViewClient.onLoadResource(page, "https://promo.example/autumn/style.css")
-        runner.settle(StartRunner.WAIT_MS)
         assertShown("Get the discount")
         assertNotShown("Try a free lesson")
     }

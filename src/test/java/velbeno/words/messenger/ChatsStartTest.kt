@@ -147,7 +147,6 @@ class ChatsStartTest : StartTestBase() {
         runner.send(link("view_notifications"))
         assertShown("[toolbar_title] Notifications")
         runner.send(link("messaging/${ben.id}"))  // a learner I have no chat with yet: the name comes from the profile service
-        runner.step("wait 1000")
         assertShown("[toolbar_title] Ben Stone")
     }
 
@@ -179,7 +178,6 @@ class ChatsStartTest : StartTestBase() {
         runner.step("tap chat_send")
         assertEquals(listOf("Who has been to Rome?", "I have, twice"), texts("channel_messages/travel").sortedBy { it != "Who has been to Rome?" })
         db.getReference("typing/travel/${anna.id}").setValue(true)
-        runner.step("wait")
         assertShown("Anna Berg typing…")
         // the top member's avatar is laid out among the channel's whales
         assertTrue(runner.top.findViewById<android.view.ViewGroup>(R.id.chat_whales).getChildAt(0).width > 0)
@@ -230,8 +228,7 @@ class ChatsStartTest : StartTestBase() {
 
         runner.step("tap chat_attach")
         pickResult(Activity.RESULT_OK, Intent().setData(picture("rome.png")))
-        runner.step("wait 1000")
-        val sent = (read(room(anna)) as Map<*, *>).values.single() as Map<*, *>
+        val sent = runner.waitUntil { (read(room(anna)) as Map<*, *>).values.single() as Map<*, *> }
         val attachment = (sent["attachments"] as List<*>).single() as Map<*, *>
         assertEquals("image/png", attachment["type"])
         assertEquals("image/png", StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }.values.single().type)
@@ -251,9 +248,10 @@ class ChatsStartTest : StartTestBase() {
         openMessages()
         runner.step("tap \"Anna Berg\"")
         runner.step("tap block_image")
-        runner.step("wait 500")
-        val image = runner.top.findViewById<ImageView>(R.id.punch_image)
-        assertTrue(image.isShown && image.drawable is BitmapDrawable)
+        runner.waitUntil {
+            val image = runner.top.findViewById<ImageView>(R.id.punch_image)
+            assertTrue(image.isShown && image.drawable is BitmapDrawable)
+        }
         runner.step("back")
         assertShown("[toolbar_title] Anna Berg")
     }
@@ -271,8 +269,7 @@ class ChatsStartTest : StartTestBase() {
         assertFalse(runner.top.findViewById<View>(R.id.chat_send).isEnabled)  // the channel takes English only
         assertShown("Not in English? Translate it before sending")
         runner.step("tap do_translate")
-        runner.step("wait 500")
-        assertEquals("Мой ticket", runner.top.findViewById<TextView>(R.id.chat_input_text).text.toString())
+        runner.waitUntil { assertEquals("Мой ticket", runner.top.findViewById<TextView>(R.id.chat_input_text).text.toString()) }
     }
 
     @Test
@@ -342,7 +339,6 @@ class ChatsStartTest : StartTestBase() {
         assertTrue(badge!!.isVisible)
         val notification = notifications.allNotifications.single()
         notification.contentIntent.send()
-        runner.step("wait 1000")
         assertShown("[toolbar_title] Anna Berg", "Are you coming?")
         runner.step("back")
         assertEquals(0L, (read("users_chats/${me.id}/${anna.id}/unreadMessagesCount") as Number).toLong())
@@ -358,10 +354,8 @@ class ChatsStartTest : StartTestBase() {
         openMessages()
         runner.step("tap \"Travel talk\"")
         runner.step("tap toolbar_title")
-        runner.step("wait 500")
         assertShown("Anna Berg", "Ben Stone")
         runner.step("tap \"Ben Stone\"")
-        runner.step("wait 500")
         assertShown("[user_name] Ben Stone")
     }
 }

@@ -149,7 +149,6 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Resume studies\"")
         assertEquals("regular_lessons", courses().values.single().single()["status"])
         // the app asks the school again after a while; the card then shows the lessons going on
-        runner.step("wait 5000")
         assertShown("Can't come")
         assertNotShown("Resume")
     }
@@ -204,8 +203,7 @@ class ProfileStartTest : StartTestBase() {
         val update = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(app.packageName)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids)
         app.sendBroadcast(update)
-        runner.step("wait")
-        assertTrue(texts(widgets.getViewFor(ids[0])).contains("5 lessons"))
+        runner.waitUntil { assertTrue(texts(widgets.getViewFor(ids[0])).contains("5 lessons")) }
         // only one widget shows the lessons; another one asks to open the app
         assertEquals(listOf("Open the app to see your lessons"), texts(widgets.getViewFor(ids[1])))
 
@@ -229,8 +227,7 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Profile\"")
         runner.step("wait 1000")
         app.sendBroadcast(update)
-        runner.step("wait")
-        assertEquals(listOf("Lesson time is not set"), texts(widgets.getViewFor(ids[0])))
+        runner.waitUntil { assertEquals(listOf("Lesson time is not set"), texts(widgets.getViewFor(ids[0]))) }
     }
 
     @Test

@@ -79,7 +79,6 @@ class SocialStartTest : StartTestBase() {
         runner.signIn()
         runner.step("tap \"Profile\"")
         runner.step("tap tv_profile_name")  // the profile's header opens my social profile
-        runner.step("wait 500")
         assertShown("[user_name] Anna Learner", "Get started")
         runner.step("tap btn_edit")
         runner.step("wait 1000")
@@ -96,11 +95,10 @@ class SocialStartTest : StartTestBase() {
         shadowOf(app.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }  // read when picked, and again when saved
         shadowOf(runner.top).receiveResult(pick, Activity.RESULT_OK, Intent().setData(photo))
         runner.step("tap btn_apply")
-        runner.step("wait 1000")
         assertShown("[user_bio] Loves jazz", "Choose your goals")  // back on my profile, with its to-do steps
         // the saved name and photo show, and the photo's to-do step is done
         assertShown("[user_name] Anna Lee", "[profile_check_list_number] 1 • 4")
-        assertTrue(runner.top.findViewById<ImageView>(R.id.user_avatar).drawable is RoundedBitmapDrawable)  // the photo, cut round
+        runner.waitUntil { assertTrue(runner.top.findViewById<ImageView>(R.id.user_avatar).drawable is RoundedBitmapDrawable) }  // the photo, cut round
         assertEquals("Lee", me.fields["surname"])  // the profile service keeps the name, the chat database the bio
         assertTrue(me.fields["avatarUrl"].toString().endsWith("/avatars/${me.id}/joined_profile_temp_file_name"))
         assertEquals("Loves jazz", (read("users/${me.id}/profile") as Map<*, *>)["bio"])
@@ -129,10 +127,8 @@ class SocialStartTest : StartTestBase() {
         openMessages()
         runner.step("tap \"Travel talk\"")
         runner.step("tap msg_avatar")
-        runner.step("wait 500")
         assertShown("[user_name] Anna Berg", "Anna likes jazz", "[messages] 12", "[reactions] 3")
         runner.step("tap send_message")
-        runner.step("wait 500")
         assertShown("[toolbar_title] Anna Berg")
     }
 
@@ -150,8 +146,7 @@ class SocialStartTest : StartTestBase() {
         runner.step("tap \"The word must start with\"")  // the warning gives back the input, to correct the word
         runner.step("type chat_input_text Eagle")
         runner.step("tap chat_send")
-        runner.step("wait 500")
-        assertEquals(listOf("Egg", "Goose", "Eagle"), texts("channel_messages/chain"))
+        runner.waitUntil { assertEquals(listOf("Egg", "Goose", "Eagle"), texts("channel_messages/chain")) }
     }
 
     @Test
@@ -165,12 +160,10 @@ class SocialStartTest : StartTestBase() {
         db.getReference("channels/riddles/pinnedMessageId").setValue(riddle.key)
         openMessages()
         runner.step("tap \"Riddles\"")
-        runner.step("wait 500")
         assertShown("[help_text] What has keys but cannot open locks?")
         runner.step("type chat_input_text A piano")
         runner.step("tap chat_send")
-        runner.step("wait 500")
-        assertTrue(texts("channel_messages/riddles").contains("A piano"))
+        runner.waitUntil { assertTrue(texts("channel_messages/riddles").contains("A piano")) }
     }
 
     @Test
@@ -189,7 +182,6 @@ class SocialStartTest : StartTestBase() {
         runner.step("tap msg_avatar")
         runner.step("wait 500")
         runner.step("tap place_container")
-        runner.step("wait 1000")
         assertShown("Anna Berg", "Ben Stone", "120", "80")
     }
 
@@ -204,8 +196,7 @@ class SocialStartTest : StartTestBase() {
         runner.step("wait 500")
         runner.step("tap daily_match_switch")
         runner.step("tap auto_translate_switch")
-        runner.step("wait 500")
-        assertEquals(false, StubBackend.state.part("punch-buddy-off") { java.util.concurrent.ConcurrentHashMap<Long, Boolean>() }[me.id])
+        runner.waitUntil { assertEquals(false, StubBackend.state.part("punch-buddy-off") { java.util.concurrent.ConcurrentHashMap<Long, Boolean>() }[me.id]) }
         assertTrue(app.getSharedPreferences("chat_translate_settings", 0).getBoolean("need_help_with_translate", false))
         assertTrue(runner.top.findViewById<CompoundButton>(R.id.auto_translate_switch).isChecked)
     }

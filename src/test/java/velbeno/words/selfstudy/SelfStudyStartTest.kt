@@ -151,9 +151,9 @@ class SelfStudyStartTest : StartTestBase() {
         courseMap { keep("daily-streak", streakWithTodayAt(2)) }
         assertShown("[star_number] 0", "[streak_number] 0", "Start your first lesson here")
         startGreetings()
-        steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"", "wait 1000")
+        steps("tap \"привет\"", "tap \"Continue\"", "tap right", "tap \"Continue\"")
         assertShown("Training complete!", "Study with a teacher to speak even faster")
-        steps("tap banner_action_button", "wait 500")
+        steps("tap banner_action_button")
         assertShown("Speak with a teacher")
         // the tutorial ends with the first lesson (the final screen marks it on show): no goal picker, the streak
         steps("back", "wait 500", "tap button_next", "wait 500")
@@ -161,9 +161,9 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("Daily streak", "Today's goal of 3 stars is reached!")
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
-        steps("back", "wait 1000")
+        steps("back")
         // the main screen's course map, as the app's self_study link opens it; the tutorial is over
-        assertEquals("MainActivity", runner.top.javaClass.simpleName)
+        runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }
         assertShown("[star_number] 1", "[streak_number] 1")
         assertNotShown("Start your first lesson here")
         // the lesson's next session, started there, checks its answers
@@ -196,18 +196,17 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("[energy_view] 1")
         startGreetings()
         // the last energy goes on a true-or-false card
-        steps("tap \"привет\"", "tap \"Continue\"", "tap wrong", "tap \"Continue\"", "wait 500")
+        steps("tap \"привет\"", "tap \"Continue\"", "tap wrong", "tap \"Continue\"")
         assertShown("Energy: 0 of 5", "Next energy in 3 h 59 min")
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
-        steps("tap energy_close", "wait 1000")
-        assertEquals("MainActivity", runner.top.javaClass.simpleName)
+        steps("tap energy_close")
+        runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }
         assertShown("[energy_view] 0")
-        steps("tap \"Greetings\"", "tap tooltip_action_button", "wait 500")
+        steps("tap \"Greetings\"", "tap tooltip_action_button")
         assertShown("Energy: 0 of 5")
         steps("tap energy_close", "wait 500")
         alarm.operation!!.send()
-        runner.settle(500)
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = runner.waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single() }
         assertEquals("Your energy is full: time for a lesson!", shown.extras.getString(Notification.EXTRA_TITLE))
         runner.send(shadowOf(shown.contentIntent).savedIntent)
         runner.settle(1000)
@@ -225,7 +224,7 @@ class SelfStudyStartTest : StartTestBase() {
                 "balance" to mapOf("count" to 5, "duration" to 50)))
         }
         assertShown("[energy_view] ∞")
-        steps("tap energy_view", "wait 500")
+        steps("tap energy_view")
         assertShown("Your energy is infinite")
         steps("tap energy_close", "wait 500")
         startGreetings()
@@ -241,15 +240,15 @@ class SelfStudyStartTest : StartTestBase() {
                 "id" to 7, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to "need_english_level",
                 "balance" to mapOf("count" to 5, "duration" to 50)))
         }
-        steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"", "tap v_unknown", "tap btn_continue", "wait 500")
+        steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"", "tap v_unknown", "tap btn_continue")
         assertShown("[word_tap_translate_term] cat")
         steps("tap \"кошка\"", "tap \"Continue\"")
         assertShown("[word_tap_translate_term] because")
-        steps("tap \"поэтому\"", "tap \"Continue\"", "wait 500")
+        steps("tap \"поэтому\"", "tap \"Continue\"")
         assertShown("Pre-Intermediate")
         // back on the result sends the level, as its button does
-        steps("back", "wait 1000")
-        assertEquals(mapOf(7L to "pre_intermediate"), StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.englishLevels[learner])
+        steps("back")
+        runner.waitUntil { assertEquals(mapOf(7L to "pre_intermediate"), StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }.englishLevels[learner]) }
         assertNotShown("[word_tap_translate_term] because")
     }
 
@@ -257,7 +256,7 @@ class SelfStudyStartTest : StartTestBase() {
     fun job6_feedBlockOpensTheNextLesson() {
         signedIn()
         assertShown("Start the lesson «Greetings»")
-        steps("tap description", "wait 500")
+        steps("tap description")
         assertShown("[word_tap_translate_term] hello")
     }
 }

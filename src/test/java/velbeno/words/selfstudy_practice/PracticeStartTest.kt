@@ -86,7 +86,6 @@ class PracticeStartTest : StartTestBase() {
 
         runner.step("tap ivSearch")
         runner.step("type search_input hou")
-        runner.step("wait 1000")
         assertShown("house", "дом")
         runner.step("back")
         runner.step("tap to_results")
@@ -126,8 +125,7 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap ivVoiceMicrophone")
         Shadow.extract<ShadowSpeechRecognizer>(ShadowSpeechRecognizer.getLatestSpeechRecognizer())
             .triggerOnResults(Bundle().apply { putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, arrayListOf("am")) })
-        runner.step("wait 300")
-        assertTrue(lastCommand().contains("\"am\""))
+        runner.waitUntil { assertTrue(lastCommand().contains("\"am\"")) }
         webApp(answerStatus("am", false))
 
         runner.step("tap ivVoiceKeyBoard")

@@ -144,9 +144,8 @@ class SettingsStartTest : StartTestBase() {
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
         settings()
         runner.top.findViewById<View>(R.id.text_app_version).performLongClick()
-        runner.step("wait 1000")
 
-        val letter = runner.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val letter = runner.waitUntil { runner.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! }
         assertEquals("org.example.mail", letter.component!!.packageName)
         assertTrue(letter.getStringExtra(Intent.EXTRA_TEXT)!!.contains("learner@mail.example"))
         val logs = app.contentResolver.openInputStream(letter.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.reader().readText()
@@ -158,7 +157,6 @@ class SettingsStartTest : StartTestBase() {
         settings()
         runner.step("tap button_logout")
         runner.step("tap \"Log out\"")
-        runner.step("wait 1000")
         assertShown("Learn English words", "Sign in")
     }
 
@@ -180,8 +178,7 @@ class SettingsStartTest : StartTestBase() {
         assertNotNull(alarm)
 
         alarm!!.operation!!.send()
-        runner.step("wait")
-        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val shown = runner.waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single() }
         assertEquals("Time to learn words", shown.extras.getString(Notification.EXTRA_TITLE))
     }
 
@@ -217,8 +214,7 @@ class SettingsStartTest : StartTestBase() {
         runner.step("tap buttonCatalog")
         runner.step("tap \"Music\"")
         runner.step("tap button_save_interests")
-        runner.step("wait 500")
-        assertEquals(listOf(3), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests.values.single())
+        runner.waitUntil { assertEquals(listOf(3), StubBackend.state.part("auth-settings") { AuthSettingsRoutes.AuthState() }.interests.values.single()) }
     }
 
     @Test
@@ -251,8 +247,7 @@ class SettingsStartTest : StartTestBase() {
         val service = Robolectric.buildService(LockScreenService::class.java, shadowOf(app).nextStartedService).create().get()
 
         app.sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
-        runner.step("wait")
-        val quiz = overlays().single()
+        val quiz = runner.waitUntil { overlays().single() }
         assertTrue(quiz.findViewById<TextView>(R.id.word_text).text.toString() in setOf("house", "apple"))
         quiz.findViewById<RecyclerView>(R.id.answers_recycler).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)

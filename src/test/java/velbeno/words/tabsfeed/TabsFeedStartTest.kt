@@ -41,7 +41,7 @@ class TabsFeedStartTest : StartTestBase() {
 
     private fun shows(text: String) = runner.screenTexts().any { it == text || it.endsWith("] $text") }
 
-    private fun assertShows(vararg texts: String) = texts.forEach { assertTrue("$it in ${runner.screenTexts()}", shows(it)) }
+    private fun assertShows(vararg texts: String) = runner.waitUntil { texts.forEach { assertTrue("$it in ${runner.screenTexts()}", shows(it)) } }
 
     private fun link(key: String) = Intent(Intent.ACTION_VIEW, Uri.parse("http://screens.lingua.example/screens/$key"))
 
@@ -100,7 +100,6 @@ class TabsFeedStartTest : StartTestBase() {
         runner.step("tap \"Homework\"")
         assertShows("E-book")
         runner.step("tap \"Messages\"")
-        runner.step("wait 1000")
         assertShows("Support")
         runner.step("tap \"Home\"")
         assertShows("My dictionary")
@@ -112,7 +111,6 @@ class TabsFeedStartTest : StartTestBase() {
         runner.launch()
         runner.signIn()
         runner.send(link("do_homework"))
-        runner.step("wait 1000")
         assertShows("E-book")
         runner.send(link("no_such_screen"))
         runner.step("wait 1000")
@@ -143,7 +141,6 @@ class TabsFeedStartTest : StartTestBase() {
         assertEquals("A new task", shown.extras.getString("android.text"))
 
         runner.send(shadowOf(shown.contentIntent).savedIntent)
-        runner.step("wait 1000")
         assertShows("E-book")
     }
 
@@ -253,7 +250,6 @@ class TabsFeedStartTest : StartTestBase() {
         runner.launch()
         runner.signIn()
         runner.send(link("view_notifications"))
-        runner.step("wait 1000")
         assertShows("Messages", "Support")
         assertTrue(runner.top.findViewById<View>(R.id.layout_fragment_container_pane).isShown)
     }

@@ -54,7 +54,6 @@ class MyWordsStartTest : StartTestBase() {
         runner.launch()
         server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
         runner.signIn()
-        steps("wait 1000")
         assertShown("Learning words", "Exercise 1")
         steps("tap \"Exercise 1\"")
         assertShown("New word", "Next")
@@ -119,9 +118,9 @@ class MyWordsStartTest : StartTestBase() {
         addWordFromSearch("tic", "ticket")
         steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title")
         assertShown("Search", "1 words · 0 learned · 0 to repeat", "ticket", "билет", "Not saved offline")
-        steps("tap btn_download_wordset", "wait 1000")
+        steps("tap btn_download_wordset")
         assertShown("Saved offline")
-        steps("tap btn_delete_wordset", "tap \"Delete\"", "wait 1000")
+        steps("tap btn_delete_wordset", "tap \"Delete\"")
         assertShown("All my wordsets 0")
         assertNotShown("ticket")
         assertTrue(server.myWordsetIds.isEmpty())
@@ -142,7 +141,6 @@ class MyWordsStartTest : StartTestBase() {
         start()
         steps("tap \"My dictionary\"", "tap buttonCatalog")
         views().filter { it.id == velbeno.words.R.id.buttonAll }.last().performClick()
-        steps("wait 500")
         assertShown("All wordsets", "Basics", "Travel")
         steps("tap \"Travel\"")
         assertShown("At the airport", "ticket", "airport", "Add to my words")
@@ -167,7 +165,7 @@ class MyWordsStartTest : StartTestBase() {
         assertShown("Travel", "Movies", "Skip")
         assertNotShown("Recommended for you")
         // back, as its skip, starts the app afresh on its main screen
-        steps("back", "wait 1000")
+        steps("back")
         assertShown("[navigation_bar_item_large_label_view] Home")
     }
 

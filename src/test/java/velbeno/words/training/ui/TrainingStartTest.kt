@@ -142,8 +142,8 @@ class TrainingStartTest : StartTestBase() {
         }
         say("pear")
         assertShown("Wrong")
-        steps("tap button_next", "tap disable_button", "tap \"OK\"", "wait 600")
-        assertEquals(false, ExercisesSetPreferencesImpl(app).isVoiceChoiceTrainingsEnabled())
+        steps("tap button_next", "tap disable_button", "tap \"OK\"")
+        runner.waitUntil { assertEquals(false, ExercisesSetPreferencesImpl(app).isVoiceChoiceTrainingsEnabled()) }
         steps("back", "wait 600", "tap \"Study words\"")
         assertTrue(card()!!.javaClass.simpleName, card()!!.javaClass.simpleName.startsWith("Letters"))
     }
@@ -160,7 +160,7 @@ class TrainingStartTest : StartTestBase() {
         steps("wait 1000")
         // the feed offers the irregular verbs only once they are turned on in the exercise settings
         assertNotShown("Irregular verbs")
-        steps("tap button_settings", "tap \"Irregular verbs\"", "back", "wait 1000", "tap \"Irregular verbs\"")
+        steps("tap button_settings", "tap \"Irregular verbs\"", "back", "tap \"Irregular verbs\"")
         assertShown("go — went — gone", "идти", "see — saw — seen", "видеть")
     }
 
@@ -171,8 +171,8 @@ class TrainingStartTest : StartTestBase() {
         steps("tap \"Exercise 1\"")
         answerAll()
         assertShown("Words trained: 3")
-        steps("tap button_finish", "wait 1000")
-        assertEquals(1, server.finishedExercisesByDay[java.time.LocalDate.now().toString()])
+        steps("tap button_finish")
+        runner.waitUntil { assertEquals(1, server.finishedExercisesByDay[java.time.LocalDate.now().toString()]) }
         assertShown("1 of 1 exercises", "Today's exercises are done")
     }
 
@@ -213,8 +213,8 @@ class TrainingStartTest : StartTestBase() {
         assertShown("3")
         steps("tap \"Irregular verbs\"", "tap switch_writing")
         assertTrue(runner.top.findViewById<CompoundButton>(R.id.checkboxSettingsIrregular).isChecked)
-        steps("back", "wait 1000")
-        assertEquals(3, server.exerciseSettings["dailyExerciseCount"])
+        steps("back")
+        runner.waitUntil { assertEquals(3, server.exerciseSettings["dailyExerciseCount"]) }
         steps("tap \"My dictionary\"", "tap \"Study words\"")
         val met = answerAll(mutableSetOf("house", "apple", "book"), wrongIn = "Letters")
         assertTrue(met.toString(), met.none { it.startsWith("Type") } && met.any { it.startsWith("Letters") } && "PuzzleATrainingFragment" in met)

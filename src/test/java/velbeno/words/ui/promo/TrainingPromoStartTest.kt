@@ -34,7 +34,6 @@ class TrainingPromoStartTest : StartTestBase() {
         val texts = runner.screenTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("[text_result_title] Words trained: 1", "[title] Start learning", "[actionButton] Sign up")))
         runner.step("tap \"Sign up\"")  // the entry lesson's block opens the school's showcase over the training
-        runner.step("wait 1000")
-        assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("English for adults") })
+        runner.waitUntil { assertTrue(runner.screenTexts().toString(), runner.screenTexts().any { it.endsWith("English for adults") }) }
     }
 }

@@ -16,7 +16,7 @@ class WordsetEditStartTest : StartTestBase() {
     @Test
     fun wordsetScreenMovesWordsAndOpensTheEditor() {
         openMyWordset("Basics", "Travel")
-        steps(listOf("tap \"Move words\"", "tap \"house\"", "tap \"Move to…\"", "tap \"Travel\"", "wait 800"))
+        steps(listOf("tap \"Move words\"", "tap \"house\"", "tap \"Move to…\"", "tap \"Travel\""))
         assertGone("house")
         assertCount("5 words")
         steps(listOf("tap \"Edit\""))
@@ -27,7 +27,7 @@ class WordsetEditStartTest : StartTestBase() {
     fun myWordsetGetsNewTitleAndSubtitle() {
         openMyWordset("Basics")
         steps(listOf("tap \"Edit\"", "type edit_wordset_title First words", "type edit_wordset_subtitle For every day",
-            "tap \"Save\"", "wait 800"))
+            "tap \"Save\""))
         assertWholeTextsShown("First words", "For every day", "Edit")
     }
 
@@ -35,7 +35,7 @@ class WordsetEditStartTest : StartTestBase() {
     fun wordsOfAnotherWordsetJoinMine() {
         openMyWordset("Basics", "Travel")
         steps(listOf("tap \"Edit\"", "tap \"Add from another wordset\"", "tap \"Travel\"", "tap \"ticket\"",
-            "tap \"Add selected\"", "tap \"Save\"", "wait 800"))
+            "tap \"Add selected\"", "tap \"Save\""))
         assertWholeTextsShown("ticket", "Edit")
         assertCount("7 words")
     }
@@ -71,13 +71,15 @@ class WordsetEditStartTest : StartTestBase() {
         server.myWordsets[server.addMyWordset("My basics", listOf(meaning("house")))]!!["sourceWordsetId"] = 1
         runner.signIn()
         steps(listOf("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap \"My basics\"", "tap \"Add words\"",
-            "tap \"From the original list\"", "wait 800"))
+            "tap \"From the original list\""))
         assertWholeTextsShown("apple", "book")
         assertGone("house")
-        steps(listOf("tap \"Add selected\"", "wait 800"))
-        @Suppress("UNCHECKED_CAST")
-        val words = server.myWordsets.values.single { it["title"] == "My basics" }["meaningIds"] as List<Long>
-        assertTrue(words.containsAll(listOf(meaning("house"), meaning("apple"), meaning("book"))))
+        steps(listOf("tap \"Add selected\""))
+        runner.waitUntil {
+            @Suppress("UNCHECKED_CAST")
+            val words = server.myWordsets.values.single { it["title"] == "My basics" }["meaningIds"] as List<Long>
+            assertTrue(words.containsAll(listOf(meaning("house"), meaning("apple"), meaning("book"))))
+        }
     }
 
     /** Adds [wordsets] from the catalog (Home's search, its wordsets tab) to my words, then opens the first of mine. */
@@ -109,17 +111,17 @@ class WordsetEditStartTest : StartTestBase() {
         for (i in 0 until 20) if (shown(runner.screenTexts())) return else runner.step("wait")
     }
 
-    private fun assertWholeTextsShown(vararg shown: String) {
+    private fun assertWholeTextsShown(vararg shown: String) = runner.waitUntil {
         val texts = runner.screenTexts()
         shown.forEach { text -> assertTrue("$text in $texts", texts.any { it.endsWith("] $text") || it == text }) }
     }
 
-    private fun assertGone(text: String) {
+    private fun assertGone(text: String) = runner.waitUntil {
         val texts = runner.screenTexts()
         assertTrue("no $text in $texts", texts.none { it.endsWith("] $text") })
     }
 
-    private fun assertCount(count: String) {
+    private fun assertCount(count: String) = runner.waitUntil {
         val texts = runner.screenTexts()
         assertTrue("$count in $texts", texts.any { it.contains(count) })
     }
