@@ -174,13 +174,11 @@ class SelfStudyStartTest : StartTestBase() {
         steps("tap \"Continue\"", "tap \"до свидания\"", "tap \"Continue\"")
         runner.waitFor("Training complete!")
         steps("tap button_close")
-        runner.waitFor("[button1]")
-        if (runner.screenTexts().any { it.startsWith("[button1]") }) steps("tap button1")
+        if (runner.shows("[button1]")) steps("tap button1")
         steps("back")
         assertShown("[navigation_bar_item_large_label_view] Home")
         runner.top.onBackPressed()
-        runner.settle(1000)
-        assertEquals("the app left, no screen", null, runCatching { runner.screenTexts() }.getOrNull())
+        runner.waitUntil { assertEquals("the app left, no screen", null, runCatching { runner.screenTexts() }.getOrNull()) }
     }
 
     /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */
@@ -223,7 +221,7 @@ class SelfStudyStartTest : StartTestBase() {
         runner.send(shadowOf(shown.contentIntent).savedIntent)
         runner.settle(1000)
         show("the reminder tapped")
-        assertEquals("MainActivity", runner.top.javaClass.simpleName)
+        runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }
         assertShown("Self-study", "[energy_view] 0", "Greetings")
     }
 
