@@ -149,8 +149,8 @@ class ProfileStartTest : StartTestBase() {
         runner.step("tap \"Resume studies\"")
         assertEquals("regular_lessons", courses().values.single().single()["status"])
         // the app asks the school again after a while; the card then shows the lessons going on
+        runner.waitUntil { assertNotShown("Resume") }
         assertShown("Can't come")
-        assertNotShown("Resume")
     }
 
     @Test
@@ -250,6 +250,8 @@ class ProfileStartTest : StartTestBase() {
         val profile = StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }
         profile.features[learner.id.toString()] = mapOf("talks" to false, "cashbackBonus" to true)
         profile.bonuses[learner.id.toString()] = 150
+        // the trial's close-app offer, shown once the subscription is known (on a busy machine already at sign-in), is not this job's
+        velbeno.words.data.preferences.DevicePreferenceImpl(RuntimeEnvironment.getApplication()).showCloseApp()
         runner.signIn()
         runner.step("tap \"Profile\"")
         assertShown("Trial ends in 3 days", "You have got 150\u00A0bonuses", "150 bonuses")
