@@ -16,6 +16,7 @@ import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.os.SystemClock
+import android.telephony.TelephonyManager
 import android.util.TypedValue
 import android.view.MotionEvent
 import android.view.View
@@ -135,6 +136,15 @@ class SettingsStartTest : StartTestBase() {
         runner.waitFor("New word")
         assertReadsAtNight("New word")
         listOf(R.id.text_word, R.id.text_translation, R.id.text_bonus_total).forEach { readsAtNight(runner.top.findViewById(it)) }
+        // on a device from Kazakhstan, opened again: the self-study course map and a lesson's word
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("kz")
+        runner.relaunch()
+        listOf("scroll recycler down", "tap \"All lessons\"").forEach { runner.step(it) }
+        runner.waitFor("Greetings")
+        readsAtNight(runner.view("star_number") as TextView)
+        listOf("tap \"Greetings\"", "tap tooltip_action_button").forEach { runner.step(it) }
+        runner.waitFor("hello")
+        readsAtNight(runner.view("word_tap_translate_term") as TextView)
     }
 
     /** Each text is light on the dark colour behind it (the nearest background's colour, a card's or a shape's fill). */
