@@ -61,12 +61,6 @@ class SettingsStartTest : StartTestBase() {
     private fun <T : View> inRowOf(text: String, id: Int): T =
         generateSequence<View>(label(text)) { it.parent as? View }.firstNotNullOf { it.findViewById<T>(id) }
 
-    private fun label(text: String): TextView {
-        fun find(view: View): TextView? = (view as? TextView)?.takeIf { it.text.toString() == text }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(runner.top.window.decorView) ?: error("no \"$text\" on screen")
-    }
-
     /** A finger pulls the list down; the spinner's animation, whose end starts the refresh, does not run here. */
     private fun pullToRefresh(id: Int = R.id.swipe_refresh) {
         val layout = runner.top.findViewById<SwipeRefreshLayout>(id)
@@ -145,26 +139,6 @@ class SettingsStartTest : StartTestBase() {
         listOf("tap \"Greetings\"", "tap tooltip_action_button").forEach { runner.step(it) }
         runner.waitFor("hello")
         readsAtNight(runner.view("word_tap_translate_term") as TextView)
-    }
-
-    /** Each text is light on the dark colour behind it (the nearest background's colour, a card's or a shape's fill). */
-    private fun assertReadsAtNight(vararg texts: String) = texts.forEach { readsAtNight(label(it)) }
-
-    private fun readsAtNight(view: TextView) {
-        val text = view.text.toString()
-        val background = generateSequence<View>(view) { it.parent as? View }.firstNotNullOf { v ->
-            (if (v is CardView) v.cardBackgroundColor.defaultColor else colorOf(v.background))?.takeIf { Color.alpha(it) > 0 }
-        }
-        assertTrue(text, ColorUtils.calculateLuminance(background) < 0.2)
-        assertTrue(text, ColorUtils.calculateContrast(view.currentTextColor, ColorUtils.setAlphaComponent(background, 255)) > 4.5)
-    }
-
-    private fun colorOf(drawable: Drawable?): Int? = when (drawable) {
-        is ColorDrawable -> drawable.color
-        is GradientDrawable -> drawable.color?.defaultColor
-        is MaterialShapeDrawable -> drawable.fillColor?.defaultColor
-        is DrawableContainer -> colorOf(drawable.current)
-        else -> null
     }
 
     @Test
