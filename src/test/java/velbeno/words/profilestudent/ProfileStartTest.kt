@@ -158,7 +158,6 @@ class ProfileStartTest : StartTestBase() {
         runner.waitFor("English with a teacher")
         assertNotShown("Can't come")
         touchThroughWindow("Profile")
-        runner.waitFor("Can't come")
         assertShown("Can't come")
     }
 
