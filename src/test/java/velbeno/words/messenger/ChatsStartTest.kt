@@ -347,16 +347,22 @@ class ChatsStartTest : StartTestBase() {
 
     @Test
     fun job13_whoIsInAChannel() {
+        RuntimeEnvironment.setQualifiers("+night")  // the phone at night: the chat, its members and a profile read on dark
         runner.launch()
         val anna = learner("Anna", "Berg")
         travelChannel(anna)
+        say("channel_messages/travel", anna, "Who has been to Rome?", 1_000)
         val ben = learner("Ben", "Stone")
         db.getReference("channels_users/travel/${ben.id}").setValue(mapOf("name" to "Ben", "surname" to "Stone"))
         openMessages()
         runner.step("tap \"Travel talk\"")
+        assertShown("12 members", "Who has been to Rome?")
+        assertReadsAtNight("12 members", "Anna Berg")
         runner.step("tap toolbar_title")
         assertShown("Anna Berg", "Ben Stone")
+        assertReadsAtNight("Travel talk", "Anna Berg", "Ben Stone")
         runner.step("tap \"Ben Stone\"")
         assertShown("[user_name] Ben Stone")
+        assertReadsAtNight("Ben Stone", "Reactions received")
     }
 }

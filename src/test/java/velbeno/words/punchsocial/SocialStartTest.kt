@@ -74,12 +74,14 @@ class SocialStartTest : StartTestBase() {
 
     @Test
     fun job8_mySocialProfileFromTheHeaderEditNameAndBio() {
+        RuntimeEnvironment.setQualifiers("+night")  // the phone at night: my profile reads on dark
         runner.launch()
         joined()
         runner.signIn()
         runner.step("tap \"Profile\"")
         runner.step("tap tv_profile_name")  // the profile's header opens my social profile
         assertShown("[user_name] Anna Learner", "Get started")
+        assertReadsAtNight("Anna Learner", "Get started", "Add a photo", "Reactions received")
         runner.step("tap btn_edit")
         runner.step("wait 1000")
         runner.step("type user_surname Lee")
@@ -171,6 +173,7 @@ class SocialStartTest : StartTestBase() {
 
     @Test
     fun job12_theVocabularyLeaderboard() {
+        RuntimeEnvironment.setQualifiers("+night")  // the phone at night: the leaderboard reads on dark
         runner.launch()
         joined()
         val anna = learner("Anna", "Berg")
@@ -186,6 +189,7 @@ class SocialStartTest : StartTestBase() {
         runner.step("wait 500")
         runner.step("tap place_container")
         assertShown("Anna Berg", "Ben Stone", "120", "80")
+        assertReadsAtNight("Anna Berg", "Ben Stone")
     }
 
     @Test

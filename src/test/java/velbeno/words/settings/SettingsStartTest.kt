@@ -136,6 +136,7 @@ class SettingsStartTest : StartTestBase() {
         listOf("scroll recycler down", "tap \"All lessons\"").forEach { runner.step(it) }
         runner.waitFor("Greetings")
         readsAtNight(runner.view("star_number") as TextView)
+        assertReadsAtNight("Greetings")  // a lesson's title
         listOf("tap \"Greetings\"", "tap tooltip_action_button").forEach { runner.step(it) }
         runner.waitFor("hello")
         readsAtNight(runner.view("word_tap_translate_term") as TextView)
