@@ -8,6 +8,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.core.view.children
 import backend.LeadgenRoutes
 import backend.LessonRoutes
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import velbeno.words.start.StartTestBase
 
 /** Issue 22, the Talks jobs, each run from the start as a user runs it. */
@@ -142,7 +144,10 @@ class TalksStartTest : StartTestBase() {
     /** Job 7: my notes, the newest first. */
     @Test
     fun myNotes() {
+        RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows
         openTalks(4)
+        runner.waitFor("Travel")
+        readsAtNight(label("Travel"), darkBehind = false)  // a topic's title on its light card
         talks.notes += mapOf("talkId" to "t1", "createdAtInMs" to 1_700_000_000_000, "teacherName" to "Emma",
             "noteText" to "Say \"I went\", not \"I goed\".", "talkTopicTitle" to "Travel", "teacherAvatarUrl" to null)
         talks.notes += mapOf("talkId" to "t2", "createdAtInMs" to 1_700_100_000_000, "teacherName" to "Liam",
@@ -151,6 +156,8 @@ class TalksStartTest : StartTestBase() {
         val texts = runner.screenTexts()
         val newer = texts.indexOf("[text] Football words: a goal, a match.")
         assertTrue(texts.toString(), newer >= 0 && newer < texts.indexOf("[text] Say \"I went\", not \"I goed\"."))
+        val note = ArrayList<View>().also { ShadowDialog.getLatestDialog().window!!.decorView.findViewsWithText(it, "Football words", View.FIND_VIEWS_WITH_TEXT) }
+        readsAtNight(note.single() as TextView, darkBehind = false)  // a note on its light card, in the notes' sheet
     }
 
     /**

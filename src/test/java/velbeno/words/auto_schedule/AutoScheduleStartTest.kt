@@ -5,6 +5,7 @@ import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
 import org.threeten.bp.format.DateTimeFormatter
@@ -24,6 +25,7 @@ class AutoScheduleStartTest : StartTestBase() {
 
     @Test
     fun planAnAutomaticSchedule() {
+        RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows
         runner.launch()
         runner.signIn()
         val router = ((runner.top.application as WordsApplication).getComponent() as NavigationDependencies).provideRouter()
@@ -43,5 +45,11 @@ class AutoScheduleStartTest : StartTestBase() {
         runner.step("tap \"Mon\"")
         val times = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.list_times)
         assertEquals(listOf("09:00"), times.children.filter { it.isSelected }.map { (it as TextView).text.toString() }.toList())
+        // at night: the titles and texts on the dark screen and sheet, the days and hours dark on their light cells
+        assertReadsAtNight("When to start")
+        readsAtNight(runner.view("intensity_description") as TextView)
+        readsAtNight(label("Mon"), darkBehind = false)
+        listOf(R.id.text_day_name, R.id.text_description).forEach { readsAtNight(ShadowDialog.getLatestDialog().findViewById(it)) }
+        readsAtNight(times.getChildAt(0) as TextView, darkBehind = false)
     }
 }

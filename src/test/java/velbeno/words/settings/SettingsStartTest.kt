@@ -158,7 +158,9 @@ class SettingsStartTest : StartTestBase() {
 
     @Test
     fun job10_logOutLeadsBackToTheFirstRunScreen() {
+        RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows: the theme row warns
         settings()
+        assertReadsAtNight("The system's dark mode is on: some screens stay dark")
         runner.step("tap button_logout")
         runner.step("tap \"Log out\"")
         assertShown("Learn English words", "Sign in")
