@@ -10,6 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import velbeno.uikit.widget.UITextInput
 import velbeno.words.BuildConfig
 import velbeno.words.auth.data.preferences.UserCredentialsPreferencesImpl
@@ -65,9 +66,15 @@ class SignInJobsTest : StartTestBase() {
 
     @Test
     fun resetsAForgottenPassword() {
+        RuntimeEnvironment.setQualifiers("+night") // the system's night, before the app starts: the sign-in screens read
         runner.launch()
-        steps("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example", "tap button",
-            "tap \"Sign in with password\"", "tap button_forgot_password", "tap button_send_password")
+        steps("tap \"Sign in\"", "type uikit__text_input__edit learner@mail.example")
+        assertReadsAtNight("Sign in with your phone or e-mail", "By going on you accept the terms of use")
+        steps("tap button", "tap \"Sign in with password\"")
+        assertReadsAtNight("Sign in with a one-time code", "Forgot password?")
+        steps("tap button_forgot_password")
+        assertReadsAtNight("Reset password")
+        steps("tap button_send_password")
         assertShown("Check your e-mail")
         assertNotEquals("learner1", StubBackend.state.accounts.byLogin("learner@mail.example")!!.password)
     }

@@ -2,6 +2,7 @@ package velbeno.words.paywall
 
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import velbeno.words.start.StartApp
@@ -17,12 +18,15 @@ class PaywallStartTest : StartTestBase() {
 
     @Test
     fun paidStoryOpensThePaywall() {
+        RuntimeEnvironment.setQualifiers("+night")
         runner.launch()
         runner.signIn()
         runner.step("scroll recycler down")
         runner.step("tap \"Travel\"")
         runner.step("tap \"Lost luggage\"")
         assertShown("Tariffs on sale: 2")
+        // at night the paywall keeps its white page, and the toolbar's title reads on it
+        readsAtNight(label("Subscription"), darkBehind = false)
 
         runner.step("tap show_tariffs_button")
         assertShown("Tariff: year ")

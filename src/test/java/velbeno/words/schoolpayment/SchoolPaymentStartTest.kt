@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import java.time.LocalDate
 import java.time.ZoneOffset
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
@@ -46,11 +47,16 @@ class SchoolPaymentStartTest : StartTestBase() {
     private fun sheet(): View = (runner.top as FragmentActivity).supportFragmentManager
         .findFragmentByTag("SchoolPaymentFragment")!!.requireView()
 
-    /** Taps the link inside the text on the payment sheet that contains [text]. */
-    private fun tapLink(text: String) {
+    /** The text on the payment sheet that contains [text]. */
+    private fun inSheet(text: String): TextView {
         fun find(view: View): TextView? = (view as? TextView)?.takeIf { it.text.contains(text) }
             ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        val view = find(sheet()) ?: error("no \"$text\" on the payment sheet")
+        return find(sheet()) ?: error("no \"$text\" on the payment sheet")
+    }
+
+    /** Taps the link inside the text on the payment sheet that contains [text]. */
+    private fun tapLink(text: String) {
+        val view = inSheet(text)
         val spanned = view.text as Spanned
         spanned.getSpans(0, spanned.length, ClickableSpan::class.java).single().onClick(view)
         runner.step("wait")
@@ -118,6 +124,7 @@ class SchoolPaymentStartTest : StartTestBase() {
 
     @Test
     fun job9_bonusBalance_onThePricesAndItsDialog() {
+        RuntimeEnvironment.setQualifiers("+night")
         signedInWithCourse(bonus = 3)
         // what the bonuses mean: the profile's bonus block opens its dialog
         runner.step("tap \"Profile\"")
@@ -126,6 +133,9 @@ class SchoolPaymentStartTest : StartTestBase() {
         runner.step("tap \"OK\"")
         openPaymentLink()
         assertShown("3 bonus lessons", "Bonus lessons are added to every package you pay for")
+        // at night: the page is dark, the price cards and the bonus block keep their light colours and dark texts
+        readsAtNight(inSheet("Lessons with a teacher"))
+        listOf("Most popular", "32 lessons", "3 bonus lessons").forEach { readsAtNight(inSheet(it), darkBehind = false) }
     }
 
     @Test

@@ -194,9 +194,12 @@ class TabsFeedStartTest : StartTestBase() {
     fun updateBlockLeadsToTheStoreAndLaterHidesIt() {
         FirebaseRemoteConfig.published["android_velbeno_version_code"] = "100000"
         installed(IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("market") })
+        RuntimeEnvironment.setQualifiers("+night")
         runner.launch()
         runner.signIn()
         assertShows("A new version is out")
+        // at night the block keeps its light card, and its title reads on it
+        readsAtNight(label("A new version is out"), darkBehind = false)
 
         runner.step("tap \"Update\"")
         assertTrue(runner.outside.last().dataString!!.startsWith("market://details?id="))
