@@ -39,6 +39,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -426,6 +427,17 @@ class HomeworkStartTest : StartTestBase() {
         postAnswerStatus("${stepUuid(3)}-math", """{"value": "2", "isCorrect": true}""", 3)
         assertEquals(MathInputSmallView.FormulaMode.SUCCESS, input.formulaMode)
         assertTrue(runner.top.findViewById<View>(R.id.check_button) == null)
+    }
+
+    /** Issue 40: at night, the system's, a step's text, a choice's option and the gap's field read on what is behind them. */
+    @Test
+    fun stepReadsAtNight() {
+        RuntimeEnvironment.setQualifiers("+night")
+        openFirstStep()
+        assertShown("a lot.")
+        listOf("a lot.", "You buy it.").forEach { readsAtNight(textWith(it)) }
+        tapSpan(textWith("apples."), 0)
+        readsAtNight(runner.top.findViewById(R.id.external_input_field))
     }
 
     private fun openFirstStep() {
