@@ -85,10 +85,12 @@ class SelfStudyStartTest : StartTestBase() {
 
     @Test
     fun job1_courseMapWithLessonsEnergyStreakAndTheLevelPicker() {
+        RuntimeEnvironment.setQualifiers("+night") // the device at night: the level picker's choices read
         courseMap()
         assertShown("Greetings", "At the café", "Travel", "[energy_view] 5", "[streak_number] 0", "[star_number] 0")
         steps("tap course_level_indicator")
         assertShown("Beginner", "Intermediate", "Advanced")
+        readsAtNight(label("Intermediate"))
         steps("tap \"Intermediate\"", "wait 500")
         assertNotShown("Advanced")
         assertShown("Greetings", "At the café", "Travel")

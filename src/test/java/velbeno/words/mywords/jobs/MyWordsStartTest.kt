@@ -3,6 +3,7 @@ package velbeno.words.mywords.jobs
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import backend.AuthSettingsRoutes
 import backend.StubBackend
@@ -10,6 +11,7 @@ import backend.WordsRoutes
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import velbeno.words.start.StartTestBase
 
 /**
@@ -51,10 +53,12 @@ class MyWordsStartTest : StartTestBase() {
 
     @Test
     fun job13LearningWordsBlockShowsTheDaysExercisesAndStartsOne() {
+        RuntimeEnvironment.setQualifiers("+night") // the device at night: the block's tiles read
         runner.launch()
         server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
         runner.signIn()
         assertShown("Learning words", "Exercise 1")
+        readsAtNight(label("Exercise 1"))
         steps("tap \"Exercise 1\"")
         assertShown("New word", "Next")
     }
@@ -89,6 +93,7 @@ class MyWordsStartTest : StartTestBase() {
 
     @Test
     fun job05MyWordsAreListedSearchedSortedAndFiltered() {
+        RuntimeEnvironment.setQualifiers("+night") // the device at night: the search field on the white list reads
         start()
         addWordFromSearch("hou", "house")
         addWordFromSearch("app", "apple")
@@ -96,6 +101,7 @@ class MyWordsStartTest : StartTestBase() {
         assertShown("All my wordsets 2", "My lists 2", "From the catalog 0", "Search", "0 of 2 learned", "house", "apple")
         steps("type my_words_search app")
         assertShown("apple")
+        readsAtNight(runner.view("my_words_search") as TextView, darkBehind = false)
         assertNotShown("house")
         steps("type my_words_search \"\"", "tap \"A to Z\"", "tap \"From the catalog 0\"")
         assertNotShown("Search")
