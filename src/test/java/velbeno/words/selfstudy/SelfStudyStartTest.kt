@@ -105,6 +105,8 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("Correct answer:", "hello - привет", "[energy_icon] 4")
         steps("tap \"Continue\"", "tap right")
         assertShown("[energy_icon] 4")
+        // the card's translation reads on its fixed white
+        readsAtNight(runner.top.findViewById(app.resources.getIdentifier("item_translate", "id", app.packageName)), darkBehind = false)
         steps("tap \"Continue\"")
         assertShown("[word_tap_translate_term] hello")
         steps("tap \"привет\"", "tap \"Continue\"", "wait 1000")
