@@ -152,6 +152,7 @@ class SelfStudyStartTest : StartTestBase() {
 
     @Test
     fun job3_finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
+        RuntimeEnvironment.setQualifiers("+night") // the device at night: the streak's light cells read
         courseMap { keep("daily-streak", streakWithTodayAt(2)) }
         assertShown("[star_number] 0", "[streak_number] 0", "Start your first lesson here")
         startGreetings()
@@ -165,6 +166,7 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("Daily streak", "Today's goal of 3 stars is reached!")
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
+        readsAtNight(label(today), darkBehind = false)
         steps("back")
         // the main screen's course map, as the app's self_study link opens it; the tutorial is over
         runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }

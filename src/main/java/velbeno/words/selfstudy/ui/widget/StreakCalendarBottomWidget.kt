@@ -44,6 +44,8 @@ class StreakCalendarBottomWidget @JvmOverloads constructor(
                     day == today -> R.color.self_study__streak_day_today
                     else -> android.R.color.transparent
                 }))
+                // the fixed light cells take a fixed dark text, by day and at night
+                if (item.isCompleted() || day == today) setTextColor(ContextCompat.getColor(context, R.color.uikit__palette_black_pearl))
             }
         }
     }
