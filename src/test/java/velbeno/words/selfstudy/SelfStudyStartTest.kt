@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.drawable.ColorDrawable
 import android.telephony.TelephonyManager
+import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import backend.LeadgenRoutes
@@ -19,6 +20,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -173,7 +175,13 @@ class SelfStudyStartTest : StartTestBase() {
         assertShown("[star_number] 1", "[streak_number] 1")
         assertNotShown("Start your first lesson here")
         // the lesson's next session, started there, checks its answers
-        steps("tap \"Greetings\"", "tap tooltip_action_button", "tap \"h\"", "tap \"i\"", "tap \"Check\"")
+        steps("tap \"Greetings\"", "tap tooltip_action_button")
+        // "Check" with nothing chosen looks disabled: another fill than once letters are chosen
+        val checkFill = { colorOf((label("Check").parent as View).background) }
+        val idle = checkFill()
+        steps("tap \"h\"", "tap \"i\"")
+        assertNotEquals(idle, checkFill())
+        steps("tap \"Check\"")
         assertShown("[info_balloon_title] Right!")
         // that session ends and its final screen closes to the main screen's map: the lessons' screens are gone, so
         // back goes Home and then leaves the app, with no "Training complete!" or "Daily streak" (or map) under it
