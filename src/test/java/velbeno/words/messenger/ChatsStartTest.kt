@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.FileProvider
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.Account
@@ -169,6 +170,8 @@ class ChatsStartTest : StartTestBase() {
         runner.step("scroll chat_rooms_recycler")
         runner.step("tap \"Travel talk\"")
         assertShown("[toolbar_title] Travel talk", "12 members", "Who has been to Rome?")
+        val react = inRow("Who has been to Rome?", R.id.msg_add_reaction) as TextView  // on the top member's own colour
+        assertTrue(ColorUtils.calculateContrast(react.currentTextColor, colorOf(react.background)!!) > 4.5)
         assertTrue(read("users_channels/${me.id}/travel") is Map<*, *>)  // opening a channel to join joins it
         runner.step("tap chat_leave")
         assertShown("Join the chat")

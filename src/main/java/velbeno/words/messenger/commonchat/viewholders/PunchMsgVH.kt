@@ -3,11 +3,13 @@ package velbeno.words.messenger.commonchat.viewholders
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import velbeno.words.core.ui.recycler.adapters.SimpleBaseAdapter
 import velbeno.words.core.ui.recycler.listeners.ItemListener
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
+import velbeno.words.core.ui.statusbar.isLightColor
 import velbeno.words.core.util.ui.viewShow
 import velbeno.words.messenger.R
 import velbeno.words.messenger.data.models.Msg
@@ -84,7 +86,11 @@ class PunchMsgVH(
         reactionAdapter.setItems(if (!item.promoReaction) item.reactions else ReactionType.values()
             .map { type -> item.reactions.firstOrNull { it.type == type } ?: ReactionPunchItem(emptyMap(), type, false) })
         addReaction.viewShow(presenter.hasReaction)
-        addReaction.setBackgroundColor(bubbleColorizer.getReactionBtnColor(item))
+        val reactionColor = bubbleColorizer.getReactionBtnColor(item)
+        addReaction.setBackgroundColor(reactionColor)
+        // white or black text, whichever reads better on the (top member's) colour: they tie at luminance 0.18
+        addReaction.setTextColor(ContextCompat.getColor(itemView.context,
+            if (reactionColor.isLightColor(0.18)) R.color.velbeno_text_really_black else R.color.velbeno_text_white))
     }
 
     override fun setListeners(view: View, onClick: ItemListener<Msg>?, onLongClick: ItemListener<Msg>?) {
