@@ -89,6 +89,7 @@ class MyWordsStartTest : StartTestBase() {
         // in my words, the card reads the stored word: its examples and other meanings stay
         steps("back", "tap \"book\"")
         assertShown("In my words", "I read a book.", "бронировать")
+        readsAtNight(label("In my words"), darkBehind = false) // by day, the label on its light done fill
     }
 
     @Test

@@ -3,6 +3,7 @@ package velbeno.words.words_card.ui.container.controls
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
 import velbeno.words.core.data.model.WordLearningStatus
 import velbeno.words.words_card.R
 
@@ -28,5 +29,6 @@ class AddDictionaryUIButton @JvmOverloads constructor(
         )
         isEnabled = status == WordLearningStatus.NEW
         setBackgroundResource(if (isEnabled) R.drawable.word_card_button_bg else R.drawable.word_card_button_done_bg)
+        setTextColor(ContextCompat.getColor(context, if (isEnabled) R.color.words_background else R.color.words_text))
     }
 }
