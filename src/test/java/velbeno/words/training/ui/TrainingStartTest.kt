@@ -188,6 +188,8 @@ class TrainingStartTest : StartTestBase() {
         steps("tap \"My dictionary\"", "tap \"Study words\"")
         answerAll(mutableSetOf("apple"))
         assertShown("Words trained: 2", "Level 1; the next one at 10 learned words")
+        // the teacher banner's texts read on its fixed light blue
+        listOf("Start learning", "Learn English with a personal teacher").forEach { readsAtNight(label(it), darkBehind = false) }
         assertTrue(runner.screenTexts().any { it.startsWith("[text_bonus_total]") && it.substringAfter("] ").toInt() > 0 })
         assertTrue(runner.outside.single().dataString!!.startsWith("market://details?id="))
         steps("tap button_show_words")
