@@ -133,6 +133,10 @@ class SchoolPaymentStartTest : StartTestBase() {
         runner.step("tap \"OK\"")
         openPaymentLink()
         assertShown("3 bonus lessons", "Bonus lessons are added to every package you pay for")
+        // the bonus block's message stands under its title, on screen after layout
+        val (title, message) = listOf("3 bonus lessons", "Bonus lessons are added").map { inSheet(it) }
+        val (titleTop, messageTop) = listOf(title, message).map { view -> IntArray(2).also { view.getLocationOnScreen(it) }[1] }
+        assertTrue(title.height > 0 && messageTop >= titleTop + title.height)
         // at night: the page is dark, the price cards and the bonus block keep their light colours and dark texts
         readsAtNight(inSheet("Lessons with a teacher"))
         listOf("Most popular", "32 lessons", "3 bonus lessons").forEach { readsAtNight(inSheet(it), darkBehind = false) }
