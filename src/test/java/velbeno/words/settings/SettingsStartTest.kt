@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
 import androidx.core.graphics.ColorUtils
@@ -43,6 +44,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import velbeno.words.R
 import velbeno.words.data.preferences.DevicePreferenceImpl
 import velbeno.words.start.StartTestBase
@@ -163,6 +165,11 @@ class SettingsStartTest : StartTestBase() {
         settings()
         assertReadsAtNight("The system's dark mode is on: some screens stay dark")
         runner.step("tap button_logout")
+        // the dialog's red "Log out" reads on its night background
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val background = TypedValue().also { dialog.context.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertTrue(ColorUtils.calculateLuminance(background) < 0.2)
+        assertTrue(ColorUtils.calculateContrast(dialog.getButton(AlertDialog.BUTTON_POSITIVE).currentTextColor, background) > 4.5)
         runner.step("tap \"Log out\"")
         assertShown("Learn English words", "Sign in")
     }
