@@ -63,16 +63,16 @@ class ContentMainFragment : MoxyBaseFragment<ContentMainPresenter>(), ContentMai
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         lastUiState = LessonMainUIState.CONTENT
-        // After recreation the child manager restores the children under the same tags.
-        if (savedInstanceState == null) {
+        // After recreation, or back from the back stack, the child manager still holds the children under the same tags.
+        if (childFragmentManager.findFragmentByTag(TAG_CONTENT) == null) {
             showLoader()
             val args = requireArguments()
             childFragmentManager.beginTransaction()
                 .add(R.id.main_content, LessonContentFragment.newInstance(args.getString(KEY_ROOM_HASH)!!), TAG_CONTENT)
                 .add(R.id.search_container, featureRequest.searchWordsScreen.createFragment(parentFragmentManager.fragmentFactory), TAG_SEARCH)
                 .commitNow()
-            showContainer(TAG_CONTENT)
         }
+        showContainer(TAG_CONTENT)
         lvService.setLoaderHolder(this)
         lvService.setLessonTabs(this)
     }
