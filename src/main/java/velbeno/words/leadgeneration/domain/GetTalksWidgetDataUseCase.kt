@@ -25,7 +25,9 @@ class GetTalksWidgetDataUseCase @Inject constructor(
         Observable.combineLatest(
             enabledFeaturesProvider.observeEnabledFeatures(),
             checkRecommendedProductsUseCase.createCacheObservable(),
-            { features, recommend -> status(features, recommend) }
+            // the school's products come in a sync of their own, maybe after the other two
+            featureRequest.getSchoolProductsInfoObs(),
+            { features, recommend, _ -> status(features, recommend) }
         )
 
     private fun status(features: EnabledFeatures, recommend: UserProductRecommend): TalksWidgetStatus = when {
