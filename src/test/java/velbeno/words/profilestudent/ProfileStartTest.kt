@@ -8,6 +8,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -165,6 +166,9 @@ class ProfileStartTest : StartTestBase() {
     private fun touchThroughWindow(text: String) {
         val decor = runner.top.window.decorView
         fun all(view: View): List<View> = listOf(view) + (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { all(group.getChildAt(it)) } }.orEmpty()
+        // the wait layer (a spinner on a layer over the content) goes once the app's own ask is back; another ask may
+        // show the new status on the card before
+        runner.waitUntil { assertFalse(all(decor).any { it is ProgressBar && (it.parent.parent as? View)?.id == android.R.id.content }) }
         val label = all(decor).last { it is TextView && it.isShown && it.text.toString() == text }
         val at = IntArray(2).also { label.getLocationInWindow(it) }
         val time = SystemClock.uptimeMillis()
