@@ -5,6 +5,7 @@ import javax.inject.Inject
 import velbeno.words.core.data.enabledfeatures.EnabledFeatures
 import velbeno.words.core.data.enabledfeatures.EnabledFeaturesProvider
 import velbeno.words.core.data.model.ui.UserProductRecommend
+import velbeno.words.core.data.model.userschoolinfo.SchoolProductsInfo
 import velbeno.words.leadgeneration.LeadGenerationFeatureRequest
 import velbeno.words.leadgeneration.data.model.TalksWidgetStatus
 
@@ -19,7 +20,8 @@ class GetTalksWidgetDataUseCase @Inject constructor(
 ) {
 
     fun get(): TalksWidgetStatus =
-        status(enabledFeaturesProvider.getEnabledFeaturesFromCache(), checkRecommendedProductsUseCase.getRecommend())
+        status(enabledFeaturesProvider.getEnabledFeaturesFromCache(), checkRecommendedProductsUseCase.getRecommend(),
+            featureRequest.getSchoolProductsInfo())
 
     fun observe(): Observable<TalksWidgetStatus> =
         Observable.combineLatest(
@@ -27,11 +29,11 @@ class GetTalksWidgetDataUseCase @Inject constructor(
             checkRecommendedProductsUseCase.createCacheObservable(),
             // the school's products come in a sync of their own, maybe after the other two
             featureRequest.getSchoolProductsInfoObs(),
-            { features, recommend, _ -> status(features, recommend) }
+            { features, recommend, products -> status(features, recommend, products) }
         )
 
-    private fun status(features: EnabledFeatures, recommend: UserProductRecommend): TalksWidgetStatus = when {
-        featureRequest.getSchoolProductsInfo().products.any { it.isTalks } -> TalksWidgetStatus.HasProduct
+    private fun status(features: EnabledFeatures, recommend: UserProductRecommend, products: SchoolProductsInfo): TalksWidgetStatus = when {
+        products.products.any { it.isTalks } -> TalksWidgetStatus.HasProduct
         features.talks && recommend.isNeedToShowTalks -> TalksWidgetStatus.Showcase(features.talksSale)
         else -> TalksWidgetStatus.Hide
     }

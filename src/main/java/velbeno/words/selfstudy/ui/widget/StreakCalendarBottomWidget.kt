@@ -39,13 +39,14 @@ class StreakCalendarBottomWidget @JvmOverloads constructor(
     fun updateProgress(streak: DailyStreak, today: DayOfWeek) {
         streak.mapDays().forEach { (day, item) ->
             cells[day]?.apply {
-                setBackgroundColor(ContextCompat.getColor(context, when {
+                val background = when {
                     item.isCompleted() -> R.color.self_study__streak_day_done
                     day == today -> R.color.self_study__streak_day_today
                     else -> android.R.color.transparent
-                }))
+                }
+                setBackgroundColor(ContextCompat.getColor(context, background))
                 // the fixed light cells take a fixed dark text, by day and at night
-                if (item.isCompleted() || day == today) setTextColor(ContextCompat.getColor(context, R.color.uikit__palette_black_pearl))
+                if (background != android.R.color.transparent) setTextColor(ContextCompat.getColor(context, R.color.uikit__palette_black_pearl))
             }
         }
     }
