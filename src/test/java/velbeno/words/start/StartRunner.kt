@@ -84,6 +84,13 @@ class StartRunner(private val outDir: File, private val out: (String) -> Unit = 
         report("relaunch")
     }
 
+    /** The top activity is built again, as on a turn of the phone or a switch of the system's night (no configChanges). */
+    fun recreate() {
+        stack.last().recreate()
+        settle(WAIT_MS)
+        report("recreate")
+    }
+
     /** The device hands [intent] to the app (a link, a notification, another app): the activity the manifest names opens. */
     fun send(intent: Intent) {
         if (intent.component == null) intent.component = intent.resolveActivity(app.packageManager)
