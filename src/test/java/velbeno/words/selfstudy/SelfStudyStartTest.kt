@@ -18,6 +18,7 @@ import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -169,6 +170,14 @@ class SelfStudyStartTest : StartTestBase() {
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
         readsAtNight(label(today), darkBehind = false)
+        // the day moves on and back, the goal saved each time: the cell that was today is redrawn transparent and reads
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(listOf("GMT+14:00", "GMT-12:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()) != LocalDate.now() })
+        val otherDay = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        steps("tap button_edit", "tap button_save_goal", "wait 500")
+        TimeZone.setDefault(zone)
+        steps("tap button_edit", "tap button_save_goal", "wait 500")
+        readsAtNight(label(otherDay))
         steps("back")
         // the main screen's course map, as the app's self_study link opens it; the tutorial is over
         runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }

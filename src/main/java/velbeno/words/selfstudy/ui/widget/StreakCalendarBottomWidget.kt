@@ -32,6 +32,8 @@ class StreakCalendarBottomWidget @JvmOverloads constructor(
         }
     }
 
+    private val themeText = cells.getValue(DayOfWeek.MONDAY).textColors
+
     init {
         orientation = HORIZONTAL
     }
@@ -45,8 +47,8 @@ class StreakCalendarBottomWidget @JvmOverloads constructor(
                     else -> android.R.color.transparent
                 }
                 setBackgroundColor(ContextCompat.getColor(context, background))
-                // the fixed light cells take a fixed dark text, by day and at night
-                if (background != android.R.color.transparent) setTextColor(ContextCompat.getColor(context, R.color.uikit__palette_black_pearl))
+                // the fixed light cells take a fixed dark text, by day and at night; a transparent one the theme's
+                if (background != android.R.color.transparent) setTextColor(ContextCompat.getColor(context, R.color.uikit__palette_black_pearl)) else setTextColor(themeText)
             }
         }
     }
