@@ -115,6 +115,7 @@ class LeadgenStartTest : StartTestBase() {
         show("adult form")
         type(R.id.edit_name, "Anna")
         assertFalse(continueEnabled())
+        readsAtNight(label("Sign up")) // the button under the terms says what it sends, on its grey bar until the form is filled
         contacts("12345", "Anna", "anna@mail.example")
         assertShown("Enter a correct phone number")
         assertTrue(leadgen.studyRequests.isEmpty())
