@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.velbeno.lesson_2.R
 import com.velbeno.vimbox_hw.ui.widget.MeaningWordPresenter
@@ -27,6 +28,7 @@ import velbeno.schoollesson.ui.customview.LessonVideoChatWidget2
 import velbeno.schoollesson.ui.main.VimboxLessonFragmentParent
 import velbeno.schoollesson.ui.navigation.LessonNavigationPanel
 import velbeno.schoollesson.ui.rate.root.RateLessonFragment
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.words.core.data.model.VimboxPlatform
 import velbeno.words.core.util.PermissionChecker
 
@@ -72,7 +74,12 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
     private var errorSnackbar: Snackbar? = null
     private var exitDialog: AlertDialog? = null
 
-    override fun androidInjector(): AndroidInjector<Any> = dispatchingAndroidInjector
+    /**
+     * The content is injected from the lesson graph of the first injection, kept across the activity's recreation as
+     * the presenter is, so the restored content and the presenter share the lesson's services.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { dispatchingAndroidInjector }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)

@@ -3,12 +3,16 @@ package velbeno.schoollesson.ui.lesson_content
 import android.os.Bundle
 import android.view.View
 
+import androidx.lifecycle.ViewModelProvider
+
 import com.velbeno.vimbox_hw.ui.DefaultVimboxClickDelegate
 import com.velbeno.vimbox_hw.ui.renderer.spans.VimboxClickData
 import com.velbeno.vimbox_hw.ui.screens.ScopeHolderFragment
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.HomeworkStepFragment
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.LoaderHolder
 import com.velbeno.vimbox_hw.ui.widget.MeaningWordPresenter
+
+import dagger.android.AndroidInjector
 
 import javax.inject.Inject
 
@@ -23,6 +27,7 @@ import velbeno.schoollesson.domain.vimbox.OpenStep
 import velbeno.schoollesson.ui.content_main.ContentMainFragment
 import velbeno.schoollesson.ui.content_main.ILessonContent
 import velbeno.schoollesson.ui.content_main.NavPanelContainer
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.words.core.data.BaseUrlProvider
 import velbeno.words.core.ui.progress.ErrorMessageFormatter
 
@@ -63,6 +68,13 @@ class LessonContentFragment : ScopeHolderFragment<LessonContentPresenter>(), Les
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_lesson_content
+
+    /**
+     * The steps are injected from the first injection's homework scope, kept across the
+     * activity's recreation as the presenter is.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { supportFragmentInjector }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
