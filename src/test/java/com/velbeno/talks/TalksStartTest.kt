@@ -206,6 +206,12 @@ class TalksStartTest : StartTestBase() {
             assertFalse(runner.view("content_lesson_next_step").isEnabled)
             assertTrue(runner.view("content_lesson_prev_step").isEnabled)
         }
+        runner.recreate()  // the phone's night switched on: the call's page still follows the teacher
+        lesson.pusher.teacherSends("private-$hash", "client-lesson-state", mapOf("current-route" to mapOf("commands" to listOf("talks", "2"))))
+        runner.waitUntil {
+            assertTrue(runner.view("content_lesson_next_step").isEnabled)
+            assertTrue(runner.view("content_lesson_prev_step").isEnabled)
+        }
 
         runner.step("tap content_lesson_notes")
         assertTrue(runner.sent("private-$hash", "client-open").last().endsWith(""""target":"notes"}"""))

@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.velbeno.talks.R
 import com.velbeno.talks.ui.call.content.TalksContentMainFragment
@@ -40,6 +41,7 @@ import velbeno.schoollesson.ui.content_main.NavPanelContainer
 import velbeno.schoollesson.ui.customview.LessonVideoChatWidget2
 import velbeno.schoollesson.ui.main.VimboxLessonFragmentParent
 import velbeno.schoollesson.ui.navigation.LessonNavigationPanel
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.uikit.ext.pxToDp
 import velbeno.words.core.data.BaseUrlProvider
 import velbeno.words.core.navigation.NestedNavigation
@@ -80,8 +82,12 @@ abstract class BaseTalksCallFragment<
 
     private var exitDialog: AlertDialog? = null
 
+    /**
+     * The children take the call's graph from the first injection for as long as the presenter, which holds its
+     * LessonVerticalService, lives: the holder is kept across the activity's recreation.
+     */
     override fun androidInjector(): DispatchingAndroidInjector<Any> {
-        return dispatchingAndroidInjector
+        return ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { dispatchingAndroidInjector }
     }
 
     override fun onAttach(activity: Activity) {
@@ -193,13 +199,14 @@ abstract class BaseTalksCallFragment<
 
     override fun loadLessonIntoBottomSheet() {
         val url = baseUrlProvider.webUrl("vimbox", "/talks/lesson/personal/${vimboxHash}")
-        val fragment = TalksContentMainFragment.newInstance(vimboxHash, url)
-        childFragmentManager.beginTransaction().replace(
-            R.id.lesson_container, fragment
-        ).commit()
+        // The content is added once: after the activity's recreation the view state replays this call, and the restored
+        // content stays, since its onDestroy would clear the lvService of a new one.
+        val fragment = childFragmentManager.findFragmentById(R.id.lesson_container) as? TalksContentMainFragment
+            ?: TalksContentMainFragment.newInstance(vimboxHash, url).also {
+                childFragmentManager.beginTransaction().replace(R.id.lesson_container, it).commit()
+            }
 
-        // The panel buttons are bound to the fragment created in this call. Each call replaces the
-        // earlier bindings.
+        // The panel buttons are bound to the content on screen. Each call replaces the earlier bindings.
         requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel)
             .onStateButtonSelected = fragment::onLessonUiUpdated
         requireView().findViewById<LessonNavigationPanel>(R.id.lesson_navigation_panel)
