@@ -172,10 +172,13 @@ class SelfStudyStartTest : StartTestBase() {
         readsAtNight(label(today), darkBehind = false)
         // the day moves on and back, the goal saved each time: the cell that was today is redrawn transparent and reads
         val zone = TimeZone.getDefault()
-        TimeZone.setDefault(listOf("GMT+14:00", "GMT-12:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()) != LocalDate.now() })
-        val otherDay = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
-        steps("tap button_edit", "tap button_save_goal", "wait 500")
-        TimeZone.setDefault(zone)
+        val otherDay = try {
+            TimeZone.setDefault(listOf("GMT+14:00", "GMT-12:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()) != LocalDate.now() })
+            steps("tap button_edit", "tap button_save_goal", "wait 500")
+            LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
+        } finally {
+            TimeZone.setDefault(zone)  // the other tests keep the machine's zone even when a step fails
+        }
         steps("tap button_edit", "tap button_save_goal", "wait 500")
         readsAtNight(label(otherDay))
         steps("back")
