@@ -267,8 +267,10 @@ class TalksStartTest : StartTestBase() {
     @Test
     fun rateAFinishedTalk() {
         val hash = joinTalk()
+        runner.recreate()  // the phone turned during the Talk
         lesson.pusher.teacherSends("private-$hash", "client-room-closed", emptyMap<String, Any>())
         assertShown("How was your talk?")
+        assertEquals(1, runner.screenTexts().count { it.contains("How was your talk?") })  // one rating dialog
         runner.step("tap buttonSend")
         assertShown("How was your talk?")
         runner.step("touch recyclerRating right")

@@ -57,6 +57,16 @@ abstract class BaseTalksCallPresenter constructor(
         super.onFirstViewAttach()
         analytics.onJoinedRoom()
         lessonErrorDetector.onStartLesson()
+        // Subscribed once for the presenter's life, which outlasts the view's reattaches, so
+        // each state is handled once.
+        lessonSessionProvider.webContentState().subscribeToSilence {
+            onValue { _, state -> lvService.onLessonCommand(state) }
+        }
+        lessonSessionProvider.sessionState().subscribeToSilence {
+            onValue { _, state ->
+                onNewSessionState(state)
+            }
+        }
         talksTimer().subscribeToSilence {
             onValue { view, time -> view.updateTimer(time) }
         }
@@ -68,17 +78,7 @@ abstract class BaseTalksCallPresenter constructor(
         // Runs on every attach; the result comes back through onRequestPermissionsDone, which
         // starts the lesson or reconnects.
         view?.requestMissingPermissions()
-
-        lessonSessionProvider.webContentState().subscribeToSilence {
-            onValue { _, state -> lvService.onLessonCommand(state) }
-        }
-        lessonSessionProvider.sessionState().subscribeToSilence {
-            onValue { _, state ->
-                onNewSessionState(state)
-            }
-        }
-        // Runs after the subscriptions, so a reattach also re-syncs the audio and video buttons
-        // from the stored permissions.
+        // A reattach re-syncs the audio and video buttons from the stored permissions.
         checkAndRestoreState()
     }
 
