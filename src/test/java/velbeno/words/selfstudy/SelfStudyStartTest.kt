@@ -91,6 +91,7 @@ class SelfStudyStartTest : StartTestBase() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the level picker's choices read
         courseMap()
         assertShown("Greetings", "At the café", "Travel", "[energy_view] 5", "[streak_number] 0", "[star_number] 0")
+        runner.recreate() // a turn of the phone: the level picked afterwards still loads
         steps("tap course_level_indicator")
         assertShown("Beginner", "Intermediate", "Advanced")
         readsAtNight(label("Intermediate"))

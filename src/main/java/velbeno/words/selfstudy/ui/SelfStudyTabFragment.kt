@@ -2,6 +2,9 @@ package velbeno.words.selfstudy.ui
 
 import android.os.Bundle
 
+import androidx.lifecycle.ViewModelProvider
+
+import com.github.terrakok.cicerone.Cicerone
 import com.github.terrakok.cicerone.NavigatorHolder
 
 import dagger.android.AndroidInjector
@@ -14,6 +17,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 import velbeno.moxymvp.ui.MoxyBaseFragment
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.words.core.navigation.ActivityNavigator
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.core.navigation.NestedNavigation
@@ -52,6 +56,8 @@ class SelfStudyTabFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The tab's screens keep the graph of the first injection, as their presenters do: navigate through its router
+        navigatorHolder = Cicerone.create(presenter.router).navigatorHolder
 
         // First creation only; on restore the presenter and child screens already exist, so the
         // root is not replaced again.
@@ -71,6 +77,7 @@ class SelfStudyTabFragment
 
         val out = SelfStudyTabOutHolder(router).out
         presenter.setOut(out)
+        presenter.router = router
         return presenter
     }
 
@@ -101,7 +108,12 @@ class SelfStudyTabFragment
     @Inject
     lateinit var supportFragmentInjector: DispatchingAndroidInjector<Any>
 
-    override fun androidInjector(): AndroidInjector<Any> = supportFragmentInjector
+    /**
+     * The tab's screens are injected from the graph of the first injection, kept across the activity's recreation as
+     * their presenters are, so that they and the tab share its router.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { supportFragmentInjector }
 
 
 }
