@@ -86,9 +86,17 @@ class HomeworkStartTest : StartTestBase() {
 
         webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(1)}-r1", "right": 1.0, "wrong": 0.0}}""")
         assertShown("10.0 of 10, done 100 %")
+        // the screen recreated (a turn of the phone): the homework goes on
+        runner.recreate()
+        assertShown("Page 1 of 4", "a lot.", "10.0 of 10, done 100 %")
 
         runner.step("tap next_step")
         assertShown("Page 2 of 4", "Which is a fruit?")
+        runner.step("wait 1000")
+        pickTestAnswer("apple")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
+        webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(2)}-r1", "right": 0.5, "wrong": 0.0}}""")
+        assertShown("5.0 of 10, done 50 %")
         assertNotShown("a lot.")
         runner.step("wait 1000")
         runner.step("tap next_step")
