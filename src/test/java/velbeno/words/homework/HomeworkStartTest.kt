@@ -104,6 +104,11 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("tap next_step")
         assertShown("Page 4 of 4")
         assertEquals(StubBackend.url + "mobile-step/room${lessonId()}/${stepUuid(4)}", stepWebView().lastLoadedUrl)
+        // the web version reports its score, as its page does: it shows
+        val page = stepWebView().getJavascriptInterface("skyWebView")
+        page.javaClass.getMethod("updateHomeworkProgress", String::class.java).apply { isAccessible = true }.invoke(page,
+            """{"completeness": 40, "score": 4.0, "steps": [{"stepUUID": "${stepUuid(4)}", "score": 7.0, "completeness": 100, "title": "Step 4"}]}""")
+        assertShown("7.0 of 10, done 100 %")
 
         runner.step("wait 1000")
         runner.step("tap to_results")

@@ -7,6 +7,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.github.florent37.runtimepermission.PermissionResult
 import com.github.florent37.runtimepermission.kotlin.KotlinRuntimePermission
 import com.github.florent37.runtimepermission.kotlin.askPermission
@@ -54,6 +56,12 @@ class HomeworkFragment : ScopeHolderFragment<HomeworkPresenter>(), HomeworkView,
     internal lateinit var fallbackDelegate: FallbackViewDelegate
 
     private lateinit var vimboxClickDelegate: DefaultVimboxClickDelegate
+
+    /** The web versions report to the homework scope of the first injection, kept across the activity's recreation as the presenter is. */
+    override fun diInject() {
+        super.diInject()
+        fallbackDelegate = ViewModelProvider(this).get(FirstFallbackDelegate::class.java).run { kept ?: fallbackDelegate.also { kept = it } }
+    }
 
     @ProvidePresenter
     override fun providePresenter(): HomeworkPresenter = super.providePresenter().apply {
@@ -184,6 +192,10 @@ class HomeworkFragment : ScopeHolderFragment<HomeworkPresenter>(), HomeworkView,
         val config = toolbar.tag as? ToolbarConfig ?: ToolbarConfig(holder)
         config.change()
         VelbeNoToolbar(config).apply()
+    }
+
+    internal class FirstFallbackDelegate : ViewModel() {
+        var kept: FallbackViewDelegate? = null
     }
 
     companion object {
