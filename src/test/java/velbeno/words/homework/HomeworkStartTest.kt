@@ -86,9 +86,17 @@ class HomeworkStartTest : StartTestBase() {
 
         webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(1)}-r1", "right": 1.0, "wrong": 0.0}}""")
         assertShown("10.0 of 10, done 100 %")
+        // the screen recreated (a turn of the phone): the homework goes on
+        runner.recreate()
+        assertShown("Page 1 of 4", "a lot.", "10.0 of 10, done 100 %")
 
         runner.step("tap next_step")
         assertShown("Page 2 of 4", "Which is a fruit?")
+        runner.step("wait 1000")
+        pickTestAnswer("apple")
+        assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
+        webApp().postMessage("""{"event": "stepScoreUpdate", "body": {"stepRevId": "${stepUuid(2)}-r1", "right": 0.5, "wrong": 0.0}}""")
+        assertShown("5.0 of 10, done 50 %")
         assertNotShown("a lot.")
         runner.step("wait 1000")
         runner.step("tap next_step")
@@ -96,6 +104,11 @@ class HomeworkStartTest : StartTestBase() {
         runner.step("tap next_step")
         assertShown("Page 4 of 4")
         assertEquals(StubBackend.url + "mobile-step/room${lessonId()}/${stepUuid(4)}", stepWebView().lastLoadedUrl)
+        // the web version reports its score, as its page does: it shows
+        val page = stepWebView().getJavascriptInterface("skyWebView")
+        page.javaClass.getMethod("updateHomeworkProgress", String::class.java).apply { isAccessible = true }.invoke(page,
+            """{"completeness": 40, "score": 4.0, "steps": [{"stepUUID": "${stepUuid(4)}", "score": 7.0, "completeness": 100, "title": "Step 4"}]}""")
+        assertShown("7.0 of 10, done 100 %")
 
         runner.step("wait 1000")
         runner.step("tap to_results")
