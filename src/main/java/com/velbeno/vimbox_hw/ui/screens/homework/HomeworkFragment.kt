@@ -25,9 +25,11 @@ import com.velbeno.vimbox_hw.ui.screens.homeworkstep.fallback.FallbackViewDelega
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.fallback.PermissionDispatcher
 import com.velbeno.vimbox_hw.ui.screens.homeworkstep.fallback.WebFallbackView
 import com.velbeno.vimbox_hw.ui.widget.MeaningWordPresenter
+import dagger.android.AndroidInjector
 import javax.inject.Inject
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.uikit.widget.UIButton
 import velbeno.uikit.widget.alert.buildButton
 import velbeno.uikit.widget.alert.showAlert
@@ -57,7 +59,13 @@ class HomeworkFragment : ScopeHolderFragment<HomeworkPresenter>(), HomeworkView,
 
     private lateinit var vimboxClickDelegate: DefaultVimboxClickDelegate
 
-    /** The web versions report to the homework scope of the first injection, kept across the activity's recreation as the presenter is. */
+    /**
+     * The steps are injected from the first injection's homework scope, and the web versions report to it, kept across
+     * the activity's recreation as the presenter is.
+     */
+    override fun androidInjector(): AndroidInjector<Any> =
+        ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { supportFragmentInjector }
+
     override fun diInject() {
         super.diInject()
         fallbackDelegate = ViewModelProvider(this).get(FirstFallbackDelegate::class.java).run { kept ?: fallbackDelegate.also { kept = it } }
