@@ -1,7 +1,10 @@
 package velbeno.uikit.widget
 
 import android.content.Context
+import android.os.Bundle
+import android.os.Parcelable
 import android.util.AttributeSet
+import android.util.SparseArray
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.annotation.StringRes
@@ -47,5 +50,27 @@ open class BaseUITextInput @JvmOverloads constructor(
 
     fun clearError() {
         inputLayout.error = null
+    }
+
+    // Every field inflates the same inner ids, so the field keeps its children's state (text,
+    // hint, error) under its own id rather than in the screen's state keyed by theirs.
+    override fun dispatchSaveInstanceState(container: SparseArray<Parcelable>) = dispatchFreezeSelfOnly(container)
+
+    override fun dispatchRestoreInstanceState(container: SparseArray<Parcelable>) = dispatchThawSelfOnly(container)
+
+    override fun onSaveInstanceState(): Parcelable = Bundle().apply {
+        putParcelable(KEY_SUPER_STATE, super.onSaveInstanceState())
+        putSparseParcelableArray(KEY_CHILDREN_STATE, SparseArray<Parcelable>().also { inputLayout.saveHierarchyState(it) })
+    }
+
+    override fun onRestoreInstanceState(state: Parcelable?) {
+        val bundle = (state as Bundle).apply { classLoader = javaClass.classLoader }
+        super.onRestoreInstanceState(bundle.getParcelable(KEY_SUPER_STATE))
+        bundle.getSparseParcelableArray<Parcelable>(KEY_CHILDREN_STATE)?.let { inputLayout.restoreHierarchyState(it) }
+    }
+
+    private companion object {
+        const val KEY_SUPER_STATE = "super_state"
+        const val KEY_CHILDREN_STATE = "children_state"
     }
 }

@@ -120,7 +120,15 @@ class LeadgenStartTest : StartTestBase() {
         assertShown("Enter a correct phone number")
         assertTrue(leadgen.studyRequests.isEmpty())
 
-        contacts("+79123456789", "Anna", "anna@mail.example")
+        type(R.id.edit_phone, "+79123456789")
+        type(R.id.edit_name, "Anna")
+        type(R.id.edit_email, "anna@mail.example")
+        // a turn of the phone: each field keeps its own text and label
+        runner.recreate()
+        assertEquals(listOf("Phone: +7 912 345-67-89", "Your name: Anna", "E-mail: anna@mail.example"),
+            listOf(R.id.edit_phone, R.id.edit_name, R.id.edit_email).map { runner.top.findViewById<UITextInput>(it) }
+                .map { "${it.inputLayout.hint}: ${it.editText.text}" })
+        steps("tap continue_button", "wait 1000")
         val request = leadgen.studyRequests.single()
         assertEquals("adult", request["kind"])
         assertEquals("Anna", request["name"])
