@@ -88,13 +88,25 @@ class PracticeStartTest : StartTestBase() {
         runner.step("type search_input hou")
         assertShown("house", "дом")
         runner.step("back")
+        webApp(stepScore(1))
         runner.step("tap to_results")
         assertShown("At the station: 2")
+        webApp(stepScore(2))
         // the third step has only a web version: the web page of the step takes its place
         runner.step("wait 1000")
         runner.step("tap to_results")
-        val page = shadowOf(runner.top.findViewById<WebView>(R.id.web_view)).lastLoadedUrl
-        assertTrue(page, page.contains("practice-11-step-3"))
+        val web = shadowOf(runner.top.findViewById<WebView>(R.id.web_view))
+        assertTrue(web.lastLoadedUrl, web.lastLoadedUrl.contains("practice-11-step-3"))
+        // the web version reports its score, as its page does
+        val page = web.getJavascriptInterface("skyWebView")
+        page.javaClass.getMethod("updateHomeworkProgress", String::class.java).apply { isAccessible = true }.invoke(page,
+            """{"completeness": 100, "score": 8.0, "steps": [{"stepUUID": "practice-11-step-3", "score": 8.0, "completeness": 100}]}""")
+        runner.step("wait 1000")
+
+        // every step is done: Results ends the practice and leads back to the topic's lessons
+        runner.step("tap to_results")
+        assertShown("At the station", "Checking in", "Lost luggage")
+        assertNotShown("the station?")
     }
 
     /**
@@ -140,6 +152,9 @@ class PracticeStartTest : StartTestBase() {
 
     private fun answerStatus(value: String, correct: Boolean) = """{"event": "answerStatus", "body": {"stepRevId": "practice-11-step-1",""" +
         """ "exerciseId": "practice-11-step-1-gap", "answerStatus": {"value": "$value", "isCorrect": $correct}}}"""
+
+    /** The web app's score of a native step answered in full. */
+    private fun stepScore(step: Int) = """{"event": "stepScoreUpdate", "body": {"stepRevId": "practice-11-step-$step", "right": 1.0, "wrong": 0.0}}"""
 
     private fun sharedWebView() = runner.top.findViewById<FrameLayout>(R.id.mobile_lib_web_view_holder).getChildAt(0) as WebView
 

@@ -178,7 +178,7 @@ class SelfStudyRenderPresenter @Inject constructor(
         }
 
         if (newStepIndex == null || newStepIndex == -1) {
-            onResultsClicked()
+            exit()
         } else {
             // Must be set before updateStepsView and currentUuid, which both read it.
             currentStep = newStepIndex
