@@ -271,6 +271,9 @@ class TalksStartTest : StartTestBase() {
         lesson.pusher.teacherSends("private-$hash", "client-room-closed", emptyMap<String, Any>())
         assertShown("How was your talk?")
         assertEquals(1, runner.screenTexts().count { it.contains("How was your talk?") })  // one rating dialog
+        runner.recreate()  // the phone turned with the dialog open: still one, which sends
+        assertEquals(1, runner.screenTexts().count { it.contains("How was your talk?") })
+        assertFalse(lesson.pusher.subscribed("private-$hash"))  // the ended Talk is not joined again
         runner.step("tap buttonSend")
         assertShown("How was your talk?")
         runner.step("touch recyclerRating right")

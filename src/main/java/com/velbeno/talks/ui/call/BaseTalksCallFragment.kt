@@ -317,11 +317,14 @@ abstract class BaseTalksCallFragment<
     }
 
     override fun endLesson() {
-        val rateFragment = TalksRateFragment.newInstance()
+        // After the activity's recreation the view state replays this call: the dialog the fragment
+        // manager restored is kept, and is not shown a second time.
+        val restored = childFragmentManager.findFragmentByTag("talks_rate") as? TalksRateFragment
+        val rateFragment = restored ?: TalksRateFragment.newInstance()
         // The rate dialog is created outside Dagger, so its fields are injected by hand before it
         // is shown.
         rateTalksMembers.injectMembers(rateFragment)
-        rateFragment.show(childFragmentManager, "talks_rate")
+        if (restored == null) rateFragment.show(childFragmentManager, "talks_rate")
     }
 
     override fun hideAllFragments() {

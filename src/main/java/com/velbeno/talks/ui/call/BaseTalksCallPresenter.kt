@@ -185,6 +185,8 @@ abstract class BaseTalksCallPresenter constructor(
     private fun connectToLesson(videoPermissionGranted: Boolean,
                                 videoPermissionUpdated: Boolean) {
         log.session("connectToLesson: $videoPermissionGranted, $videoPermissionUpdated")
+        // A Talk the teacher ended is not joined again when its screen is recreated.
+        if (lessonIsOver) return
         // A reattach with a session already running does not start a second session; it reconnects
         // only when the video permission changed.
         when (lessonSessionProvider.isInProgress()) {
