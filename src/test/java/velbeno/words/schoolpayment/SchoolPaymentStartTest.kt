@@ -76,12 +76,26 @@ class SchoolPaymentStartTest : StartTestBase() {
         val labels = runner.screenTexts().zipWithNext().filter { it.first.startsWith("[textPromo]") }
             .map { (label, lessons) -> label.substringAfter("] ") to lessons.substringAfter("] ") }
         assertEquals(listOf("Most popular" to "16 lessons", "Best value" to "32 lessons"), labels)
-        runner.step("tap \"16 lessons\"")
+        runner.step("tap \"32 lessons\"")
+        // a turn of the phone on the prices: the choice stays and Pay still orders it
+        runner.recreate()
         runner.step("tap btn_pay")
         // an order for the chosen package went to the provider's card form, which closed unpaid
-        assertEquals(PaymentRoutes.PACKAGES[1].let { it.lessons * it.pricePerLesson }.toDouble(), payment.orders.single()["amount"])
+        assertEquals(PaymentRoutes.PACKAGES[2].let { it.lessons * it.pricePerLesson }.toDouble(), payment.orders.single()["amount"])
         assertNotShown("Paid! The lessons are on your balance")
         assertShown("Lessons with a teacher", "Pay")
+        // the same package in instalments: the payment options and Pay lead on after the turn
+        runner.step("tap \"Cancel\"")
+        runner.step("tap v_payment_options")
+        runner.step("tap \"In instalments\"")
+        runner.step("tap btn_pay")
+        assertShown("32 lessons in instalments", "No interest")
+        runner.step("tap btn_pay")
+        assertEquals(PaymentRoutes.PACKAGES[2].let { it.lessons * it.pricePerLesson } / 4.0, payment.orders.last()["amount"])
+        // the cross on the instalment plan leads back to the prices
+        sheet().findViewById<ViewGroup>(R.id.list_content).getChildAt(0).performClick()
+        runner.step("wait")
+        assertNotShown("4 monthly payments of 10000")
     }
 
     @Test

@@ -11,6 +11,8 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -20,6 +22,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import velbeno.moxymvp.di.selfInject
+import velbeno.schoollesson.util.InjectorHolderViewModel
 import velbeno.uikit.color.resColor
 import velbeno.uikit.ext.isTablet
 import velbeno.uikit.ext.rectWithCorners
@@ -55,8 +58,12 @@ class SchoolPaymentFragment :
     private val dialogHeight: Int
         get() = getScreenHeightPx()
 
+    /**
+     * The sheet's screens are injected from the flow of the first injection, kept across the activity's recreation
+     * as their presenters are, so that they share its subjects and router.
+     */
     override fun androidInjector(): AndroidInjector<Any> {
-        return dispatchingAndroidFragmentInjector
+        return ViewModelProvider(this).get(InjectorHolderViewModel::class.java).getOrInit { dispatchingAndroidFragmentInjector }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -140,6 +147,8 @@ class SchoolPaymentFragment :
         // Fields are injected before super.onAttach, so they are set before any later callback
         // uses them.
         selfInject()
+        // The navigators are set on the routers of the first injection, which the kept presenters use.
+        routerProvider = ViewModelProvider(this).get(FirstRouters::class.java).run { kept ?: routerProvider.also { kept = it } }
         super.onAttach(context)
     }
 
@@ -203,5 +212,9 @@ class SchoolPaymentFragment :
             insets.consumeSystemWindowInsets()
         }
         ViewCompat.requestApplyInsets(root)
+    }
+
+    internal class FirstRouters : ViewModel() {
+        var kept: LocalCiceroneManager? = null
     }
 }
