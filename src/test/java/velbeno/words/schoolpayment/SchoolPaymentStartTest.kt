@@ -22,6 +22,8 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
+import velbeno.words.schoolpayment.data.model.PaymentResult
+import velbeno.words.schoolpayment.ui.prices.common.CommonPricesFragment
 import velbeno.words.start.StartTestBase
 
 /** Issue 17, buying lessons, each job from the start as a user runs it; the payment provider's stand-in never takes the money. */
@@ -79,13 +81,19 @@ class SchoolPaymentStartTest : StartTestBase() {
         runner.step("tap \"32 lessons\"")
         // a turn of the phone on the prices: the choice stays and Pay still orders it
         runner.recreate()
+        val answers = mutableListOf<PaymentResult>()
+        // the card form's answer, as the prices page hands it on
+        val page = (runner.top as FragmentActivity).supportFragmentManager.findFragmentByTag("SchoolPaymentFragment")!!
+            .childFragmentManager.findFragmentById(R.id.paymentContainer) as CommonPricesFragment<*>
+        page.paymentResultHandler.observePaymentResult().subscribe { answers += it }
         runner.step("tap btn_pay")
-        // an order for the chosen package went to the provider's card form, which closed unpaid
+        // an order for the chosen package went to the provider's card form, which opened and closed unpaid
         assertEquals(PaymentRoutes.PACKAGES[2].let { it.lessons * it.pricePerLesson }.toDouble(), payment.orders.single()["amount"])
+        assertEquals(listOf(PaymentResult.TinkoffCancelled), answers)
+        assertNotShown("The payment did not go through")
         assertNotShown("Paid! The lessons are on your balance")
         assertShown("Lessons with a teacher", "Pay")
         // the same package in instalments: the payment options and Pay lead on after the turn
-        runner.step("tap \"Cancel\"")
         runner.step("tap v_payment_options")
         runner.step("tap \"In instalments\"")
         runner.step("tap btn_pay")

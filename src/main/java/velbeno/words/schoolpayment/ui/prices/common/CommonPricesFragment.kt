@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import dagger.MembersInjector
 import javax.inject.Inject
 import velbeno.moxymvp.ui.MoxyBaseFragment
@@ -47,6 +49,12 @@ abstract class CommonPricesFragment<P : CommonPricesPresenter<*>> : MoxyBaseFrag
     abstract val paymentOptionsWidget: PaymentOptionsWidget
 
     private var paymentErrorDialog: AlertDialog? = null
+
+    override fun diInject() {
+        super.diInject()
+        // The page opens the card form for the use case of its first injection, which the kept pay button presenter holds.
+        tinkoffUseCase = ViewModelProvider(this).get(FirstUseCase::class.java).run { kept ?: tinkoffUseCase.also { kept = it } }
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -105,5 +113,9 @@ abstract class CommonPricesFragment<P : CommonPricesPresenter<*>> : MoxyBaseFrag
 
     protected fun scrollToPricePosition(scrollView: NestedScrollView, yPosition: Int) {
         scrollView.smoothScrollTo(0, yPosition)
+    }
+
+    internal class FirstUseCase : ViewModel() {
+        var kept: TinkoffPaymentUseCase? = null
     }
 }
