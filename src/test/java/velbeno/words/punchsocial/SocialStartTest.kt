@@ -196,6 +196,8 @@ class SocialStartTest : StartTestBase() {
     fun job14_chatSettingsTheDailyChatBuddyAndAutoTranslate() {
         runner.launch()
         joined()
+        // the translation help was turned off before: the after-login sync, which sets it from the level, leaves it
+        app.getSharedPreferences("chat_translate_settings", 0).edit().putBoolean("need_help_with_translate", false).commit()
         runner.signIn()
         runner.step("tap \"Profile\"")
         runner.step("tap btn_profile_settings")
