@@ -3,6 +3,8 @@ package velbeno.words.selfstudy_practice
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.content.pm.ServiceInfo
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.SystemClock
 import android.speech.RecognitionService
@@ -17,6 +19,8 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import backend.SelfStudyPracticeRoutes
 import backend.StubBackend
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.velbeno.vimbox_hw.domain.bus.VimboxWebDelegate
 import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import org.junit.Assert.assertEquals
@@ -107,6 +111,12 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap to_results")
         assertShown("At the station", "Checking in", "Lost luggage")
         assertNotShown("the station?")
+        // it comes back with the header collapsed: the pinned bar shows the back arrow and the topic's name alone, the
+        // expanded header's name and description covered, so the bar reads the same with that header hidden
+        val bar = runner.view("abStoryAppBar") as AppBarLayout
+        assertEquals(-bar.totalScrollRange, bar.top)
+        assertEquals("Travel", (runner.view("collapsingToolbar") as CollapsingToolbarLayout).title.toString())
+        runner.waitUntil { assertTrue("the expanded header shows under the bar", pinnedBar(bar, View.VISIBLE).sameAs(pinnedBar(bar, View.INVISIBLE))) }
     }
 
     /**
@@ -177,6 +187,14 @@ class PracticeStartTest : StartTestBase() {
         val time = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { view.dispatchTouchEvent(MotionEvent.obtain(time, time, it, x, y, 0)) }
         runner.step("wait 500")
+    }
+
+    /** The collapsed header's bar as drawn on screen, the expanded header's views given [expanded] as visibility. */
+    private fun pinnedBar(bar: AppBarLayout, expanded: Int): Bitmap {
+        runner.view("collapsed").visibility = expanded
+        val drawn = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        runner.view("collapsed").visibility = View.VISIBLE
+        return Bitmap.createBitmap(drawn, 0, -bar.top, bar.width, bar.height + bar.top)
     }
 
     private fun find(view: View, test: (View) -> Boolean): View? = when {
