@@ -138,6 +138,7 @@ class TalksStartTest : StartTestBase() {
         runner.step("tap \"Start a talk\"")
         runner.step("tap \"Start a talk\"")  // the dialog's: a Talk with another teacher
         assertShown("Looking for a partner…")
+        assertNotShown("This teacher is busy now. Start a talk with another teacher?")  // the dialog closed
         assertEquals(1, talks.starts.size)
     }
 

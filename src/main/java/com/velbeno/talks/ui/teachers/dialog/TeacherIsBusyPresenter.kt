@@ -17,9 +17,10 @@ class TeacherIsBusyPresenter @Inject constructor(
 ) : MvpBasePresenter<TeacherIsBusyView>() {
 
     fun startTalk() {
-        // On success the search screen replaces the current one instead of stacking on top of it.
+        // On success the dialog closes and the search screen replaces the current one instead of stacking on top of it.
         talksTopicUseCase().subscribeToSilence {
             onValue { _, _ ->
+                viewState.exit()
                 router.replaceScreen(TalksSearchScreen())
             }
             // The failure is reported to analytics, then the view re-enables the button.
