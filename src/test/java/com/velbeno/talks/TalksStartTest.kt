@@ -273,6 +273,7 @@ class TalksStartTest : StartTestBase() {
         assertEquals(1, runner.screenTexts().count { it.contains("How was your talk?") })  // one rating dialog
         runner.recreate()  // the phone turned with the dialog open: still one, which sends
         assertEquals(1, runner.screenTexts().count { it.contains("How was your talk?") })
+        assertNotShown("Connecting…")  // the ended call behind it is not connecting again
         assertFalse(lesson.pusher.subscribed("private-$hash"))  // the ended Talk is not joined again
         runner.step("tap buttonSend")
         assertShown("How was your talk?")

@@ -20,9 +20,12 @@ interface BaseTalksMainView : MvpView, MoxyProgressIndicator {
     fun restoreAudioState(enabled: Boolean)
     fun restoreVideoButtonState(enabled: Boolean)
     fun loadLessonIntoBottomSheet()
+    /** Connected: it takes the place of [connection], so a recreated screen shows no "Connecting…". */
+    @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "connection")
     fun hideAllFragments()
     fun endLesson()
     fun connectionFailed()
+    @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "connection")
     fun connection(reconnect: Boolean? = null)
     /**
      * Overrides the interface default so timer updates use the tagged strategy.

@@ -44,7 +44,7 @@ class `BaseTalksMainView$$State` : MvpViewState<BaseTalksMainView>(), BaseTalksM
         }
     }
 
-    inner class HideAllFragmentsCommand : ViewCommand<BaseTalksMainView>("hideAllFragments", AddToEndSingleStrategy::class.java) {
+    inner class HideAllFragmentsCommand : ViewCommand<BaseTalksMainView>("connection", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTalksMainView) {
             view.hideAllFragments()
         }
@@ -66,7 +66,7 @@ class `BaseTalksMainView$$State` : MvpViewState<BaseTalksMainView>(), BaseTalksM
      * Reconnect stays nullable, so a null from the interface's default argument is replayed as
      * null rather than as false.
      */
-    inner class ConnectionCommand(val reconnect: Boolean?) : ViewCommand<BaseTalksMainView>("connection", AddToEndSingleStrategy::class.java) {
+    inner class ConnectionCommand(val reconnect: Boolean?) : ViewCommand<BaseTalksMainView>("connection", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTalksMainView) {
             view.connection(reconnect)
         }
