@@ -231,6 +231,9 @@ class TalksStartTest : StartTestBase() {
             assertTrue(lesson.pusher.subscribed("private-$hash"))
         }
         assertNotShown("connection error")
+        runner.recreate()  // the phone turned after the call came back: no error over the working call
+        assertNotShown("connection error")
+        assertNotShown("REFRESH")
     }
 
     /**

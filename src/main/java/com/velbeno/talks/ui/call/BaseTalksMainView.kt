@@ -20,10 +20,11 @@ interface BaseTalksMainView : MvpView, MoxyProgressIndicator {
     fun restoreAudioState(enabled: Boolean)
     fun restoreVideoButtonState(enabled: Boolean)
     fun loadLessonIntoBottomSheet()
-    /** Connected: it takes the place of [connection], so a recreated screen shows no "Connecting…". */
+    /** Connected: it takes the place of [connection] or [connectionFailed], so a recreated screen shows neither. */
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "connection")
     fun hideAllFragments()
     fun endLesson()
+    @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "connection")
     fun connectionFailed()
     @StateStrategyType(value = AddToEndSingleTagStrategy::class, tag = "connection")
     fun connection(reconnect: Boolean? = null)

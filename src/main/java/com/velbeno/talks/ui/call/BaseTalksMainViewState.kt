@@ -56,7 +56,7 @@ class `BaseTalksMainView$$State` : MvpViewState<BaseTalksMainView>(), BaseTalksM
         }
     }
 
-    inner class ConnectionFailedCommand : ViewCommand<BaseTalksMainView>("connectionFailed", AddToEndSingleStrategy::class.java) {
+    inner class ConnectionFailedCommand : ViewCommand<BaseTalksMainView>("connection", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTalksMainView) {
             view.connectionFailed()
         }
