@@ -16,7 +16,10 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import backend.SelfStudyPracticeRoutes
 import backend.StubBackend
 import com.google.android.material.appbar.AppBarLayout
@@ -26,6 +29,7 @@ import com.velbeno.vimbox_hw.ui.renderer.spans.ClickableDataSpan
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
@@ -47,12 +51,28 @@ class PracticeStartTest : StartTestBase() {
         runner.step("scroll recycler down")
     }
 
+    /** The topic's back arrow, as drawn on its bar, stands out from the bar's background. */
+    private fun backArrowShows() {
+        val bar = runner.view("abStoryAppBar") as AppBarLayout
+        val toolbar = runner.view("backBtnToolbar") as Toolbar
+        val arrow = (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.drawable == toolbar.navigationIcon }
+        val at = IntArray(2).also(arrow::getLocationInWindow)
+        val barAt = IntArray(2).also(bar::getLocationInWindow)
+        val drawn = Bitmap.createBitmap(bar.width, bar.height, Bitmap.Config.ARGB_8888).also { bar.draw(Canvas(it)) }
+        val background = colorOf(bar.background)!!
+        val pixels = Bitmap.createBitmap(drawn, at[0] - barAt[0], at[1] - barAt[1], arrow.width, arrow.height)
+            .let { IntArray(it.width * it.height).apply { it.getPixels(this, 0, it.width, 0, 0, it.width, it.height) } }
+        assertTrue("the back arrow shows", pixels.maxOf { ColorUtils.calculateContrast(ColorUtils.setAlphaComponent(it, 255), background) } > 3)
+    }
+
     @Test
     fun job1_topicsTheirLessonsSimilarTopicsAndASuggestion() {
+        RuntimeEnvironment.setQualifiers("+night") // the device at night: the topic's back arrow shows on its dark bar
         practiceBlock()
         assertShown("Travel", "Café")
         runner.step("tap \"Travel\"")
         assertShown("At the station", "Checking in", "Lost luggage", "Similar topics")
+        backArrowShows()
         runner.step("tap \"Lost luggage\"")
         assertShown("Tariffs on sale: 2")
         runner.step("back")
