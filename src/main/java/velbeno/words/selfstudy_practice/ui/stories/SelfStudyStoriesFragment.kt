@@ -6,6 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -134,6 +135,11 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         }
 
         binding.abStoryAppBar?.addOnOffsetChangedListener(createOffsetListener())
+        // The scrim covers the expanded header from the offset where the listener titles the bar, the pinned bar
+        // (the layout's minimum height) and the threshold still shown; the scrim shows below its trigger, hence + 1.
+        binding.collapsingToolbar?.let { layout ->
+            layout.doOnLayout { layout.scrimVisibleHeightTrigger = layout.minimumHeight + titleThreshold() + 1 }
+        }
 
         binding.collapsed?.tvSelfStudyToolbarTitle?.text = practice?.title
         binding.collapsed?.tvSelfStudyToolbarSubTitle?.text = practice?.description
@@ -207,12 +213,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
     }
 
     private fun createOffsetListener(): AppBarLayout.OnOffsetChangedListener {
-        // The threshold is list_item_height plus spacing_large in pixels, e.g. 72 + 24 = 96 px.
-        val listener = object :
-            AppBarStateChangeListener(
-                resources.getDimensionPixelSize(R.dimen.list_item_height)
-                        + resources.getDimensionPixelSize(R.dimen.spacing_large)
-            ) {
+        val listener = object : AppBarStateChangeListener(titleThreshold()) {
             override fun onStateChanged(appBarLayout: AppBarLayout, newState: State) {
                 // The collapsed toolbar shows the practice title only when fully collapsed;
                 // otherwise its title is blanked so it does not duplicate the expanded header.
@@ -225,6 +226,10 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         }
         return listener
     }
+
+    /** The threshold is list_item_height plus spacing_large in pixels, e.g. 72 + 24 = 96 px. */
+    private fun titleThreshold() = resources.getDimensionPixelSize(R.dimen.list_item_height) +
+            resources.getDimensionPixelSize(R.dimen.spacing_large)
 
     /**
      * Item diameter plus normal spacing on each side, e.g. 64 + 2 * 16 = 96 px.
