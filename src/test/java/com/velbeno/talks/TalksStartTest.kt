@@ -10,12 +10,14 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
 import backend.LeadgenRoutes
 import backend.LessonRoutes
 import backend.PaymentRoutes
 import backend.ProfileRoutes
 import backend.StubBackend
 import backend.TalksRoutes
+import com.velbeno.talks.ui.call.BaseTalksCallFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.Instant
 import java.time.ZoneId
@@ -99,12 +101,12 @@ class TalksStartTest : StartTestBase() {
         assertShown("Teachers online")
     }
 
-    /** The matching server's word on the learner's Talk, in the Talks states database. */
-    private fun talkState(state: String, hash: String) {
+    /** The matching server's word on the learner's Talk, in the Talks states database; [wait]: a step's wait after it. */
+    private fun talkState(state: String, hash: String, wait: Boolean = true) {
         val userId = StubBackend.state.accounts.byLogin("learner@mail.example")!!.id
         FirebaseDatabase.getInstance(FirebaseApp.getInstance(TalksRoutes.STATES_PROJECT)).getReference("states/$userId")
             .setValue(mapOf("state" to state, "roomHash" to hash))
-        runner.step("wait")
+        if (wait) runner.step("wait")
     }
 
     /** Job 5: a topic's page, and a Talk on it. */
@@ -282,6 +284,36 @@ class TalksStartTest : StartTestBase() {
         runner.step("tap buttonSend")
         assertNotShown("How was your talk?")
         assertShown("Teachers online")
+    }
+
+    /**
+     * Issue 58: the phone turned while the Talk joins: the Talk is joined once, and leaving it for the hub leaves the
+     * room's channel and its video room.
+     */
+    @Test
+    fun turnWhileJoiningJoinsOnce() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        openTalks(4)
+        runner.step("tap \"Start a talk\"")
+        val hash = talks.rooms.keys.single()
+        talkState("talk_in_progress", hash, wait = false)
+        val end = System.currentTimeMillis() + 15_000
+        fun callOpen() = (runner.top as FragmentActivity).supportFragmentManager.fragments.any { it is BaseTalksCallFragment<*> }
+        while (!callOpen() && System.currentTimeMillis() < end) runner.settle(0)
+        assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))  // still joining
+        runner.recreate()
+        runner.waitUntil {
+            assertTrue(lesson.pusher.subscribed("private-$hash"))
+            assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        }
+        runner.step("wait 1000")
+        runner.step("tap buttonExit")
+        runner.step("tap \"Yes\"")
+        assertShown("Teachers online")
+        runner.waitUntil {
+            assertFalse(lesson.pusher.subscribed("private-$hash"))
+            assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
+        }
     }
 
     /**

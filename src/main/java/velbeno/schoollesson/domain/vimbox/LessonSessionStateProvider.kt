@@ -39,17 +39,22 @@ class LessonSessionStateProvider @Inject constructor(
     @Volatile
     private var initialConnectionEstablished = false
 
+    /** Set from [startLesson] to [endLesson]: a session still joining is one session too. */
+    @Volatile
+    private var started = false
+
     override fun sessionState(): Observable<LessonSessionState> = sessionState
 
     override fun teacherVideoEnabled(): Observable<Boolean> = teacherVideoEnabled
 
-    override fun isInProgress(): Boolean = lifecycleState == LessonSessionState.IN_PROGRESS
+    override fun isInProgress(): Boolean = started
 
     override fun isInitialConnectionEstablished(): Boolean = initialConnectionEstablished
 
     override fun webContentState(): Observable<LessonCommand> = lessonRoomService.contentState()
 
     override fun startLesson() {
+        started = true
         lessonRoomService.delegate = this
         lessonVideoService.delegate = this
         disposables += callerConfig.getJanusConfig(vimboxHash)
@@ -95,6 +100,7 @@ class LessonSessionStateProvider @Inject constructor(
         lessonRoomService.disconnect()
         lessonVideoService.disconnect()
         lifecycleState = LessonSessionState.NOT_STARTED
+        started = false
     }
 
     override fun reconnectToVimbox() {
