@@ -236,6 +236,12 @@ class TalksStartTest : StartTestBase() {
         runner.recreate()  // the phone turned after the call came back: no error over the working call
         assertNotShown("connection error")
         assertNotShown("REFRESH")
+
+        lesson.janus.dropAll()
+        assertShown("connection error")
+        runner.recreate()  // the phone turned with the error up: the call joins again, with no stale error over it
+        runner.waitUntil { assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash))) }
+        assertNotShown("connection error")
     }
 
     /**

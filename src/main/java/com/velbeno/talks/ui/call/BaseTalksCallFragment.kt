@@ -328,6 +328,8 @@ abstract class BaseTalksCallFragment<
     }
 
     override fun hideAllFragments() {
+        // It takes connectionFailed()'s place (one view state tag): its error goes too.
+        errorSnackbar?.dismiss()
         // Only the fragment in layoutTopEvent is removed. The lesson in lesson_container stays.
         val currentFragment = childFragmentManager.findFragmentById(R.id.layoutTopEvent)
         if (currentFragment != null) {
