@@ -174,11 +174,14 @@ class TalksStartTest : StartTestBase() {
         val hash = talks.rooms.keys.single()
         talks.startedAt[hash] = System.currentTimeMillis() - 5 * 60_000
         talkState("talk_in_progress", hash)
-        runner.waitUntil {
-            assertTrue(lesson.pusher.subscribed("private-$hash"))
-            assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
-        }
+        inRoom(hash, true)
         return hash
+    }
+
+    /** Waited for: the app is in the Talk's room ([joined]: subscribed to its channel and published in its video room) or out of both. */
+    private fun inRoom(hash: String, joined: Boolean) = runner.waitUntil {
+        assertEquals(joined, lesson.pusher.subscribed("private-$hash"))
+        assertEquals(joined, lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
     }
 
     /** The web view that the container [id] shows. */
@@ -269,10 +272,7 @@ class TalksStartTest : StartTestBase() {
         runner.step("tap tablet_lesson_exit")
         runner.step("tap \"Yes\"")
         assertShown("Teachers online")
-        runner.waitUntil {
-            assertFalse(lesson.pusher.subscribed("private-$hash"))
-            assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
-        }
+        inRoom(hash, false)
     }
 
     /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
@@ -311,18 +311,12 @@ class TalksStartTest : StartTestBase() {
         while (!callOpen() && System.currentTimeMillis() < end) runner.settle(0)
         assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))  // still joining
         runner.recreate()
-        runner.waitUntil {
-            assertTrue(lesson.pusher.subscribed("private-$hash"))
-            assertTrue(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
-        }
+        inRoom(hash, true)
         runner.step("wait 1000")
         runner.step("tap buttonExit")
         runner.step("tap \"Yes\"")
         assertShown("Teachers online")
-        runner.waitUntil {
-            assertFalse(lesson.pusher.subscribed("private-$hash"))
-            assertFalse(lesson.janus.published.containsKey(LessonRoutes.roomId(hash)))
-        }
+        inRoom(hash, false)
     }
 
     /**

@@ -136,16 +136,18 @@ class PracticeStartTest : StartTestBase() {
         // expanded header's name and description covered, so the bar reads the same with that header hidden
         val bar = runner.view("abStoryAppBar") as AppBarLayout
         assertEquals(-bar.totalScrollRange, bar.top)
-        assertEquals("Travel", (runner.view("collapsingToolbar") as CollapsingToolbarLayout).title.toString())
-        runner.waitUntil { assertTrue("the expanded header shows under the bar", pinnedBar(bar, View.VISIBLE).sameAs(pinnedBar(bar, View.INVISIBLE))) }
+        fun nameShowsOnce() {
+            assertEquals("Travel", (runner.view("collapsingToolbar") as CollapsingToolbarLayout).title.toString())
+            runner.waitUntil { assertTrue("the expanded header shows under the bar", pinnedBar(bar, View.VISIBLE).sameAs(pinnedBar(bar, View.INVISIBLE))) }
+        }
+        nameShowsOnce()
 
         // the list drawn back down by half the header's range, where a user may stop (the header has no snap): the bar
         // has the topic's name already, and the expanded header's name and description are covered, so it shows once
         (runner.view("rvStories") as RecyclerView).nestedScrollBy(0, -bar.totalScrollRange / 2)
         runner.step("wait 1000")
         assertEquals(-bar.totalScrollRange + bar.totalScrollRange / 2, bar.top)
-        assertEquals("Travel", (runner.view("collapsingToolbar") as CollapsingToolbarLayout).title.toString())
-        runner.waitUntil { assertTrue("the expanded header shows under the bar", pinnedBar(bar, View.VISIBLE).sameAs(pinnedBar(bar, View.INVISIBLE))) }
+        nameShowsOnce()
     }
 
     /**
