@@ -130,6 +130,9 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
 
     override fun onDestroyView() {
         errorSnackbar?.dismiss()
+        exitDialog?.setOnDismissListener(null)
+        exitDialog?.dismiss()
+        exitDialog = null
         lessonVideoChat.onDestroyView()
         super.onDestroyView()
     }
