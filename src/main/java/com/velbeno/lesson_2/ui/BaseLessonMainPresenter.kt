@@ -126,7 +126,7 @@ open class BaseLessonMainPresenter<V : BaseLessonMainView> @Inject constructor(
 
     override fun onExitClicked() {
         if (lessonIsOver) {
-            doExitLessonWithConfirmation()
+            doExitLesson()
         } else {
             viewState.showExitConfirmation()
         }
