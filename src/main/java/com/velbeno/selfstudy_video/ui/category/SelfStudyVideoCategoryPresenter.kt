@@ -53,7 +53,10 @@ class SelfStudyVideoCategoryPresenter @Inject constructor(
         // Offset 0 requests the first page; the shimmers are rendered when the request is
         // subscribed.
         val request = selfStudyVideoUseCase.getCategory(category.id, category.type, 0)
-            .doOnSubscribe { viewState.render(shimmers) }
+            .doOnSubscribe {
+                isLoading = true
+                viewState.render(shimmers)
+            }
         subscribeToSilence(request) {
             onValue { view, items ->
                 videos.addAll(items.orEmpty())
