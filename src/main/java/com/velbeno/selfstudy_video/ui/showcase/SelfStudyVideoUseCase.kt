@@ -46,10 +46,9 @@ class SelfStudyVideoUseCase @Inject constructor(
                 offset
             )
         }
-        // Emits null when lessons or items are absent, unlike getShowcase, which substitutes an
-        // empty list.
+        // Emits an empty list when lessons or items are absent, as getShowcase does.
         return api.map {
-            it.lessons?.items?.mapNotNull { item -> item.toUi() }
+            it.lessons?.items?.mapNotNull { item -> item.toUi() } ?: listOf()
         }
     }
 }
