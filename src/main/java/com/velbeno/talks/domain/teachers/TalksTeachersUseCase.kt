@@ -86,8 +86,8 @@ class TalksTeachersUseCase @Inject constructor(
     }
 
     /**
-     * Fires once, 30 s later, and triggers a refetch. dispose() cancels only the most recently
-     * started timer.
+     * Fires once, 30 s later, and triggers a refetch. A timer started earlier is cancelled, so
+     * one runs at a time and dispose() cancels it.
      */
     fun startTimer() =
         updateTimer
@@ -95,6 +95,7 @@ class TalksTeachersUseCase @Inject constructor(
                 publisher.onNext(Unit)
             }
             .apply {
+                disposable?.dispose()
                 disposable = this
             }
 
