@@ -42,11 +42,12 @@ class TeachersVideoUseCase @Inject constructor(
 
         // this teacher's video is already loaded
         if (currentId == id) {
+            player.playWhenReady = true
             return
         }
 
-        // Clears the old video. An id without a video leaves the player empty and currentId
-        // unchanged.
+        // Clears the old video. An id without a video leaves the player empty and becomes
+        // currentId.
         player.setMediaSources(listOf())
         videos[id]?.let { videoUrl ->
 
@@ -59,6 +60,7 @@ class TeachersVideoUseCase @Inject constructor(
 
             currentId = id
         }
+        currentId = id
     }
 
     fun onLoseFocus() {
