@@ -155,7 +155,10 @@ abstract class BaseTalksCallFragment<
                 override fun onAvailable(network: Network) {
                     log.session("network: available. $network")
 
-                    errorSnackbar?.dismiss()
+                    // Posted as onLost's snackbar is, so it closes the snackbar of a loss just before.
+                    activity?.runOnUiThread {
+                        errorSnackbar?.dismiss()
+                    }
 
                     // Recovery runs once per loss, and only after an onLost. The flag is cleared
                     // even when the fragment is no longer added, so a later onAvailable will not
@@ -175,7 +178,9 @@ abstract class BaseTalksCallFragment<
                     // Set before the snackbar is shown so the next onAvailable knows it must
                     // restore the lesson.
                     shouldRecoverFromConnectionLost = true
-                    onConnectionLost()
+                    activity?.runOnUiThread {
+                        onConnectionLost()
+                    }
                 }
             }
             connMgr.requestNetwork(request, networkAvailabilityCallback!!)
@@ -193,8 +198,21 @@ abstract class BaseTalksCallFragment<
             networkAvailabilityCallback = null
         }
 
+        // Closed without reporting a dismissal, so the view state can show it again on the new view.
+        exitDialog?.setOnDismissListener(null)
+        exitDialog?.dismiss()
+        exitDialog = null
+
         lessonVideoChat.onDestroyView()
         super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // The microphone mute is device-wide, so it is reset when the call screen goes away for good.
+        if (activity?.isChangingConfigurations != true) {
+            (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.isMicrophoneMute = false
+        }
+        super.onDestroy()
     }
 
     override fun loadLessonIntoBottomSheet() {
