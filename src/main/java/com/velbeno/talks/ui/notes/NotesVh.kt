@@ -47,7 +47,7 @@ class NotesVh(
 
         itemView.findViewById<TextView>(com.velbeno.talks.R.id.text).text = text
 
-        // The line count is measured at full screen width with the text view's font size, to
+        // The line count is measured at screen width less padding with the text view's font size, to
         // decide whether to collapse.
         val lines = calculateLines(
             text = text,
@@ -56,9 +56,9 @@ class NotesVh(
             padding = 32.dpToPx
         )
 
-        // Text measured at 4 or more lines is cut to 4 lines with "more" shown, unless the note is
+        // Text measured at more than 4 lines is cut to 4 lines with "more" shown, unless the note is
         // already expanded.
-        val needExpand = (lines >= 4) && !item.isExpanded
+        val needExpand = (lines > 4) && !item.isExpanded
 
         itemView.findViewById<TextView>(com.velbeno.talks.R.id.text).maxLines = if (needExpand) {
             4
@@ -101,8 +101,8 @@ class NotesVh(
         }
 
         val staticLayout = StaticLayout(
-            text, textPaint, deviceWidth, Layout.Alignment.ALIGN_NORMAL,
-            2.0f, padding.toFloat(), padding != 0
+            text, textPaint, deviceWidth - padding, Layout.Alignment.ALIGN_NORMAL,
+            2.0f, 0f, false
         )
         return staticLayout.lineCount
     }
