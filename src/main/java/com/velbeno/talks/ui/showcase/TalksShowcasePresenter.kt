@@ -40,12 +40,14 @@ internal class TalksShowcasePresenter @Inject constructor(
 
     private var talksToolbarState: TalksToolbarState = TalksToolbarState.NoBalance
 
+    private var autoRoomRequested = false
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         analytics.onMainScreenOpened(false)
         featureRequest.observeSchoolProductsInfo()
             .subscribeToSilence {
-                // Runs on every emission, so each emission that yields TalksEnabled starts another
+                // Runs on every emission; only the first emission that yields TalksEnabled starts a
                 // room creation.
                 onValue { view, value ->
                     val talksProduct = value.products.firstOrNull { productInfo -> productInfo.isTalks }
@@ -58,7 +60,10 @@ internal class TalksShowcasePresenter @Inject constructor(
                         } ?: TalksToolbarState.NoBalance
                     view.renderToolbar(talksToolbarState)
                     // Talks are available right away, so the room is created without waiting for a click
-                    if (talksButtonState == TalksButtonState.TalksEnabled) onGoClicked()
+                    if (talksButtonState == TalksButtonState.TalksEnabled && !autoRoomRequested) {
+                        autoRoomRequested = true
+                        onGoClicked()
+                    }
                 }
             }
         // Slides do not depend on product data and render without waiting for the first emission.
