@@ -397,6 +397,7 @@ class ControlView @JvmOverloads constructor(
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             if (playbackState == Player.STATE_BUFFERING) {
                 showTimeoutMs = 0
+                hideAfterTimeout()
             } else {
                 showTimeoutMs = DEFAULT_SHOW_TIMEOUT_MS
                 hideAfterTimeout()
@@ -471,9 +472,8 @@ class ControlView @JvmOverloads constructor(
 
     private fun revertMute() {
         if (player?.volume == 0f) {
-            // Unmuting takes the device volume as the player volume, or 0 when there is no device
-            // component.
-            player?.volume = player?.deviceVolume?.toFloat() ?: 0f
+            // Unmuting restores the player volume to full gain.
+            player?.volume = 1f
         } else {
             player?.volume = 0f
         }
