@@ -75,7 +75,8 @@ class TalksTeacherDetailFragment : MoxyBaseFragment<TalksTeacherDetailPresenter>
             unappliedRotationDegrees: Int,
             pixelWidthHeightRatio: Float
         ) {
-            videoSizeProvider.videoAspect = (width / height * pixelWidthHeightRatio).toInt()
+            if (height == 0) return
+            videoSizeProvider.videoAspect = (width.toFloat() / height * pixelWidthHeightRatio).toInt()
             // Re-applies the view sizes for the current mode after the aspect has changed.
             invalidateVideoSize(player_control.isFullScreen())
         }
