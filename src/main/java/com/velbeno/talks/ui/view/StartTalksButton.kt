@@ -75,7 +75,7 @@ class StartTalksButton @JvmOverloads constructor(
                 parent.requestLayout()
                 // The text depends on the measured width, so refresh it once the layout is done
                 doOnLayout {
-                    updateInactiveText(
+                    if (state === newState) updateInactiveText(
                         newState.startTime,
                         newState.endTime
                     )
