@@ -35,9 +35,9 @@ class ExoPlayerManager @Inject constructor(private val context: Context) {
         // non-null.
         dataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(fileId)))
         val item = MediaItem.fromUri(dataSource.uri!!)
-        // The factory hands back this same already-opened instance on every call instead of
-        // building a new one.
-        val dataSourceFactory = DataSource.Factory { dataSource }
+        dataSource.close()
+        // The factory builds a new instance on every call.
+        val dataSourceFactory = DataSource.Factory { RawResourceDataSource(context) }
 
         return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(item)
     }
