@@ -270,7 +270,7 @@ class OfflineCacheStorage @Inject constructor(
 			val existingMedia = getMediaItems(id = mediaItem.id)
 			if (existingMedia.isNotEmpty()) return existingMedia.first()
 			/* File persistence failed => force removal */
-			if (!destinationFile.delete()) return null
+			if (destinationFile.exists() && !destinationFile.delete()) return null
 		}
 
 		try {
@@ -299,8 +299,7 @@ class OfflineCacheStorage @Inject constructor(
 					}
 				}
 				else -> {
-					/* Media item with exact id already exists => skip */
-					destinationFile.delete()
+					/* Media item with exact id already exists => keep the shared file and reuse it */
 					existingItem.first()
 				}
 			}
