@@ -20,6 +20,7 @@ import io.reactivex.Single
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 
+import java.util.Collections
 import java.util.concurrent.TimeUnit
 
 import javax.inject.Inject
@@ -42,7 +43,7 @@ class HomeworkInteractor @Inject constructor(
     override lateinit var data: HomeworkData
 
     private val idsMap = mutableMapOf<String, String>()
-    private val progressCache = mutableMapOf<String, StepProgressUpdate>()
+    private val progressCache = Collections.synchronizedMap(mutableMapOf<String, StepProgressUpdate>())
     private val scoreCacheSubject = PublishSubject.create<StepProgressUpdate>()
     /**
      * New subscribers receive the latest error again.
@@ -76,9 +77,12 @@ class HomeworkInteractor @Inject constructor(
             .debounce(500, TimeUnit.MILLISECONDS)
             .doOnNext {
                 // The dispatcher receives the whole cache, not only the emitted step.
-                scoreEventsDispatcher?.put(progressCache.mapValues { (_, value) ->
-                    HomeworkScore.HomeworkStepScore(value.score, value.completeness)
-                })
+                val scores = synchronized(progressCache) {
+                    progressCache.mapValues { (_, value) ->
+                        HomeworkScore.HomeworkStepScore(value.score, value.completeness)
+                    }
+                }
+                scoreEventsDispatcher?.put(scores)
             }
     }
 
