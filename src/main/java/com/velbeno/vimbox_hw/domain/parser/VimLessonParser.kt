@@ -300,7 +300,7 @@ class VimLessonParser(private val parserConfig: ParserConfig = ParserConfig()) :
         // just skip
         !this -> null
         // remove meaningless whitespaces
-        else -> (node as TextNode).wholeText?.replace(spacesRegexp, " ")
+        else -> (node as? TextNode)?.wholeText?.replace(spacesRegexp, " ")
             ?.takeIf { it.isNotEmpty() }
             ?.let { VimText(it) }
     }
