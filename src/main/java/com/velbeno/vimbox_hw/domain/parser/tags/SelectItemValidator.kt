@@ -8,7 +8,7 @@ class SelectItemValidator {
         selectItem.elements.let { elements ->
             val commentsCount = elements.count { it is VimSelectItemComment }
 
-            if (elements[0] !is VimSelectItemTitle || commentsCount > 1) {
+            if (elements.firstOrNull() !is VimSelectItemTitle || commentsCount > 1) {
                 throw VimParserValidationException("Wrong format of vim-select-item $selectItem")
             }
         }
