@@ -47,7 +47,7 @@ class VTranscriptMessageRenderer @Inject constructor(
         )
         avatar.setTextColor(color)
 
-        avatar.text = initials.toString()
+        avatar.text = initials?.toString().orEmpty()
 
         view.findViewById<VimView>(R.id.vim_view).apply {
             // Line spacing comes from the message text itself.
