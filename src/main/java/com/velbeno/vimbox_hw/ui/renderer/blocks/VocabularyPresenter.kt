@@ -51,7 +51,9 @@ class VocabularyPresenter @Inject constructor(
         view.onWordClickListener = { openWordcardCallback.wordClicked(it, viewModel.wordsetId) }
         view.onAddWordClickListener = { checkBox, meaningId ->
             checkBox.isEnabled = false
-            add(myWords.addWordToWordSet(viewModel.wordsetId, meaningId))
+            add(myWords.addWordToWordSet(viewModel.wordsetId, meaningId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError { checkBox.isChecked = false; checkBox.isEnabled = true })
         }
         view.addAllWordsButton.setOnClickListener {
             val notAdded = words.values.filter { it.added == false }.map { it.meaningId }
