@@ -35,8 +35,8 @@ class VDndImageSetRenderer @Inject constructor(
 
     private fun getLayoutParamsForItem(): FlexboxLayout.LayoutParams {
         val lps = FlexboxLayout.LayoutParams(-1, -2) // match_parent width, wrap_content height
-        // System display metrics are in pixels, so the 360 threshold compares pixels, not dp.
-        val screenWidth = Resources.getSystem().displayMetrics.widthPixels
+        // System display metrics are in pixels, so the width is converted to dp before comparing with 360.
+        val screenWidth = Resources.getSystem().displayMetrics.let { it.widthPixels / it.density }
         if (screenWidth >= 360) {
             // Two 47% bases take 94% of the row width. Narrower screens keep the full-width basis,
             // one drop per row.
