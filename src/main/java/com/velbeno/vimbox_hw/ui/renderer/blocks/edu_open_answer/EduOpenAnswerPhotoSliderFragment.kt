@@ -146,11 +146,13 @@ class EduOpenAnswerPhotoSliderFragment : AppCompatDialogFragment() {
         }
 
         adapter.removeItem(position)
+        imageRotates.removeAt(position)
         if (adapter.count == 0) {
             dismiss()
         } else {
             if (position == 0) {
-                requireView().findViewById<ViewPager>(R.id.photo_pager).currentItem = position + 1
+                requireView().findViewById<ViewPager>(R.id.photo_pager).currentItem = position
+                updateSelectedPositionLabel(position + 1)
             } else {
                 requireView().findViewById<ViewPager>(R.id.photo_pager).currentItem = position - 1
             }
