@@ -198,6 +198,7 @@ class EduOpenAnswerPresenter @Inject constructor(
         // The placeholder is added before the upload starts. The result handlers find it by itemId
         // and then replace or remove it.
         photoItems.add(newPhotoItem)
+        updateItems()
 
         val disposable = uploadFile(photoUri)
                 .subscribe(
