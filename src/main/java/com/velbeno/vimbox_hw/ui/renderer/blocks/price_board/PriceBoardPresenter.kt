@@ -50,6 +50,8 @@ class PriceBoardPresenter @Inject constructor(
         // Detaching the callbacks stops later clicks from reaching this destroyed presenter.
         view?.onRetryClickCallback = null
         view?.onOpenPaymentClicked = null
+        loadDisposable?.dispose()
+        loadDisposable = null
         super.onDestroy()
     }
 
