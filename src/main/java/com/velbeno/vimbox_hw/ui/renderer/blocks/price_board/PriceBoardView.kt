@@ -73,7 +73,7 @@ class PriceBoardView(
     private fun refreshWidget(isPremium: Boolean) {
         val widgetContainer = findViewById<LinearLayout>(R.id.price_board_widget_container)
 
-        if (childCount == 1) {
+        if (widgetContainer.childCount == 1) {
             widgetContainer.removeViewAt(0)
         }
 
