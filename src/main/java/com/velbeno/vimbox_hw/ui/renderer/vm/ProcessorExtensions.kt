@@ -49,7 +49,7 @@ fun ProcessingContext.groupInlinablesIntoVText(lineSpacing: Float): ProcessingCo
             }
 
             // A buffer holding only blank NGram or VSimpleText items produces no VText.
-            if (groupBuffer.allBlankItems()) groupBuffer.clear()
+            if (items.allBlankItems()) groupBuffer.clear()
             else processedList += VText(items.toMutableList(), lineSpacing)
 
             groupBuffer.clear()
