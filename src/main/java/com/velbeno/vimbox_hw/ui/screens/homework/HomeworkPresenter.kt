@@ -167,7 +167,7 @@ class HomeworkPresenter @Inject constructor(
     }
 
     fun onResultsClicked() {
-        currentStep++
+        currentStep = -1
         viewState.showResults(homeworkData.roomHash)
     }
 
