@@ -260,8 +260,10 @@ class WebFallbackView @JvmOverloads constructor(
             { request.grant(request.resources) },
             *permissions.toTypedArray()
         ).onDeclined { permissionResult ->
-            permissionResult.denied.forEach {
+            if (permissionResult.denied.isNotEmpty()) {
                 permissionDispatcher.askAgain { permissionResult.askAgain() }
+            } else {
+                request.deny()
             }
         }
     }
