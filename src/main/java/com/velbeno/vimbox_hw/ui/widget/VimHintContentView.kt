@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.res.ResourcesCompat
@@ -26,7 +27,7 @@ constructor(
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     init {
-        setTextSize(resources.getDimensionPixelOffset(R.dimen.vb__normal_text).toFloat())
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, resources.getDimensionPixelOffset(R.dimen.vb__normal_text).toFloat())
         // Alpha 00 makes the highlight fully transparent, so tapping the span leaves no tint.
         highlightColor = Color.parseColor("#00ffffff")
         setLinkTextColor(ResourcesCompat.getColorStateList(resources, R.color.vb__vim_hint__content_link, null))
