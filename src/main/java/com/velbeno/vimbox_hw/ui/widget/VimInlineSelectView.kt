@@ -38,6 +38,8 @@ class VimInlineSelectView : ConstraintLayout {
                 editText.visibility = GONE
                 arrow.visibility = GONE
             } else {
+                editText.visibility = VISIBLE
+                arrow.visibility = VISIBLE
                 editText.layoutParams.width = 0
             }
         }
