@@ -81,7 +81,7 @@ class VimTestQuestionSingleView @JvmOverloads constructor(
             // isPressed filters out checks set from code, such as those made in updateState.
             if (btn.isPressed && questionId != null && answerId != null) {
                 // For example, the third button reports "2".
-                listener?.onAnswerSelected(questionId!!, String.format("%d", answerId))
+                listener?.onAnswerSelected(questionId!!, answerId.toString())
             }
         }
     }
