@@ -95,7 +95,7 @@ class VimTestQuestionSingleView2(
             // This is the position, not Answer.id: the third button reports "2".
             val answerId: Int? = findAnswerId(checkedViewId)
             if (viewSelected.isPressed && questionId != null && answerId != null) {
-                listener?.onAnswerSelected(questionId!!, "%d".format(answerId))
+                listener?.onAnswerSelected(questionId!!, answerId.toString())
             }
         }
     }
