@@ -70,7 +70,7 @@ class VimView: FrameLayout {
     private val punctuations = ".,:;?!`"
 
     fun addItems(items: List<InlineItem>) {
-        children.filter { it.tag == overlayTag }.forEach { removeView(it) }
+        children.filter { it.tag == overlayTag }.toList().forEach { removeView(it) }
         this.items.clear()
         this.items.addAll(items)
         positions.clear()
@@ -96,6 +96,7 @@ class VimView: FrameLayout {
     private fun processInline(ssb: SpannableStringBuilder, overlay: InlineOverlay) {
         val overlayView = overlay.view
         if (overlayView is EmbeddableContentHolder) {
+            overlayView.tag = overlayTag
             addView(overlayView)
             processEmbeddable(overlayView)
         } else {
