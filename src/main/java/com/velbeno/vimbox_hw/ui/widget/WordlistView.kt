@@ -101,12 +101,13 @@ class WordlistView : LinearLayout {
             view.isVisible = isPreview || stateExpanded
         }
 
-        // Drops trailing children when the new list is shorter than the container.
+        // Drops the children and cached views of words that are no longer in the list.
         if (wordsContainer.childCount > words.size) {
-            wordsContainer.removeViews(
-                words.size,
-                wordsContainer.childCount - words.size
-            )
+            val currentIds = words.map { it.meaningId }.toSet()
+            meaningIdToView.filterKeys { it !in currentIds }.forEach { (id, view) ->
+                wordsContainer.removeView(view)
+                meaningIdToView.remove(id)
+            }
         }
 
         // Only words with added == false are counted; null and true are not. The count also fills
