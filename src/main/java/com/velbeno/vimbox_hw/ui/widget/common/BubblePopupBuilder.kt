@@ -142,6 +142,7 @@ class BubblePopupBuilder(contentView: View) {
         // This reuses the window built in init, so it stays focusable. The other overload replaces
         // it with a non-focusable one.
         reCalcPositions(setUpArrowDirection())
+        popupWindow.height = containerView.measuredHeight + context.resources.getDimension(R.dimen.vb__vim_hint_popup_arrow_height).toInt()
         return this
     }
 
@@ -161,7 +162,7 @@ class BubblePopupBuilder(contentView: View) {
             popupOffsetY += offsetRelativeAnchorY
         } else {
             // если поп-ап мы показываем над центром вью, то высота будет 0, поэтому используем не измеренную высоту, а высоту строки
-            popupOffsetY -= anchorView.measuredHeight - offsetRelativeAnchorY
+            if (!doCalculateRelativeAnchorCenter) popupOffsetY -= anchorView.measuredHeight - offsetRelativeAnchorY
             if (anchorView is TextView && !doCalculateRelativeAnchorCenter) {
                 popupOffsetY += (anchorView as TextView).lineHeight
             }
