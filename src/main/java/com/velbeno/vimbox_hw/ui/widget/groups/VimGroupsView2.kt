@@ -61,6 +61,7 @@ class VimGroupsView2(
     fun setIncorrect(itemId: String) {
         picked -= itemId
         items[itemId]?.setBackgroundResource(R.drawable.vb__bg_groups_item_wrong_left)
+        items[itemId]?.postDelayed({ show(itemId) }, resources.getInteger(android.R.integer.config_mediumAnimTime).toLong())
     }
 
     private fun onItemClicked(id: String) {
