@@ -284,7 +284,9 @@ internal class VimInputView : ConstraintLayout {
             return
         }
 
-        input.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        input.visibility = View.VISIBLE
+        correctText.visibility = View.GONE
+        input.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         // No end icon in DEFAULT or without an answer. Otherwise it uses the unfocused underline
         // color, and the focus listener retints it later.
@@ -404,7 +406,7 @@ internal class VimInputView : ConstraintLayout {
                     when (event.action) {
                         MotionEvent.ACTION_DOWN -> onDown(view, event)
                         MotionEvent.ACTION_UP -> onUp(view, event)
-                        else -> view.performClick()
+                        else -> false
                     }
                 }
                 else -> false
@@ -440,10 +442,10 @@ internal class VimInputView : ConstraintLayout {
             val endIcon: Drawable? = editText.compoundDrawables[2]
 
             return endIcon != null
-                    && eX >= editText.right - endIcon.bounds.width()
-                    && eX <= editText.right
-                    && eY >= editText.top
-                    && eY <= editText.bottom
+                    && eX >= editText.width - endIcon.bounds.width()
+                    && eX <= editText.width
+                    && eY >= 0
+                    && eY <= editText.height
         }
     }
 }
