@@ -133,7 +133,7 @@ class MathLiveView @JvmOverloads constructor(
         }
 
         // подписки на js-методы
-        setupJsSubject(setLatexSubject) { latex ->
+        setupJsSubject(setLatexSubject, false) { latex ->
             "document.mathFieldSetLatex(${latex.toJsStringLiteral()});"
         }
 
@@ -193,6 +193,12 @@ class MathLiveView @JvmOverloads constructor(
             }
             a.recycle()
         }
+        this._latex = latex
+        this.textSize = textSize
+        this.smallTextSize = smallTextSize
+        this.autoSwitchTextSize = autoSwitchTextSize
+        this.readOnly = readOnly
+        this.textColor = textColor
 
         initialDataJson = Gson().toJson(
             InitialData(
