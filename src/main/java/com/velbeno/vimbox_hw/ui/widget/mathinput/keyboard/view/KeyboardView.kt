@@ -168,6 +168,7 @@ class KeyboardView @JvmOverloads constructor(
         }
 
         var backspaceIsBeingPressed = false
+        var pendingBackspaceRepeat: Runnable? = null
 
         fun repeatBackspace(delay: Long) {
             if (!backspaceIsBeingPressed) return
@@ -175,12 +176,15 @@ class KeyboardView @JvmOverloads constructor(
             // The first call runs at once on ACTION_DOWN, then repeats after 1000 ms and every 100
             // ms after that. Held for 1.35 s, this deletes at 0, 1000, 1100, 1200 and 1300 ms,
             // five times. A post still pending after release stops at the flag check.
-            findViewById<AppCompatImageButton>(R.id.backspace_button).postDelayed({ repeatBackspace(MULTI_BACKSPACE_INTERVAL_MS) }, delay)
+            val repeat = Runnable { repeatBackspace(MULTI_BACKSPACE_INTERVAL_MS) }
+            pendingBackspaceRepeat = repeat
+            findViewById<AppCompatImageButton>(R.id.backspace_button).postDelayed(repeat, delay)
         }
 
         findViewById<AppCompatImageButton>(R.id.backspace_button).setOnTouchListener { _, event ->
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
+                    findViewById<AppCompatImageButton>(R.id.backspace_button).removeCallbacks(pendingBackspaceRepeat)
                     backspaceIsBeingPressed = true
                     repeatBackspace(MULTI_BACKSPACE_DELAY_MS)
                 }
