@@ -75,6 +75,7 @@ class NotificationView @JvmOverloads constructor(
             it.visibility = View.GONE
         }
         findViewById<TextView>(R.id.notification_title).setText(R.string.error_occured)
+        findViewById<TextView>(R.id.notification_text).visibility = View.VISIBLE
         findViewById<TextView>(R.id.notification_text).setText(errorText)
         findViewById<AppCompatButton>(R.id.notification_button).also {
             it.visibility = View.VISIBLE
@@ -106,6 +107,7 @@ class NotificationView @JvmOverloads constructor(
             }
         }
         findViewById<TextView>(R.id.notification_title).setText(titleResId)
+        findViewById<TextView>(R.id.notification_text).visibility = View.VISIBLE
         findViewById<TextView>(R.id.notification_text).setText(textResId)
         findViewById<AppCompatButton>(R.id.notification_button).also {
             it.visibility = View.GONE
