@@ -51,7 +51,7 @@ internal class RecorderView
             field = value
             val min = TimeUnit.MILLISECONDS.toMinutes(value)
             val sec = TimeUnit.MILLISECONDS.toSeconds(value - TimeUnit.MINUTES.toMillis(min))
-            val msec = (value - TimeUnit.MINUTES.toMillis(min) - TimeUnit.SECONDS.toMillis(sec)) / 10 % 99
+            val msec = (value - TimeUnit.MINUTES.toMillis(min) - TimeUnit.SECONDS.toMillis(sec)) / 10 % 100
 
             findViewById<TextView>(R.id.recorder_timer).text = String.format("%02d:%02d.%02d", min, sec, msec)
         }
