@@ -22,14 +22,15 @@ class StubFragment : MvpBaseFragment<MoxyStubPresenter>() {
     companion object {
         const val KEY_PARAM = "param"
 
-        // Screen opened by the button; taken and cleared by the next created view.
+        // Screen opened by the button; taken and cleared by the next created fragment.
         var lastScreen: AppScreen? = null
     }
 
+    // Taken and cleared at construction, so a later StubFragment never reuses this screen,
+    // while a recreated view of this fragment keeps it.
+    private val pendingScreen: AppScreen? = lastScreen.also { lastScreen = null }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Taken and cleared first, so a later StubFragment view never reuses this screen.
-        val pendingScreen = lastScreen
-        lastScreen = null
 
         // Without the argument, the layout's own text stays.
         arguments?.apply {

@@ -10,12 +10,11 @@ import com.github.terrakok.cicerone.androidx.Creator
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 class StubScreen(val text: String, val screen: AppScreen? = null) : FragmentScreen(null, Creator<FragmentFactory, Fragment> {
+    // Handed over through the static field, not the bundle; the StubFragment created next takes it.
+    StubFragment.lastScreen = screen
     StubFragment().apply {
         arguments = Bundle().apply {
             putString(StubFragment.KEY_PARAM, text)
         }
-        // Handed over through the static field, not the bundle; the next StubFragment view created
-        // takes it.
-        StubFragment.lastScreen = screen
     }
 })
