@@ -84,7 +84,7 @@ class StudentSpeechTimerUseCase @Inject constructor(
             val diff = curr - previousStartSpeechTime
             // Example: speech from 10000 to 12500 ms adds 2500. A run still in progress is counted
             // only after noise ends it.
-            accumulatedTimeInMs += diff
+            synchronized(this) { accumulatedTimeInMs += diff }
         }
     }
 
@@ -94,11 +94,12 @@ class StudentSpeechTimerUseCase @Inject constructor(
 
     override fun isDisposed(): Boolean = interval.isDisposed
     private fun sendDataIfNeed(): Observable<Unit> {
-        if (accumulatedTimeInMs > 0) {
-            // The counter resets only after sendSTT returns, so a send that throws leaves the time
-            // unreset.
-            val notifier = Observable.fromCallable { contentDispatcher.sendSTT(accumulatedTimeInMs) }
-                    .doOnNext { accumulatedTimeInMs = 0 }
+        val sent = synchronized(this) { accumulatedTimeInMs }
+        if (sent > 0) {
+            // The sent time is deducted only after sendSTT returns, so a send that throws leaves the
+            // time in place.
+            val notifier = Observable.fromCallable { contentDispatcher.sendSTT(sent) }
+                    .doOnNext { synchronized(this) { accumulatedTimeInMs -= sent } }
             return notifier
         }
 
