@@ -76,7 +76,7 @@ class TechSummaryDispatcher @Inject constructor(
         // Flush reads the template before the reset, and its send is not held by disposable, so
         // the finish event still goes out.
         flush(TechSummaryEvent.Trigger.FINISH)
-        disposable.dispose()
+        disposable.set(null)
         resetTemplate()
     }
 
