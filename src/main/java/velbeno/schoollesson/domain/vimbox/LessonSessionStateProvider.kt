@@ -100,6 +100,7 @@ class LessonSessionStateProvider @Inject constructor(
         lessonRoomService.disconnect()
         lessonVideoService.disconnect()
         lifecycleState = LessonSessionState.NOT_STARTED
+        initialConnectionEstablished = false
         started = false
     }
 
