@@ -56,6 +56,7 @@ abstract class LessonVideoChatWidget2<V: LessonVideoChatView2, P: LessonVideoCha
      */
     private var teacherVideoViewShouldStayVisible = false
     private var studentVideoViewShouldStayVisible = false
+    private var teacherStream: IVideoStream? = null
 
     override fun onViewCreated(view: View, attrs: AttributeSet?, defStyleAttr: Int) {
         super.onViewCreated(view, attrs, defStyleAttr)
@@ -73,6 +74,7 @@ abstract class LessonVideoChatWidget2<V: LessonVideoChatView2, P: LessonVideoCha
      * A null stream means the teacher has no video, so the avatar is shown instead.
      */
     override fun onTeacherVideoStreamUpdated(stream: IVideoStream?) {
+        teacherStream = stream
         if (stream == null) {
             teacherVideoViewShouldStayVisible = false
             stateConnectedWithTeacherWithoutVideo()
@@ -157,6 +159,12 @@ abstract class LessonVideoChatWidget2<V: LessonVideoChatView2, P: LessonVideoCha
             stateConnectedWithoutTeacher()
         } else if (isOnline) {
             if (teacherVideoViewShouldStayVisible) {
+                if (state == State.CONNECTED_WITHOUT_TEACHER) {
+                    teacherStream?.addVideoRenderer(
+                        teacherView.videoView as JVideoRenderer,
+                        RendererCommon.ScalingType.SCALE_ASPECT_FILL
+                    )
+                }
                 stateConnectedWithTeacherWithVideo()
             } else {
                 stateConnectedWithTeacherWithoutVideo()
