@@ -59,8 +59,8 @@ class VimboxWebBasedHomeworkPresenter @Inject constructor(
 
     fun returnToLesson() {
         viewState.hideBackButton()
-        // Falls back to homeWorkLink, then to an empty string, when no room URL has been seen yet.
-        viewState.showContent(if (::lessonUrl.isInitialized) lessonUrl else homeWorkLink?: "")
+        // Falls back to the homework link built from homeWorkLink when no room URL has been seen yet.
+        viewState.showContent(if (::lessonUrl.isInitialized) lessonUrl else vimboxUrlManager.createHomeworkLink(homeWorkLink))
     }
 
     override fun requestReload() {
