@@ -147,6 +147,20 @@ class VimboxWebbasedHomeworkFragment :
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        attachKeyboardResizeManager()
+    }
+
+    /**
+     * Creates the resize manager again after onStop or hiding has released it.
+     */
+    private fun attachKeyboardResizeManager() {
+        if (keyboardResizeManager == null) {
+            keyboardResizeManager = KeyboardResizeManager(web_view)
+        }
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         val webViewState = Bundle()
@@ -175,6 +189,8 @@ class VimboxWebbasedHomeworkFragment :
             KeyboardUtils.hideKeyboard(web_view)
             keyboardResizeManager?.close()
             keyboardResizeManager = null
+        } else {
+            attachKeyboardResizeManager()
         }
     }
 
