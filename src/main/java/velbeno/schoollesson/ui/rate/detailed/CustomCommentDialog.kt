@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.EditText
@@ -23,6 +24,7 @@ class CustomCommentDialog : Fragment(), NestedNavigation {
      */
     private var prevBottom = -1
     private var initialBottomInset = -1
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.dialog_custom_comment, container, false)
@@ -51,18 +53,24 @@ class CustomCommentDialog : Fragment(), NestedNavigation {
             ?.showSoftInput(requireView().findViewById(R.id.custom_comment_input), InputMethodManager.SHOW_IMPLICIT)
     }
 
+    override fun onDestroyView() {
+        layoutListener?.let { view?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        layoutListener = null
+        super.onDestroyView()
+    }
+
     private fun listenKeyboard() {
         // This runs from onViewCreated, so the view is already set.
         val parent = view ?: return
         val observer = parent.viewTreeObserver
-        observer.addOnGlobalLayoutListener {
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
             val insets = Rect()
             parent.getWindowVisibleDisplayFrame(insets)
             // The visible bottom from the first layout becomes the baseline for a closed keyboard.
             if (initialBottomInset == -1) initialBottomInset = insets.bottom
             // Padding changes cause another layout pass, so a repeated bottom value is ignored to
             // avoid padding again.
-            if (insets.bottom == prevBottom) return@addOnGlobalLayoutListener
+            if (insets.bottom == prevBottom) return@OnGlobalLayoutListener
             if (isKeyboardOpen(insets)) {
                 // The padding equals the keyboard height. For example, a baseline of 2000 and a
                 // bottom of 1200 give 800px of padding, which keeps the content above the
@@ -73,6 +81,8 @@ class CustomCommentDialog : Fragment(), NestedNavigation {
             }
             prevBottom = insets.bottom
         }
+        layoutListener = listener
+        observer.addOnGlobalLayoutListener(listener)
     }
 
     private fun isKeyboardOpen(insets: Rect): Boolean {
