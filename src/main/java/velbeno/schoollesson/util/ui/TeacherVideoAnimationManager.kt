@@ -112,6 +112,7 @@ class TeacherVideoAnimationManager constructor(
         val animatorSet = AnimatorSet()
         animatorSet.playTogether(marginTopAnimator, marginRightAnimator, widthAnimator, heightAnimator, cropEdgesAnimator)
 
+        lastAnimatorSet.cancel()
         // Each run uses a fresh set, so listeners from earlier calls don't accumulate.
         animatorSet.addListener(animationListener)
         animatorSet.addListener(listener)
@@ -172,6 +173,7 @@ class TeacherVideoAnimationManager constructor(
 
         animatorSet.addListener(animationListener)
         animatorSet.addListener(listener)
+        lastAnimatorSet.cancel()
         animatorSet.start()
         lastAnimatorSet = animatorSet
     }
