@@ -23,8 +23,14 @@ class AppBarScrollHelper {
     internal var isTitleVisible = false
 
     private var animator: ObjectAnimator? = null
+    private var appbarRef: AppBarLayout? = null
+    private var toolbarRef: Toolbar? = null
+    private var offsetListener: AppBarLayout.OnOffsetChangedListener? = null
+    private var layoutListener: View.OnLayoutChangeListener? = null
 
     fun attach(appbar: AppBarLayout, toolbar: Toolbar) {
+        appbarRef = appbar
+        toolbarRef = toolbar
 
         // Toolbar height is only known after layout, so setup runs now if the toolbar is laid out,
         // otherwise on its next layout pass.
@@ -44,7 +50,7 @@ class AppBarScrollHelper {
             // TextView as first child nothing is attached.
             toolbar.titleTextViewRef?.apply {
                 translationY = MAX_TOOLBAR_TRANSLATION_Y
-                appbar.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+                val listener = object : AppBarLayout.OnOffsetChangedListener {
                     override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
 
                         // offset is zero when expanded and negative while collapsing, so abs gives
@@ -62,10 +68,12 @@ class AppBarScrollHelper {
                             slideToolbar(toolbar, false)
                         }
                     }
-                })
+                }
+                offsetListener = listener
+                appbar.addOnOffsetChangedListener(listener)
             }
         } else {
-            toolbar.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+            val layoutChangeListener = object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View?,
                     left: Int,
@@ -91,7 +99,7 @@ class AppBarScrollHelper {
 
                     toolbar.titleTextViewRef?.apply {
                         translationY = MAX_TOOLBAR_TRANSLATION_Y
-                        appbar.addOnOffsetChangedListener(object :
+                        val listener = object :
                             AppBarLayout.OnOffsetChangedListener {
                             override fun onOffsetChanged(appBarLayout: AppBarLayout?, offset: Int) {
 
@@ -106,17 +114,28 @@ class AppBarScrollHelper {
                                     slideToolbar(toolbar, false)
                                 }
                             }
-                        })
+                        }
+                        offsetListener = listener
+                        appbar.addOnOffsetChangedListener(listener)
                     }
 
 
                 }
-            })
+            }
+            layoutListener = layoutChangeListener
+            toolbar.addOnLayoutChangeListener(layoutChangeListener)
         }
     }
 
     fun detach() {
         animator?.cancel()
+        animator = null
+        offsetListener?.let { appbarRef?.removeOnOffsetChangedListener(it) }
+        layoutListener?.let { toolbarRef?.removeOnLayoutChangeListener(it) }
+        offsetListener = null
+        layoutListener = null
+        appbarRef = null
+        toolbarRef = null
     }
 
     internal fun slideToolbar(
