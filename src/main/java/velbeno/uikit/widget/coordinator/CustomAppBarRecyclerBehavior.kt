@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 
 import com.google.android.material.appbar.AppBarLayout
 
-import kotlin.math.absoluteValue
-
 /**
  * Unless isScrollOnSmallEnabled is set, movement is disallowed when the last item of the
  * recycler view is completely visible and reaches its bottom
@@ -81,9 +79,9 @@ class CustomAppBarRecyclerBehavior: AppBarLayout.Behavior {
                 val itemCount = adapter.itemCount
                 recyclerView.layoutManager?.also { layoutManager ->
                     val lastCompletelyVisibleItemPosition = when (layoutManager) {
-                        is LinearLayoutManager -> layoutManager.findLastCompletelyVisibleItemPosition().absoluteValue
+                        is LinearLayoutManager -> layoutManager.findLastCompletelyVisibleItemPosition()
                         is StaggeredGridLayoutManager -> layoutManager.findLastCompletelyVisibleItemPositions(IntArray(layoutManager.spanCount)).let {
-                            it[it.size - 1].absoluteValue
+                            it.maxOrNull() ?: 0
                         }
                         else -> 0
                     }
