@@ -75,7 +75,7 @@ data class ToolbarConfig(val holder: ToolbarHolder) {
     }
 
     fun clearPopupButtons() {
-        actionButtons.clear()
+        actionButtons.removeAll { it is ActionButtonConfig.PopupMenuConfig }
     }
 
     fun addPopupButton(menuId: Int, init: ActionButtonConfig.PopupMenuConfig.() -> Unit) {
