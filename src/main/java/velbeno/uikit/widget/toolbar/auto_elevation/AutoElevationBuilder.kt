@@ -1,6 +1,7 @@
 package velbeno.uikit.widget.toolbar.auto_elevation
 
 import android.view.View
+import android.view.ViewTreeObserver
 import androidx.core.view.ViewCompat
 import velbeno.uikit.ext.dpToPx
 import velbeno.uikit.widget.toolbar.DEFAULT_ELEVATION_DP
@@ -31,6 +32,20 @@ object AutoElevationBuilder {
             ViewCompat.setElevation(target, elevationDp.dpToPx.toFloat())
         }
         update()
-        scrollView.viewTreeObserver.addOnScrollChangedListener { update() }
+        val listener = ViewTreeObserver.OnScrollChangedListener { update() }
+        if (ViewCompat.isAttachedToWindow(scrollView)) {
+            scrollView.viewTreeObserver.addOnScrollChangedListener(listener)
+        }
+        scrollView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+                v.viewTreeObserver.addOnScrollChangedListener(listener)
+                update()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(listener)
+            }
+        })
     }
 }
