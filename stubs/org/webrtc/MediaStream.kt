@@ -53,9 +53,13 @@ class AudioTrack(id: String) : MediaStreamTrack(id) {
     override fun kind() = "audio"
 }
 
-class VideoSource
+class VideoSource {
+    fun dispose() = Unit
+}
 
-class AudioSource
+class AudioSource {
+    fun dispose() = Unit
+}
 
 object RendererCommon {
     enum class ScalingType { SCALE_ASPECT_FIT, SCALE_ASPECT_FILL, SCALE_ASPECT_BALANCED }

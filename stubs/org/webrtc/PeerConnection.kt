@@ -87,6 +87,8 @@ class PeerConnection internal constructor(private val observer: Observer) {
         observer.onIceConnectionChange(IceConnectionState.CLOSED)
     }
 
+    fun dispose() = close()
+
     private fun sdp(setup: String): String = buildString {
         append("v=0\r\no=- 0 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n")
         localTracks.forEach { append("m=${it.kind()} 9 UDP/TLS/RTP/SAVPF 0\r\na=setup:$setup\r\na=mid:${it.id()}\r\n") }

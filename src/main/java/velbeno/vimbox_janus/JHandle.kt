@@ -2,6 +2,7 @@ package velbeno.vimbox_janus
 
 import java.math.BigInteger
 import org.json.JSONObject
+import org.webrtc.AudioSource
 import org.webrtc.IceCandidate
 import org.webrtc.MediaConstraints
 import org.webrtc.MediaStream
@@ -9,6 +10,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.VideoSource
 
 /**
  * One attached videoroom handle and its peer connection: the local publisher sends the camera and
@@ -41,6 +43,9 @@ class JHandle internal constructor(
     override fun onRemoveStream(stream: MediaStream) = Unit
   })
 
+  private var audioSource: AudioSource? = null
+  private var videoSource: VideoSource? = null
+
   /**
    * Sends a plugin message with an optional jsep; [success] runs once the server has taken it.
    */
@@ -58,8 +63,12 @@ class JHandle internal constructor(
    * Publishes the local camera and microphone and hands the offer to [callback].
    */
   fun createOffer(callback: (SessionDescription) -> Unit) {
-    val video = factory.createVideoTrack("video-$id", factory.createVideoSource(false))
-    peerConnection.addTrack(factory.createAudioTrack("audio-$id", factory.createAudioSource(MediaConstraints())))
+    val vSource = factory.createVideoSource(false)
+    val aSource = factory.createAudioSource(MediaConstraints())
+    videoSource = vSource
+    audioSource = aSource
+    val video = factory.createVideoTrack("video-$id", vSource)
+    peerConnection.addTrack(factory.createAudioTrack("audio-$id", aSource))
     peerConnection.addTrack(video)
     onLocalStream?.invoke(VideoStream(video))
     peerConnection.createOffer(Sdp { offer ->
@@ -88,7 +97,13 @@ class JHandle internal constructor(
     )
   }
 
-  internal fun close() = peerConnection.close()
+  internal fun close() {
+    peerConnection.dispose()
+    videoSource?.dispose()
+    audioSource?.dispose()
+    videoSource = null
+    audioSource = null
+  }
 
   private fun JSONObject.toSessionDescription() =
     SessionDescription(SessionDescription.Type.fromCanonicalForm(getString("type")), getString("sdp"))
