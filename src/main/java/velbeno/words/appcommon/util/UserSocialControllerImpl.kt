@@ -120,8 +120,12 @@ class UserSocialControllerImpl @Inject constructor(
             LabeledIntent(sendIntent, it.activityInfo.packageName, it.loadLabel(context.packageManager), it.icon)
         }
 
-        // The last resolved mail client becomes the chooser target; an empty list gives null here.
-        return Intent.createChooser(intentList.removeLastOrNull(), "Send email")
+        // The last resolved mail client becomes the chooser target and the others are offered
+        // alongside it; with no mail client the plain mailto intent is the target.
+        val target: Intent = intentList.removeLastOrNull() ?: intent
+        return Intent.createChooser(target, "Send email").apply {
+            putExtra(Intent.EXTRA_INITIAL_INTENTS, intentList.toTypedArray())
+        }
     }
 
     override fun sendFeedbackRestorePassword(email: String) {
