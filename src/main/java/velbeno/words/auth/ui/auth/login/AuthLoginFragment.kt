@@ -188,13 +188,13 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
         // pass through.
         edit_text.editText.setOnKeyListener { _, _, event ->
             if (event?.action == KeyEvent.ACTION_DOWN) {
-                // Ввод с зажатым Shift блокируется
+                // Ввод с зажатым Shift пропускается
                 if (event.isShiftPressed) {
-                    true
+                    false
                 }
                 else {
                     val keyCode = event.keyCode
-                    // Пропускаются только цифры и удаление, остальные клавиши перехватываются
+                    // Перехватываются только Enter и Back, остальные клавиши пропускаются
                     if (keyCode !in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 && keyCode != KeyEvent.KEYCODE_DEL) {
                         // A hardware Enter is routed through the Done action, so it goes through
                         // the same canDoLogin() check as the soft keyboard.
@@ -206,7 +206,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
                             // hand or it would do nothing.
                             activity?.onBackPressed()
                             true
-                        } else true
+                        } else false
                     }
                     else false
                 }
