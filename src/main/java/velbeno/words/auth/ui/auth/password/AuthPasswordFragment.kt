@@ -122,12 +122,13 @@ class AuthPasswordFragment : MoxyBaseFragment<AuthPasswordPresenter>(), AuthPass
         }
 
         // Adjusts the bottom insets once, after the first layout pass
-        bottom_text.viewTreeObserver.addOnGlobalLayoutListener(
+        val bottomText = bottom_text
+        bottomText.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     // The listener removes itself first, so the insets are adjusted only once. The
                     // null check covers the view having been destroyed before the first layout.
-                    bottom_text.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    bottomText.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     if (button_forgot_password != null && bottom_text != null) {
                         v_root.smartBottomInsetsForView(button_forgot_password, bottom_text)
                     }
