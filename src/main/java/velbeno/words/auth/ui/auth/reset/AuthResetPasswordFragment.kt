@@ -67,10 +67,13 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val stringId = applicationInfo.labelRes
             val icon = applicationInfo.icon
-            val i2 = packageManager.getLaunchIntentForPackage(packageName)
+            val i2 = packageManager.getLaunchIntentForPackage(packageName) ?: continue
             // The label and icon are resource ids of that app, so packageName is passed to resolve
             // them against its resources.
             labeledIntentList.add(LabeledIntent(i2, packageName, stringId, icon))
+        }
+        if (labeledIntentList.isEmpty()) {
+            return null
         }
         intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, labeledIntentList.toTypedArray())
         return intent
@@ -79,8 +82,8 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
     private fun updateSubtitle(maskedEmail: String) {
         val resources = resources
         val subtitle = resources.getString(R.string.screen__auth_reset_password__subtitle)
-        val boldStart = subtitle.length
-        val boldEnd = subtitle.length + 1 + maskedEmail.length - 1
+        val boldStart = subtitle.length + 1
+        val boldEnd = subtitle.length + 1 + maskedEmail.length
         val fullText = ("$subtitle $maskedEmail")
 
         val stringBuilder = SpannableStringBuilder(fullText)
