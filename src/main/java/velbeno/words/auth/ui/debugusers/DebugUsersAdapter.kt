@@ -44,7 +44,10 @@ class DebugUsersAdapter(
             itemView.findViewById<TextView>(R.id.tags).text = user.column.joinToString()
             // The user is looked up by the row's position at tap time, so it matches the list as
             // it stands then.
-            itemView.setOnClickListener { onSelected(users[adapterPosition]) }
+            itemView.setOnClickListener {
+                val pos = adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onSelected(users[pos])
+            }
         }
     }
 }
