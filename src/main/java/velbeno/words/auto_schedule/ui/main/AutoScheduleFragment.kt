@@ -73,6 +73,11 @@ class AutoScheduleFragment : MoxyBaseFragment<AutoSchedulePresenter>(), AutoSche
         }
     }
 
+    override fun onDestroyView() {
+        binding.content.listDays.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putInt(
