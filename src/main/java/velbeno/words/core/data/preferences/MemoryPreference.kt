@@ -41,6 +41,7 @@ class MemoryPreference<T>(
 
     override fun delete() {
         this.value = null
+        if(defaultValue != null) obs.onNext(defaultValue)
     }
 
     override fun asObservable(): Observable<T> = obs
