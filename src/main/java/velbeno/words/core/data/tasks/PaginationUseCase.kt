@@ -46,7 +46,7 @@ abstract class PaginationUseCase<D, C : PaginationApiData<D>> {
         // Each call loads a page only when nothing is cached yet; otherwise it re-emits the cached
         // list.
         trigger.onNext(lastData.isEmpty())
-        return trigger.flatMap { force ->
+        return trigger.concatMap { force ->
             if (force || lastData.isEmpty()) {
                 // Next page after the last loaded one, e.g. 3 after page 2; page 1 when the cache
                 // is empty.
