@@ -75,6 +75,7 @@ open class ActivityNavigator(
      */
     private fun hideFragments() {
         backTo(BackTo(null))
+        fragmentManager.executePendingTransactions()
         fragmentManager.findFragmentById(containerId)?.also {
             fragmentManager
                 .beginTransaction()
@@ -94,21 +95,20 @@ open class ActivityNavigator(
         }
         val messageChooser = forward?.messageChooser?.let { activity.getString(it) }
             ?: cmd?.messageChooser?.let { activity.getString(it) }
-        // Does nothing when no installed activity can handle the intent, since startActivity would
-        // otherwise throw ActivityNotFoundException.
+        val messageFailed = forward?.messageFailed?.let { activity.getString(it) }
+            ?: cmd?.messageFailed?.let { activity.getString(it) }
+        // Only shows the failure message when no installed activity can handle the intent, since
+        // startActivity would otherwise throw ActivityNotFoundException.
         if (intent == null || activity.packageManager.queryIntentActivities(intent, 0).isEmpty()) {
+            if (messageFailed != null) {
+                showSystemMessage(messageFailed)
+            }
             return
         }
         if (messageChooser != null) {
             activity.startActivity(Intent.createChooser(intent, messageChooser))
         } else {
             activity.startActivity(intent)
-        }
-        val messageFailed = forward?.messageFailed?.let { activity.getString(it) }
-            ?: cmd?.messageFailed?.let { activity.getString(it) }
-
-        if (messageFailed != null) {
-            showSystemMessage(messageFailed)
         }
     }
 
