@@ -35,7 +35,10 @@ class LongClickLinkMovementMethod private constructor() : LinkMovementMethod() {
         val line = layout.getLineForVertical(y)
         val offset = layout.getOffsetForHorizontal(line, x.toFloat())
         val span = buffer.getSpans(offset, offset, LongClickableSpan::class.java).firstOrNull()
-            ?: return super.onTouchEvent(widget, buffer, event)
+            ?: run {
+                cancelLongClick()
+                return super.onTouchEvent(widget, buffer, event)
+            }
 
         if (action == MotionEvent.ACTION_DOWN) {
             Selection.setSelection(buffer, buffer.getSpanStart(span), buffer.getSpanEnd(span))
