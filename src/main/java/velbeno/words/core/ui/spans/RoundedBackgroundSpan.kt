@@ -91,11 +91,11 @@ class RoundedBackgroundSpan(private val backgroundColor: Int,
             val fmPaintHeight = fm.bottom - fm.top
 
             if (fmPaintHeight < minimalHeight) {
-                // Half the shortfall goes to each side: line height 30, minimalHeight 41 gives
-                // offset 11, both edges move 5, so the line becomes 40, one pixel short.
+                // Half the shortfall goes to each side, the odd pixel to the bottom: line height 30,
+                // minimalHeight 41 gives offset 11, top moves 5 and bottom 6, so the line becomes 41.
                 val offset = minimalHeight - fmPaintHeight
                 fm.top -= offset / 2
-                fm.bottom += offset / 2
+                fm.bottom += offset - offset / 2
             }
         }
 
