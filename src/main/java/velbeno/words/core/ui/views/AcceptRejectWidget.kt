@@ -30,6 +30,8 @@ class AcceptRejectWidget : CoreWidget<Any> {
     ) {
         accept_label.setText(leftTextId)
         reject_label.setText(rightTextId)
+        accept_label.setAllCaps(allCaps)
+        reject_label.setAllCaps(allCaps)
     }
 
     /**
