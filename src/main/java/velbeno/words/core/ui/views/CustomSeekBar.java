@@ -154,7 +154,7 @@ public class CustomSeekBar extends AppCompatSeekBar {
             // from the left padding.
             float halfWidth = mTickMark.getIntrinsicWidth() / 2f;
             canvas.drawLine(halfWidth, 0,
-                    getWidth() - halfWidth, 0, mPaint);
+                    getWidth() - getPaddingLeft() - getPaddingRight() - halfWidth, 0, mPaint);
             canvas.restore();
         }
     }
