@@ -3,6 +3,7 @@ package velbeno.words.core.ui.views
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.View
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
@@ -36,7 +37,7 @@ class ErrorView : CoreWidget<Void> {
             }
 
             if (a.hasValue(R.styleable.ErrorView_errorTitleSize)) {
-                textTitle.setTextSize(a.getDimensionPixelSize(R.styleable.ErrorView_errorTitleSize, context.resources.getDimensionPixelSize(R.dimen.font_large)).toFloat())
+                textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.ErrorView_errorTitleSize, context.resources.getDimensionPixelSize(R.dimen.font_large)).toFloat())
             }
             if (a.hasValue(R.styleable.ErrorView_errorTitleColor)) {
                 val color = a.getColor(R.styleable.ErrorView_errorTitleColor, ContextCompat.getColor(context, R.color.velbeno_gray_very_dark))
@@ -52,7 +53,7 @@ class ErrorView : CoreWidget<Void> {
                 viewShow(textSubtitle, false)
             }
             if (a.hasValue(R.styleable.ErrorView_errorSubtitleSize)) {
-                textSubtitle.setTextSize(a.getDimensionPixelSize(R.styleable.ErrorView_errorSubtitleSize, context.resources.getDimensionPixelSize(R.dimen.font_regular)).toFloat())
+                textSubtitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.ErrorView_errorSubtitleSize, context.resources.getDimensionPixelSize(R.dimen.font_regular)).toFloat())
             }
             if (a.hasValue(R.styleable.ErrorView_errorSubtitleColor)) {
                 val color = a.getColor(R.styleable.ErrorView_errorSubtitleColor, ContextCompat.getColor(context, R.color.velbeno_text_black))
@@ -63,7 +64,7 @@ class ErrorView : CoreWidget<Void> {
                 buttonRetry.text = a.getText(R.styleable.ErrorView_retryTitle)
             }
             if (a.hasValue(R.styleable.ErrorView_retryTitleSize)) {
-                buttonRetry.setTextSize(a.getDimensionPixelSize(R.styleable.ErrorView_retryTitleSize, context.resources.getDimensionPixelSize(R.dimen.font_regular)).toFloat())
+                buttonRetry.setTextSize(TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(R.styleable.ErrorView_retryTitleSize, context.resources.getDimensionPixelSize(R.dimen.font_regular)).toFloat())
             }
             if (a.hasValue(R.styleable.ErrorView_retryTitleColor)) {
                 val color = a.getColor(R.styleable.ErrorView_retryTitleColor, ContextCompat.getColor(context, R.color.velbeno_text_blue_king))
@@ -126,7 +127,7 @@ class ErrorView : CoreWidget<Void> {
     }
 
     fun setSubtitle(@StringRes subtitle: Int) {
-        textSubtitle.setText(subtitle)
+        if (subtitle != 0) textSubtitle.setText(subtitle) else textSubtitle.text = ""
         viewShow(textSubtitle, subtitle != 0)
     }
 
