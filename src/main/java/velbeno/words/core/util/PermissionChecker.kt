@@ -54,8 +54,8 @@ class PermissionChecker @JvmOverloads constructor(private val activity: Activity
         if (!permissionGrantedRejectedRunnable.containsKey(requestCode)) {
             return false
         }
-        // An empty grantResults array counts as granted, because any() on an empty array is false.
-        val isGranted = !grantResults.any { it == PackageManager.PERMISSION_DENIED }
+        // An empty grantResults array means the request was interrupted and counts as denied.
+        val isGranted = grantResults.isNotEmpty() && !grantResults.any { it == PackageManager.PERMISSION_DENIED }
         if (isGranted) {
             Log.d(TAG, "all permission getted")
             permissionGrantedRejectedRunnable[requestCode]?.first?.run()
