@@ -93,6 +93,7 @@ fun Window.hideStatusAndNavigationBar() {
     // Assignment replaces any system UI flags set earlier. NO_LIMITS lets the window extend under
     // the system bars.
     decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+            or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
             or View.SYSTEM_UI_FLAG_FULLSCREEN)
     setFlags(
         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
