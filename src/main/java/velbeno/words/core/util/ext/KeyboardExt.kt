@@ -31,7 +31,7 @@ private fun applyInsets(
         bottom = bottomInset
     )
 
-    onKeyboardChanged(bottomInset > 0)
+    onKeyboardChanged(insets.isVisible(WindowInsetsCompat.Type.ime()))
     // Insets are consumed so child views do not pad for them a second time.
     return insets.consumeSystemWindowInsets()
 }
