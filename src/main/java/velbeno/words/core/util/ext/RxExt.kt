@@ -43,10 +43,11 @@ inline fun <T  : Any> Preference<T>.getOrNull(): T? =
     if (isSet) get() else null
 
 inline fun <T, R> Observable<T>.bindToLifecycle(another: Observable<R>): Observable<T> {
-    var subscribe: Disposable? = null
     // Items from another are ignored; it is subscribed when this stream is subscribed and disposed
     // when this one terminates or is disposed.
-    return this.compose { it
+    return this.compose { upstream -> Observable.defer<T> {
+        var subscribe: Disposable? = null
+        upstream
             .doOnSubscribe { subscribe = another.subscribe() }
             .doFinally {
                 if (subscribe?.isDisposed == false) {
@@ -54,7 +55,7 @@ inline fun <T, R> Observable<T>.bindToLifecycle(another: Observable<R>): Observa
                     subscribe = null
                 }
             }
-    }
+    } }
 }
 
 //Single
