@@ -25,7 +25,7 @@ fun String.isHtml(): Boolean {
 }
 
 fun String.isHtmlImageUrl(url: String): Boolean {
-    return contains(Regex("=\"|'" + Pattern.quote(url) + "\"|'"))
+    return contains(Regex("=[\"']" + Pattern.quote(url) + "[\"']"))
 }
 
 fun String.isFileUrl() = startsWith("file:")
