@@ -22,7 +22,7 @@ class CenterCropAndRoundCorners
     val roundingRadius: Int
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val centeredImage: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        val roundedImage: Bitmap = TransformationUtils.roundedCorners(pool, centeredImage, roundingRadius)
+        val roundedImage: Bitmap = if (roundingRadius > 0) TransformationUtils.roundedCorners(pool, centeredImage, roundingRadius) else centeredImage
         return roundedImage
     }
 
@@ -47,6 +47,6 @@ class CenterCropAndRoundCorners
 
     init {
         this.roundingRadius = roundingRadius
-        Preconditions.checkArgument(roundingRadius > 0, "roundingRadius must be greater than 0.")
+        Preconditions.checkArgument(roundingRadius >= 0, "roundingRadius must not be negative.")
     }
 }
