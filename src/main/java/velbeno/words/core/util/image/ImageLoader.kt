@@ -60,7 +60,7 @@ interface ImageLoader {
         fun findIOException(e: GlideException?) : Boolean {
             e?.causes?.forEach {
                 if (it is IOException) return true
-                if (it is GlideException) return findIOException(it)
+                if (it is GlideException && findIOException(it)) return true
             }
             return false
         }
