@@ -104,8 +104,7 @@ class ImageLoaderImpl @Inject constructor (
         // Zero or a negative radius means a circle crop, not square corners.
         if (cornerRadius > 0) {
             request.apply(RequestOptions()
-                    .transform(CenterCrop())
-                    .transform(RoundedCorners(cornerRadius)))
+                    .transform(CenterCrop(), RoundedCorners(cornerRadius)))
         } else {
             request.circleCrop()
         }
