@@ -32,7 +32,7 @@ class DumpCreator {
             val manager = ZipManager()
             val dumpFile = File(dumpsDir, "dump.log")
 
-            val writer = FileWriter(dumpFile, true)
+            FileWriter(dumpFile, true).use { writer ->
 
             // Archived logs are appended first and the current .txt log last.
             zips?.forEach { zipFile ->
@@ -55,6 +55,7 @@ class DumpCreator {
             val lastLog = txts?.lastOrNull() ?: throw IllegalStateException("should be one current log in txt format")
             dumpSingleLog(lastLog, writer)
             writer.close()
+            }
 
             return dumpFile
         } catch (e : Exception) {
