@@ -38,6 +38,7 @@ internal class FileLoggingTree(applicationContext: Context) : Timber.Tree() {
      */
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         try {
+            stringBuilder.get()!!.clear()
             addCallSite(stringBuilder.get()!!, tag, priority, message)
             fileLogger.write(stringBuilder.get()!!)
             stringBuilder.get()!!.clear()
@@ -57,8 +58,11 @@ internal class FileLoggingTree(applicationContext: Context) : Timber.Tree() {
         message: String
     ): StringBuilder {
         if (Thread.currentThread().stackTrace.isEmpty()) return builder
-        // last() is the outermost frame of the current thread's stack.
-        val element = Thread.currentThread().stackTrace.last()
+        // The first frame outside this tree and Timber is the calling method.
+        val element = Throwable().stackTrace.firstOrNull {
+            !it.className.startsWith(FileLoggingTree::class.java.name) &&
+                !it.className.startsWith(Timber::class.java.name)
+        } ?: return builder
 
         val fullClassName = element.className
         // The +1 skips the dot. For "a.b.Foo" this gives 4, so the result is "Foo". With no dot,
