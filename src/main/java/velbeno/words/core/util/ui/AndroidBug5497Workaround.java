@@ -30,8 +30,8 @@ public class AndroidBug5497Workaround {
         FrameLayout content = activity.findViewById(android.R.id.content);
         mChildOfContent = content.getChildAt(0);
         frameLayoutParams = (FrameLayout.LayoutParams) mChildOfContent.getLayoutParams();
-        // The height measured here is written back as the layout height by unassist().
-        oldHeight = mChildOfContent.getMeasuredHeight();
+        // The layout height saved here is written back as the layout height by unassist().
+        oldHeight = frameLayoutParams.height;
         mChildOfContent.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
     }
 
