@@ -74,7 +74,9 @@ class TrainingDataSourceDatabaseImpl @Inject constructor(
     }
 
     override fun lastTrainedWordByIds(meaningIds: List<Long>): UserWord? {
-        return defaultRealm.use { it.backlogUserWordsQueryByIds(meaningIds).findMaxTrainedAtWord() }
+        return defaultRealm.use {
+            it.backlogUserWordsQueryByIds(meaningIds).findMaxTrainedAtWord()?.let { w -> it.copyFromRealm(w as RealmWord) as UserWord }
+        }
     }
 
     override fun lastTrainedWordQueryForWordset(wordsetId: Int): UserWord? {
@@ -83,12 +85,14 @@ class TrainingDataSourceDatabaseImpl @Inject constructor(
                 .backlogAllWordsQueryForWordset(wordsetId)
                 .notEqualTo("wordStatus", UserWordStatus.HIDDEN.name)
                 .findMaxTrainedAtWord()
+                ?.let { w -> it.copyFromRealm(w as RealmWord) as UserWord }
         }
     }
 
     override fun lastTrainedWordQueryForAll(): UserWord? {
         return defaultRealm.use {
             it.backlogWordsQueryAllWords(userPreferencesProvider.get()).findMaxTrainedAtWord()
+                ?.let { w -> it.copyFromRealm(w as RealmWord) as UserWord }
         }
     }
 
