@@ -13,7 +13,9 @@ class RealmQuery<E>(
     private val clazz: Class<E>,
     private val base: (() -> List<E>)?
 ) {
-    private val groups = mutableListOf(mutableListOf<(Any) -> Boolean>())
+    // The query's groups, then one more for each beginGroup() still open.
+    private val frames = mutableListOf(mutableListOf(mutableListOf<(Any) -> Boolean>()))
+    private val groups get() = frames.last()
     private val descriptions = mutableListOf<String>()
     private var negateNext = false
     private val sorts = mutableListOf<Pair<String, Sort>>()
@@ -92,6 +94,20 @@ class RealmQuery<E>(
         return this
     }
 
+    fun beginGroup(): RealmQuery<E> {
+        descriptions += "("
+        frames += mutableListOf(mutableListOf<(Any) -> Boolean>())
+        return this
+    }
+
+    /** Closes the group: it holds as one condition when any of its ORed groups holds. */
+    fun endGroup(): RealmQuery<E> {
+        descriptions += ")"
+        val closed = frames.removeAt(frames.lastIndex)
+        groups.last() += { obj -> closed.any { group -> group.all { it(obj) } } }
+        return this
+    }
+
     fun not(): RealmQuery<E> {
         negateNext = true
         return this
@@ -111,7 +127,7 @@ class RealmQuery<E>(
 
     private fun run(): List<E> {
         val rows = base?.invoke() ?: realm.store.all(clazz)
-        val matching = rows.filter { obj -> groups.any { group -> group.all { it(obj as Any) } } }
+        val matching = rows.filter { obj -> frames.first().any { group -> group.all { it(obj as Any) } } }
         val sorted = if (sorts.isEmpty()) matching else matching.sortedWith { a, b ->
             sorts.asSequence().map { (field, order) ->
                 val result = RealmStore.compare(valuesAt(a as Any, field).firstOrNull(), valuesAt(b as Any, field).firstOrNull())

@@ -112,10 +112,11 @@ class WordsetDbRepoImpl @Inject constructor(
             // is added. Every wordset the base query returns, other than the irregular one, is
             // then counted.
             if (sourceSet.isNotEmpty()) {
-                query.`in`(WordsetInfoRealm::source.name, sourceSet.toTypedArray())
+                query.beginGroup().`in`(WordsetInfoRealm::source.name, sourceSet.toTypedArray())
                 // The learned condition is joined with or(), so completed wordsets are included
                 // even when their source is not in sourceSet.
                 if (includeAllCompleted) query.or().equalTo(WordsetInfoRealm::isLearned.name, true)
+                query.endGroup()
             } else if (includeAllCompleted) {
                 query.equalTo(WordsetInfoRealm::isLearned.name, true)
             }
@@ -140,8 +141,9 @@ class WordsetDbRepoImpl @Inject constructor(
             query.notEqualTo(WordsetInfoRealm::wordsetId.name, userPreference.irregularWordsetId)
 
             if (sourceSet.isNotEmpty()) {
-                query.`in`(WordsetInfoRealm::source.name, sourceSet.toTypedArray())
+                query.beginGroup().`in`(WordsetInfoRealm::source.name, sourceSet.toTypedArray())
                 if (includeAllCompleted) query.or().equalTo(WordsetInfoRealm::isLearned.name, true)
+                query.endGroup()
             } else if (includeAllCompleted) {
                 query.equalTo(WordsetInfoRealm::isLearned.name, true)
             }
