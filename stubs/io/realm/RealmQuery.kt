@@ -120,6 +120,11 @@ class RealmQuery<E>(
         return this
     }
 
+    fun sort(fields: Array<String>, sortOrders: Array<Sort>): RealmQuery<E> {
+        sorts += fields.zip(sortOrders)
+        return this
+    }
+
     fun limit(limit: Long): RealmQuery<E> {
         this.limit = limit
         return this

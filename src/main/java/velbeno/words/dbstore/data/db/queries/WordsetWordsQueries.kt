@@ -18,7 +18,7 @@ fun Realm.findWords(meaningIds: Collection<Number>): RealmQuery<RealmWord> = whe
     if (meaningIds.isEmpty()) {
         equalTo(RealmWord::meaningId.name, Long.MIN_VALUE)
     } else {
-        `in`(RealmWord::meaningId.name, meaningIds.toTypedArray())
+        `in`(RealmWord::meaningId.name, meaningIds.map { it.toLong() }.toTypedArray())
     }
 }
 
@@ -49,8 +49,10 @@ fun Realm.showingWordsOfWordset(wordsetId: Int, sourceId: Int? = null): RealmQue
  */
 fun Realm.sortedWordsOfWordset(wordsetId: Int, sourceId: Int? = null): RealmQuery<RealmWord> =
     showingWordsOfWordset(wordsetId, sourceId)
-        .sort(RealmWord::isLearned.name)
-        .sort(RealmWord::progress.name, Sort.DESCENDING)
+        .sort(
+            arrayOf(RealmWord::isLearned.name, RealmWord::progress.name),
+            arrayOf(Sort.ASCENDING, Sort.DESCENDING)
+        )
 
 /**
  * Сужает запрос до показываемых слов
