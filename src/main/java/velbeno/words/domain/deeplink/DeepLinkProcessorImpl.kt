@@ -88,15 +88,15 @@ class DeepLinkProcessorImpl @Inject constructor(
             val deepLink = DeepLinkProcessor.Factory.parseDeepLink(rawLink)
             // Test-server switching is honoured only in non-release builds. In release these links
             // fall through to normal key parsing.
-            if (deepLink.contains("set_testing") && isNotRelease()) {
-                setTesting(DeepLinkProcessor.Factory.parseValue(deepLink))
-            } else if(deepLink.contains("reset_testing") && isNotRelease()) {
+            if (deepLink.contains("reset_testing") && isNotRelease()) {
                 resetTesting()
+            } else if(deepLink.contains("set_testing") && isNotRelease()) {
+                setTesting(DeepLinkProcessor.Factory.parseValue(deepLink))
             } else {
                 val link = DeepLinkProcessor.Factory.parseKey(deepLink).lowercase(Locale.getDefault())
                 openScreen(link, DeepLinkProcessor.Factory.parseId(deepLink), DeepLinkProcessor.Factory.parseValue(deepLink))
             }
-        } else if (hasAccount && rawLink.startsWith("https://", true) || rawLink.startsWith("http://", true)) {
+        } else if (hasAccount && (rawLink.startsWith("https://", true) || rawLink.startsWith("http://", true))) {
             linkFallbackHandler.handleLink(rawLink)
         }
     }
@@ -183,12 +183,12 @@ class DeepLinkProcessorImpl @Inject constructor(
             return
         }
         if (key == "key_words_game") {
-            // A game key without a value throws a NullPointerException here.
-            router.navigateTo(JoinedChatScreen(ChatRoomArg(value!!, GroupChatType.GAME, GameType.WORDS)))
+            // A game key without a value opens nothing.
+            value?.let { router.navigateTo(JoinedChatScreen(ChatRoomArg(it, GroupChatType.GAME, GameType.WORDS))) }
             return
         }
         if (key == "key_riddles_game") {
-            router.navigateTo(JoinedChatScreen(ChatRoomArg(value!!, GroupChatType.GAME, GameType.RIDDLES)))
+            value?.let { router.navigateTo(JoinedChatScreen(ChatRoomArg(it, GroupChatType.GAME, GameType.RIDDLES))) }
             return
         }
         if (key == "wordset") {
