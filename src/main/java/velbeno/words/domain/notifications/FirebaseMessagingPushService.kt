@@ -40,7 +40,7 @@ class FirebaseMessagingPushService : BaseFirebaseMessagingService() {
             } else {
                 // A messenger push without notification info never falls back to the base class;
                 // it always yields null.
-                messengerNotificationInfo.notificationInfo ?: if (messengerNotificationInfo.roomArg.muteGroupChatsOnNotPunch) return null else null
+                if (messengerNotificationInfo.roomArg.muteGroupChatsOnNotPunch) null else messengerNotificationInfo.notificationInfo
             }
         } else {
             null
