@@ -21,7 +21,7 @@ data class VideoLesson(
             // whether a State follows.
             override fun createFromParcel(it: Parcel): VideoLesson = VideoLesson(
                 id = it.readInt(),
-                type = it.readString(),
+                type = it.readString().orEmpty(),
                 paused = it.readInt(),
                 seen = it.readInt() != 0,
                 finish = it.readInt() != 0,
