@@ -40,6 +40,9 @@ class FeedPostsSyncJob @Inject constructor(
         return feedApi.videoLessonsMarkAsSeen(
                 VideoMarkAsSeenBody(events = imageSeen)
         )
+                .doOnComplete {
+                    userPreferenceFeed.videoMark.set(userPreferenceFeed.videoMark.get() - imageSeen)
+                }
                 .andThen(loadVideoAndArticles())
     }
 
@@ -78,7 +81,7 @@ class FeedPostsSyncJob @Inject constructor(
 
     private fun getCurrentDate(): String {
         // The date uses the device's default time zone and a new formatter on every call.
-        return SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        return SimpleDateFormat("yyyy-MM-dd", Locale.US)
                 .format(Date())
     }
 }
