@@ -162,7 +162,10 @@ class HomeWorkProgressWidget @JvmOverloads constructor(
             ?.let {
                 // The bounds form a square whose side is the canvas width.
                 it.setBounds(0, 0, canvas.width, canvas.width)
+                canvas.save()
+                canvas.scale(currentScale, currentScale, canvas.width / 2f, canvas.width / 2f)
                 it.draw(canvas)
+                canvas.restore()
             }
     }
 
