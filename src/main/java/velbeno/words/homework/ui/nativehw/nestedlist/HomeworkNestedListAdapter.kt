@@ -23,12 +23,15 @@ class HomeworkNestedListAdapter(
      */
     private var isMyWordsButtonVisible = false
 
+    private val hiddenWordsViewType = HomeWorkViewType.values().size
+
     override fun getHolder(view: View, viewType: Int): BaseVH<*> {
-        // Ids are enum ordinals, matching convertItemType. Any unmatched id, including HOMEWORK,
+        // Ids are enum ordinals, plus one id past them for the hidden words row, matching
+        // convertItemType. Any unmatched id, including HOMEWORK,
         // gets the plan holder.
         return when (viewType) {
             HomeWorkViewType.RESULT.ordinal -> ResultVH(view, onResultCallback)
-            HomeWorkViewType.WORDS.ordinal -> WordsVH(view, onWordsCallback)
+            HomeWorkViewType.WORDS.ordinal, hiddenWordsViewType -> WordsVH(view, onWordsCallback)
             else -> PlanVH(view, onHomeworkCallback)
         }
     }
@@ -42,6 +45,7 @@ class HomeworkNestedListAdapter(
                 R.layout.item_native_homework_words
             else
                 R.layout.empty
+            hiddenWordsViewType -> R.layout.empty
             else -> R.layout.item_native_homework
         }
     }
@@ -54,7 +58,7 @@ class HomeworkNestedListAdapter(
         return when (value) {
             is Plan -> HomeWorkViewType.HOMEWORK.ordinal
             is ResultModel -> HomeWorkViewType.RESULT.ordinal
-            is String -> HomeWorkViewType.WORDS.ordinal
+            is String -> if (isMyWordsButtonVisible) HomeWorkViewType.WORDS.ordinal else hiddenWordsViewType
             else -> throw IllegalStateException("value = $value")
         }
     }
