@@ -54,7 +54,7 @@ class HomeWorkItemDecoration(val resources: Resources, val spanCount: Int, priva
     private fun getRightMargin(spanIndex: Int): Int {
         return when {
             spanIndex == 0 -> margin
-            (isTablet && spanCount != spanIndex)  -> margin
+            (isTablet && spanCount - 1 != spanIndex)  -> margin
             else -> 0
         }
     }
