@@ -89,7 +89,7 @@ class HomeWorkShowcaseAdapter @Inject constructor(
         }
     }
 
-    override val isEmpty: Boolean get() = items.all { it is ShimmerPlaceholder && it is ShimmerPlaceholderText  }
+    override val isEmpty: Boolean get() = items.all { it is ShimmerPlaceholder || it is ShimmerPlaceholderText  }
 
     /**
      * When isEmpty is true, shows one text stub row followed by four shimmer cards.
