@@ -30,7 +30,7 @@ class HomeworkAnalyticsTrackerImpl @Inject constructor(
     }
 
     override fun onHomeWorkWordsOpen() {
-        trackEventControl("homework results screen")
+        trackEventControl("homework words screen")
     }
 
     /** sla
