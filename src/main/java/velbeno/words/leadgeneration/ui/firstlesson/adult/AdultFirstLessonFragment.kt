@@ -111,21 +111,22 @@ class AdultFirstLessonFragment : MoxyBaseFragment<AdultFirstLessonPresenter>(), 
                     )
                 }
             }
+            val baseBottomPadding = requireView().findViewById<NestedScrollView>(R.id.scrollable).paddingBottom
             // While the keyboard is shown, the request container is hidden and the action button
             // is shown instead. Hiding the keyboard does the reverse.
             requireView().findViewById<NestedScrollView>(R.id.scrollable).attachKeyboardListener {
                 requireView().findViewById<UIButton>(R.id.action_button).viewShow(it)
                 requireView().findViewById<ConstraintLayout>(R.id.request_container)
                     .viewShow(!it)
-                // The toolbar and app bar heights are added to whatever bottom padding is already
-                // set.
+                // The toolbar and app bar heights are added to the bottom padding set at layout
+                // time.
                 if (it) {
                     requireView().findViewById<NestedScrollView>(R.id.scrollable).apply {
                         setPadding(
                             paddingLeft,
                             paddingTop,
                             paddingRight,
-                            paddingBottom + toolbar.height + appBar.height
+                            baseBottomPadding + toolbar.height + appBar.height
                         )
                     }
                 } else {
