@@ -30,6 +30,9 @@ internal class LessonNotificationMapper @Inject constructor(
                 // Filter notifications by scope, skipping talks_platform_user
                 .filter { it.readString("scope") != "talks_platform_user" }
 
+                // Skip notifications without a usable room URL
+                .filter { it.readString("roomUrl").fixUrl() != null }
+
                 .map { notificationSnapshot ->
                     LessonNotification(
                         room = LessonRoom(
