@@ -19,7 +19,11 @@ class FirebaseAuthUseCase @Inject constructor(
         } else {
             api.firebaseAccessToken(Any())
                 .flatMapCompletable { response ->
-                    Completable.fromAction { auth.signInWithCustomToken(response.token) }
+                    Completable.create { emitter ->
+                        auth.signInWithCustomToken(response.token)
+                            .addOnSuccessListener { emitter.onComplete() }
+                            .addOnFailureListener { emitter.onError(it) }
+                    }
                 }
         }
     }
