@@ -28,6 +28,7 @@ class TrendingLinkMsgVH(view: View,
      * WrapWidthTextView.
      */
     private val textView = itemView.findViewById<TextView>(R.id.main_text)
+    private val defaultGravity = textView.gravity
     private val whiteTextColor: Int
     private val blueTextColor: Int
 
@@ -74,11 +75,13 @@ class TrendingLinkMsgVH(view: View,
         // The mask is cleared so the TextView does not linkify on its own. Links come only from
         // Linkify.addLinks below.
         textView.setAutoLinkMask(0)
-        // Gravity is set only for our own bubbles.
+        // Gravity is right for our own bubbles and the layout default otherwise.
         if(isMyBubble(item)){
             textView.updateLayoutParams {
                 textView.gravity = Gravity.RIGHT
             }
+        } else {
+            textView.gravity = defaultGravity
         }
 
         Linkify.addLinks(textView, Linkify.PHONE_NUMBERS or Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES or Linkify.MAP_ADDRESSES)
