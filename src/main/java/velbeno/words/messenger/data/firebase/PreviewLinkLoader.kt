@@ -26,13 +26,15 @@ class PreviewLinkLoader @Inject constructor() {
 
     fun updateTrigger(): Observable<String> = updateTrigger
 
-    fun findForUrl(url: String) = preview[url]
+    fun findForUrl(url: String) = synchronized(this) { preview[url] }
 
     fun loadAsync(key: String, url: String) {
         // Only one load per url runs at a time; a repeat call for that url returns here, and its
         // key is not recorded.
-        if (loadindList[url] != null) return
-        loadindList[url] = key
+        synchronized(this) {
+            if (loadindList[url] != null) return
+            loadindList[url] = key
+        }
 
         // Any failure (timeout, HTTP error, parse error) completes silently, and no key is emitted
         // for that url.
@@ -44,13 +46,16 @@ class PreviewLinkLoader @Inject constructor() {
 
             // The preview is stored before the key is emitted, so a subscriber reacting to the key
             // finds it through findForUrl.
-            preview[url] = PreviewLink(url, description, img)
-            (loadindList[url])?.let {
-                updateTrigger.onNext(it)
-                loadindList.remove(url)
+            synchronized(this) {
+                preview[url] = PreviewLink(url, description, img)
+                (loadindList[url])?.let {
+                    updateTrigger.onNext(it)
+                    loadindList.remove(url)
+                }
             }
         }
                 .subscribeOn(Schedulers.io())
+                .doOnError { synchronized(this) { loadindList.remove(url) } }
                 .onErrorComplete()
                 .subscribe()
     }
@@ -70,6 +75,7 @@ class PreviewLinkLoader @Inject constructor() {
     }
 
     private fun findHref(doc: Document, query: String, url: String): String? {
+        if (query.isEmpty()) return null
         val href = doc.select(query).attr("href")
         return if (href.isEmpty()) null else resolveURL(url, href)
     }
