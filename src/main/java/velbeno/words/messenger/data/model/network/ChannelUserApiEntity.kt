@@ -9,5 +9,5 @@ data class ChannelUserApiEntity(
      * A null surname becomes empty and trim drops the trailing space, so "Ann" plus null gives
      * "Ann".
      */
-    fun getFullName() = "$name ${surname ?: ""}".trim()
+    fun getFullName() = "${name ?: ""} ${surname ?: ""}".trim()
 }
