@@ -21,7 +21,7 @@ class AutoButtonsParser @Inject constructor() {
 
             // A missing map or key passes null on to Type.find, rawToBool and rawToInt.
             val type = AutoButton.Type.find(map?.get("type")?.toString())
-            val title = map?.get("title").toString()
+            val title = map?.get("title")?.toString().orEmpty()
             val value = map?.get("value")?.toString()
             val enabled = map?.get("enabled").rawToBool()
             val clickCount = map?.get("clickCount").rawToInt()
