@@ -141,7 +141,7 @@ class MsgParser @Inject constructor(
     }
 
     /**
-     * CompositeBlock contents are inserted at the source index i, IgnoreBlock is dropped, and text
+     * CompositeBlock contents are appended at the end of the output, IgnoreBlock is dropped, and text
      * blocks may pull in preview blocks after themselves.
      */
     fun handleBlocks(blocks: List<MsgBlock>, key: String): List<MsgBlock> {
@@ -150,10 +150,10 @@ class MsgParser @Inject constructor(
             when (block) {
                 is TextMsgBlock -> {
                     list.add(block)
-                    parseLinksOnTextMsg(block, list, i, key)
+                    parseLinksOnTextMsg(block, list, list.size - 1, key)
                 }
                 is CompositeBlock -> {
-                    list.addAll(i, block.list)
+                    list.addAll(block.list)
                 }
                 is IgnoreBlock -> {
                     Unit // ignore
