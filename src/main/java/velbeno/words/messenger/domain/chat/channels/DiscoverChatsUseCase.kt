@@ -136,7 +136,7 @@ class DiscoverChatsUseCase @Inject constructor(
                                     firebaseChatLastMessageQuery,
                                     groupChatId
                                 ).doOnNext { lastMsg ->
-                                    val mutableLastMessages = lastMessages.value!!
+                                    val mutableLastMessages = HashMap(lastMessages.value!!)
                                     mutableLastMessages[groupChatId] = lastMsg
                                     lastMessages.onNext(mutableLastMessages)
                                 }.subscribe()
@@ -166,7 +166,7 @@ class DiscoverChatsUseCase @Inject constructor(
                     }
                 }
             )
-            chat
+            chat.doFinally { lastMessagesListenerList.clear() }
         }
         else -> Observable.create { it.onNext(listOf()) }
     }
