@@ -42,6 +42,9 @@ class PrivateChannelsIdsUseCase @Inject constructor(
         }
 
         override fun onCancelled(de: DatabaseError) {
+            if (!emitter.isDisposed) {
+                emitter.onError(de.toException())
+            }
         }
     }
 
