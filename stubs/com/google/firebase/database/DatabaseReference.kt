@@ -19,7 +19,7 @@ class DatabaseReference internal constructor(tree: MemoryTree, path: List<String
     fun push(): DatabaseReference = child(tree.nextPushKey())
 
     fun setValue(value: Any?): Task<Void> {
-        tree.write(path, resolve(value))
+        tree.write(path, resolve(value, path))
         return Tasks.forResult(null)
     }
 
@@ -34,7 +34,7 @@ class DatabaseReference internal constructor(tree: MemoryTree, path: List<String
     }
 
     fun updateChildren(update: Map<String, Any?>): Task<Void> {
-        update.forEach { (childPath, value) -> tree.write(path + FirebaseDatabase.splitPath(childPath), resolve(value)) }
+        update.forEach { (childPath, value) -> tree.write(path + FirebaseDatabase.splitPath(childPath), resolve(value, path + FirebaseDatabase.splitPath(childPath))) }
         return Tasks.forResult(null)
     }
 
@@ -45,9 +45,11 @@ class DatabaseReference internal constructor(tree: MemoryTree, path: List<String
 
     override fun toString(): String = "memory://" + path.joinToString("/")
 
-    private fun resolve(value: Any?): Any? = when (value) {
-        ServerValue.TIMESTAMP -> System.currentTimeMillis()
-        is Map<*, *> -> value.mapValues { resolve(it.value) }
+    private fun resolve(value: Any?, at: List<String>): Any? = when {
+        value == ServerValue.TIMESTAMP -> System.currentTimeMillis()
+        value is Map<*, *> && value[".sv"] is Map<*, *> ->
+            ((tree.read(at) as? Number)?.toLong() ?: 0L) + ((value[".sv"] as Map<*, *>)["increment"] as Number).toLong()
+        value is Map<*, *> -> value.mapValues { resolve(it.value, at + it.key.toString()) }
         else -> value
     }
 }
@@ -61,4 +63,8 @@ class OnDisconnect internal constructor() {
 object ServerValue {
     @JvmField
     val TIMESTAMP: Map<String, String> = mapOf(".sv" to "timestamp")
+
+    /** Adds [delta] to the number stored where it is written (none counts as 0). */
+    @JvmStatic
+    fun increment(delta: Long): Any = mapOf(".sv" to mapOf("increment" to delta))
 }

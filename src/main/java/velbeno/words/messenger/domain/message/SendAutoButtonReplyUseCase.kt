@@ -58,8 +58,8 @@ class SendAutoButtonReplyUseCase @Inject constructor(
         // E.g. msgKey "abc" and index 2 give "abc/buttons/2/clickCount".
         val clickCountKey = "$msgKey/buttons/$index/clickCount"
         val clickCountRef = firebaseDatabase.openChats(url + "/" + clickCountKey)
-        // Writes the count this client last saw plus one, e.g. 4 becomes 5.
-        clickCountRef.setValue(autoButton.clickCount + 1)
+        // Adds one to the count stored on the server, e.g. 4 becomes 5.
+        clickCountRef.setValue(ServerValue.increment(1))
         val lastClickTimeKey = "$msgKey/buttons/$index/lastClickTimestamp"
         val clickTimeRef = firebaseDatabase.openChats(url + "/" + lastClickTimeKey)
         // Server timestamp, so the device clock does not affect the stored time.
