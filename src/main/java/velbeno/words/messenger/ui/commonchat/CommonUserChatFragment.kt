@@ -72,7 +72,7 @@ abstract class CommonUserChatFragment<V : CommonUserChatView, P : CommonUserChat
     private val translateWidget: TranslateInputChatWidget get() = requireView().findViewById(R.id.punch_translate_inputchat_widget)
     private val replyBar: View get() = requireView().findViewById(R.id.chat_reply_bar)
 
-    private val replyHolder by lazy {
+    private val replyHolder: ReplyBlockViewHolder get() = run {
         object : ReplyBlockViewHolder(replyBar, uiOptions, true) {
             override fun findById(userId: Int): ChatContact = presenter.chatUsersRepo.findById(userId)
         }
