@@ -181,6 +181,7 @@ abstract class CommonUserChatPresenter<V : CommonUserChatView> : MoxyBasePresent
     fun editMessage(msg: Msg) {
         val text = msg.blocks.filterIsInstance<TextMsgBlock>().firstOrNull()?.textMsg ?: return
         editedMsg = msg
+        replyTo = null
         viewState.restoreInput(text)
     }
 
