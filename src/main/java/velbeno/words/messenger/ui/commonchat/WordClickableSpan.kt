@@ -33,7 +33,10 @@ class WordClickableSpan(
 
         OpenWordcardPopupBuilder(view)
                 .onClick { presenter.openWordCard(word) }
-                .onDismissed { stateHighlited = false }
+                .onDismissed {
+                    stateHighlited = false
+                    view.invalidate()
+                }
                 .show(xOffset, yOffset)
     }
 
