@@ -93,7 +93,7 @@ class WordsSearchInteractorImpl @Inject constructor(
     override fun searchWords(text: String): Single<List<SearchResultItem>> {
         // Only a non-empty result is reused, so an empty result is always fetched again.
         if (text == lastSearchText && lastSearchResult.isNotEmpty()) {
-            return Single.just(lastSearchResult)
+            return Single.just(lastSearchResult.toList())
         }
         return api.searchMeanings(text, featureRequest.getUserAge())
                 .map<List<SearchResultItem>> { wordListApi ->
@@ -119,7 +119,7 @@ class WordsSearchInteractorImpl @Inject constructor(
                     if (error is BadRequestException && text.isEmpty()) {
                         lastSearchText = text
                         lastSearchResult.clear()
-                        lastSearchResult
+                        lastSearchResult.toList()
                     } else {
                         throw error
                     }
