@@ -167,10 +167,10 @@ class DownloadWordsUseCaseImpl @Inject constructor(
 
             val meaningsString = TextUtils.join(",", meanings)
             val wordsWidth = sizeController.getWordsWidth()
-            val sinceStr = if (lastSyncTime == null) null else dictDateFormat.get()?.format(lastSyncTime)
             // Each chunk's meanings are paired with that chunk's words and handed to function. A
             // failure in any chunk fails the whole Completable.
-            val loader = dictionaryApi.getMeanings(meaningsString, wordsWidth, voiceSound, sinceStr)
+            // These words are not stored locally yet, so their meanings are requested in full.
+            val loader = dictionaryApi.getMeanings(meaningsString, wordsWidth, voiceSound, null)
                     .map { meanings -> WordsApiPair(meanings, wordApis) }
                     .toObservable()
                     .subscribeOn(Schedulers.io())
