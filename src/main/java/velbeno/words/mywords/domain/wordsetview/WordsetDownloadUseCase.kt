@@ -35,7 +35,7 @@ class WordsetDownloadUseCase @Inject constructor(
         preferences.setWordsetShouldSave(parameters.wordsetId, offline)
         download?.dispose()
         if (offline) {
-            download = downloadSounds().subscribeOn(Schedulers.io()).subscribe(state::onNext, { state.onNext(savedState()) })
+            download = downloadSounds().subscribeOn(Schedulers.io()).subscribe(state::onNext, { state.onNext(WordsetDownloadData.WordsetNotDownloaded) })
         } else {
             wordsetDbRepo.getAllWordsMeaningIds(parameters.wordsetId).forEach { audioResourceManager.onAudioMeaningChanged(it) }
             state.onNext(WordsetDownloadData.WordsetNotDownloaded)
