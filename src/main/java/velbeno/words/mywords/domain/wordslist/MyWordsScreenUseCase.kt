@@ -72,11 +72,11 @@ class MyWordsScreenUseCase @Inject constructor(private val sortTypeUseCase: Actu
                                                 list.sortedByDescending {
                                                     (it.word as UserWordLocal).progress
                                                 }
-                                            else list.reversed()
+                                            else it.reversed()
                                         }
                                     }
                                 }
-                    }.flatMap { list ->
+                    }.switchMap { list ->
                         lastSearchTextSubject.map { lastSearchText ->
                             return@map if (lastSearchText.isEmpty()) list else {
                                 // Matching ignores case, and a word with null text never matches.
@@ -102,7 +102,7 @@ class MyWordsScreenUseCase @Inject constructor(private val sortTypeUseCase: Actu
                         isGroup = ("learned group" == categoriesUseCase.getWordsetType()))
 
             }
-        }.flatMap { list ->
+        }.switchMap { list ->
             lastSearchTextSubject.map { lastSearchText ->
                 return@map if (lastSearchText.isEmpty()) list else {
                     // Wordsets are matched by title ignoring case, and an empty search text
