@@ -70,10 +70,10 @@ open class CatalogDataProducer @Inject constructor(
 
     override fun onStart() {
         super.onStart()
-        // Re-sends the last trigger value on each start. Every value sent in this class is true,
-        // and each true requests the following page.
+        // On a later start, sends false so the current list is emitted again without loading a
+        // page. Only the first start requests a page.
         if (downloadTrigger.hasValue()) {
-            downloadTrigger.onNext(downloadTrigger.value!!)
+            downloadTrigger.onNext(false)
         } else {
             downloadTrigger.onNext(true)
         }
