@@ -38,6 +38,6 @@ class DictionaryPresenter @Inject constructor(
 
         analytics.trainingClickedStartButton(WordsTrainingMode.WORDS, TrainingScreenKey.WORDSET)
 
-        router.navigateTo(TrainingScreen(MyWordsTrainingType.REGULAR))
+        router.navigateTo(TrainingScreen(trainingType))
     }
 }
