@@ -1,7 +1,7 @@
 package velbeno.words.mywords.ui.catalog.catalogwidget
 
 import moxy.MvpView
-import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 import velbeno.words.logic.model.TrainingInfo
@@ -9,10 +9,10 @@ import velbeno.words.words_data.data.model.WordsetInfoLocal
 
 interface MyWordsView : MvpView {
     /**
-     * Skip strategy: a call made while no view is attached is lost and not replayed on reattach.
+     * Add-to-end-single strategy: the latest call is kept and replayed when a view attaches.
      */
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun showContent(content: List<WordsetInfoLocal>)
-    @StateStrategyType(SkipStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun updateTrainingButton(trainingInfo: TrainingInfo)
 }

@@ -2,7 +2,7 @@ package velbeno.words.mywords.ui.catalog.catalogwidget
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
-import moxy.viewstate.strategy.SkipStrategy
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 
 import velbeno.words.logic.model.TrainingInfo
 import velbeno.words.words_data.data.model.WordsetInfoLocal
@@ -16,8 +16,8 @@ class `MyWordsView$$State` : MvpViewState<MyWordsView>(), MyWordsView {
         val command = ShowContentCommand(content)
         viewCommands.beforeApply(command)
 
-        // With no view attached, the call ends here. Under the skip strategy nothing is kept for
-        // later.
+        // With no view attached, the call ends here; the strategy has kept it for a view that
+        // attaches later.
         if (hasNotView()) return
 
         views.forEach { 
@@ -33,7 +33,7 @@ class `MyWordsView$$State` : MvpViewState<MyWordsView>(), MyWordsView {
     inner class ShowContentCommand(val content: List<WordsetInfoLocal>)
         : ViewCommand<MyWordsView>(
             "showContent",
-            SkipStrategy::class.java
+            AddToEndSingleStrategy::class.java
     ) {
         /**
          * Replays the stored content on a view. This runs only if the strategy kept the command.
@@ -61,7 +61,7 @@ class `MyWordsView$$State` : MvpViewState<MyWordsView>(), MyWordsView {
     inner class UpdateTrainingButtonCommand(val trainingInfo: TrainingInfo)
         : ViewCommand<MyWordsView>(
             "updateTrainingButton",
-            SkipStrategy::class.java
+            AddToEndSingleStrategy::class.java
     ) {
         override fun apply(view: MyWordsView) {
             view.updateTrainingButton(trainingInfo)

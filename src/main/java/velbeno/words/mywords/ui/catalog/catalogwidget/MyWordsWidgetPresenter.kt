@@ -30,8 +30,8 @@ class MyWordsWidgetPresenter @Inject constructor(
 {
 
     /**
-     * Subscribes once, on the first view attach. Values that arrive while no view is attached are
-     * skipped, not queued.
+     * Subscribes once, on the first view attach. The latest values are kept and shown again to a
+     * view that attaches later.
      */
     override fun onFirstViewAttach() {
         subscribeUI(
