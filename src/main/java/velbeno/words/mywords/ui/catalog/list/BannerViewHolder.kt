@@ -20,6 +20,7 @@ class BannerViewHolder(
     private val imageBanner = view.findViewById<ImageView>(R.id.imageBanner)
     private val textTitle = view.findViewById<TextView>(R.id.textCompilationTitle)
     private val textSubtitle = view.findViewById<TextView>(R.id.textCompilationSubtitle)
+    private val defaultBackground = view.background?.constantState
 
     init {
         view.setOnClickListener { item?.let { listener.openCompilation(it) } }
@@ -31,6 +32,7 @@ class BannerViewHolder(
         textSubtitle.text = item.subtitle
         textSubtitle.viewShow(!item.subtitle.isNullOrEmpty())
         if (item.backgroundColor != 0) itemView.setBackgroundColor(item.backgroundColor)
+        else itemView.background = defaultBackground?.newDrawable()
         val imageUrl = item.imageUrl
         imageBanner.viewShow(!imageUrl.isNullOrEmpty())
         if (!imageUrl.isNullOrEmpty()) imageLoader.showImage(imageBanner, imageUrl)
