@@ -193,6 +193,7 @@ open class SearchAdapter(
             } else {
                 artImage.setImageResource(R.drawable.ic_folder_open)
                 itemsCountText.text = meanings.size.toString()
+                searchItemView.isEnabled = true
                 actionButton.setImageResource(R.drawable.ic_expand)
                 searchItemView.setOnClickListener(expandClickListener)
                 actionButton.setOnClickListener(expandClickListener)
@@ -226,7 +227,7 @@ open class SearchAdapter(
                 // The 200 ms animations end at the rotation and alpha that bind applies for the
                 // new state.
                 actionButton.animate().rotation(0f).setDuration(200).start()
-                backgroundView.animate().alpha(0f).setDuration(200).start()
+                backgroundView.animate().alpha(if (adapterPosition == 0) 1f else 0f).setDuration(200).start()
                 itemsCountText.setTextColor(ContextCompat.getColor(
                         itemsCountText.context,
                         R.color.velbeno_text_black))
@@ -270,9 +271,7 @@ open class SearchAdapter(
             itemView.isEnabled = meaningClickListener != null
             mTranslationText.text = meaning.translation
 
-            meaning.previewImageUrl?.let {
-                imageLoader.setupRoundedImageForAdapter(mArtImage, it, 0)
-            }
+            imageLoader.setupRoundedImageForAdapter(mArtImage, meaning.previewImageUrl ?: "", 0)
 
             when {
                 knownMeaningIds?.contains(meaning.meaningId) == true -> {
