@@ -90,7 +90,7 @@ class CatalogSearchAdapter @Inject constructor(
             lastError = null
             notifyItemChanged(itemCount - 1)
         } else {
-            notifyItemInserted(itemCount)
+            notifyItemInserted(itemCount - 1)
         }
     }
 
@@ -98,7 +98,7 @@ class CatalogSearchAdapter @Inject constructor(
         // Without a progress footer, the whole list is refreshed instead of removing one row.
         if (showProgress) {
             showProgress = false
-            notifyItemRemoved(itemCount - 1)
+            notifyItemRemoved(items.size)
         } else {
             notifyDataSetChanged()
         }
@@ -125,7 +125,7 @@ class CatalogSearchAdapter @Inject constructor(
         val startPos = items.size
 
         items.addAll(wordsets)
-        if (replaceLastItem) notifyItemChanged(items.size)
-        notifyItemRangeInserted(startPos, if (replaceLastItem) wordsets.size - 1 else wordsets.size)
+        if (replaceLastItem) notifyItemChanged(startPos)
+        notifyItemRangeInserted(if (replaceLastItem) startPos + 1 else startPos, if (replaceLastItem) wordsets.size - 1 else wordsets.size)
     }
 }
