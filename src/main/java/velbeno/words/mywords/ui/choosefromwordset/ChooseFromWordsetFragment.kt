@@ -49,6 +49,10 @@ class ChooseFromWordsetFragment(
 
     @ProvidePresenter
     override fun providePresenter(): ChooseFromWordsetPresenter {
+        // A new presenter opened with a callback that did not survive recreation (the process was
+        // gone): leave the screen. After a configuration change the kept presenter still holds it.
+        // Only ChooseFromWordsetScreen sets "withCallback", and only with a non-null callback.
+        if (arguments?.getBoolean("withCallback") == true && callbackIn == null) pendingExit = true
         return super.providePresenter().apply {
             // The presenter's output uses the callback given at creation, and selecting a wordset
             // passes it on to the next screen.
@@ -74,13 +78,6 @@ class ChooseFromWordsetFragment(
         adapter.setOnClick(ItemListener<WordsetInfoLocal> {
             presenter.chooseWordSet(it)
         })
-
-        // Opened with a callback that did not survive recreation: leave the screen
-        if (savedInstanceState == null) {
-            // Only ChooseFromWordsetScreen sets "withCallback", and only with a non-null callback.
-            // Without the key, getBoolean returns false and no exit is scheduled.
-            if (arguments?.getBoolean("withCallback") == true && callbackIn == null) pendingExit = true
-        }
     }
 
     override fun onResume() {
