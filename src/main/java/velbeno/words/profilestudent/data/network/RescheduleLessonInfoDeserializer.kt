@@ -106,13 +106,13 @@ object RescheduleLessonInfoDeserializer : JsonDeserializer<RescheduleInfo>,
         // hour, in the device's default zone. For example, on a Monday "monday" maps to the
         // following Monday. An unrecognised day name makes valueOf throw.
         val fromDate = ZonedDateTime.now()
-            .with(TemporalAdjusters.next(DayOfWeek.valueOf(fromDay.dayOfWeek.uppercase(Locale.getDefault()))))
+            .with(TemporalAdjusters.next(DayOfWeek.valueOf(fromDay.dayOfWeek.uppercase(Locale.ROOT))))
             .withHour(fromDay.hour)
             .withMinute(0)
             .withSecond(0)
             .withNano(0)
         val toDate = ZonedDateTime.now()
-            .with(TemporalAdjusters.next(DayOfWeek.valueOf(toDay.dayOfWeek.uppercase(Locale.getDefault()))))
+            .with(TemporalAdjusters.next(DayOfWeek.valueOf(toDay.dayOfWeek.uppercase(Locale.ROOT))))
             .withHour(toDay.hour)
             .withMinute(0)
             .withSecond(0)
