@@ -1,6 +1,7 @@
 package velbeno.words.profilestudent.domain
 
 import io.reactivex.Completable
+import io.reactivex.Flowable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import velbeno.words.core.data.model.userschoolinfo.MultiProductStatus
@@ -45,7 +46,7 @@ class LessonControlUseCase @Inject constructor(
                                     needDelay = !(getProductStatus(productId) != MultiProductStatus.Vacation
                                             || ++repeatCount == RETURN_TO_STUDYING_TRIES)
                                     needDelay
-                                }.to { if (needDelay) it.delay(RETURN_TO_STUDYING_DELAY, TimeUnit.SECONDS) else it }
+                                }.concatMap { Flowable.timer(RETURN_TO_STUDYING_DELAY, TimeUnit.SECONDS) }
                             }
                     )
             }
