@@ -83,6 +83,19 @@ class RescheduleLessonBottomSheet :
         mvpDelegate.onDestroyView()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        var anyParentIsRemoving = false
+        var parent = parentFragment
+        while (!anyParentIsRemoving && parent != null) {
+            anyParentIsRemoving = parent.isRemoving
+            parent = parent.parentFragment
+        }
+        if (activity?.isFinishing == true || isRemoving || anyParentIsRemoving) {
+            mvpDelegate.onDestroy()
+        }
+    }
+
     private fun onLessonActionSelected(action: RescheduleLessonAction) {
         // The callback runs before dismiss, while the fragment is still attached.
         onActionSelected(action)
