@@ -108,6 +108,11 @@ class ProfileInstallmentOverdueViewHolder(
                     }
                 }
             }
+        } else {
+            itemView.findViewById<AppCompatImageView>(R.id.image).run {
+                setOnClickListener(null)
+                isClickable = false
+            }
         }
     }
 
