@@ -43,7 +43,7 @@ class PendingUpdateProviderImpl @Inject constructor(private val context: Context
             val time = when {
                 diffMinutes in -50..0 -> {
                     val startLesson = nextLessonDate.time
-                    startLesson + 30
+                    startLesson + TimeUnit.MINUTES.toMillis(30)
                 }
                 diffMinutes in -1..5 -> currentDate().time + TimeUnit.MINUTES.toMillis(1)
 
