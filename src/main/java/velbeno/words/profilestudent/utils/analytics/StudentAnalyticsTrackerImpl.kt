@@ -13,7 +13,7 @@ class StudentAnalyticsTrackerImpl @Inject constructor(
 
     override fun onTransferLessonClick() {
         trackEventControl(
-            "lesson  transfer requested"
+            "lesson transfer requested"
         )
     }
 
