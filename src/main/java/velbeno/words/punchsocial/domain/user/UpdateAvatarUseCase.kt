@@ -30,9 +30,10 @@ class UpdateAvatarUseCase @Inject constructor(
     operator fun invoke(data: Uri): Single<String> {
         val imagePath = getAvatarRealPath(data)
         val file = File(imagePath)
-        // getType returns null for an unknown type; the !! then throws here, synchronously, before
-        // any Single exists.
-        val mimeType = context.contentResolver.getType(data)!!
+        // getType returns null for an unknown type; that is reported as an error through the
+        // returned Single.
+        val mimeType = context.contentResolver.getType(data)
+                ?: return Single.error(IllegalStateException("Unknown MIME type for $data"))
         val body = RequestBody.create(MediaType.parse(mimeType), file)
         val avatar = MultipartBody.Part.createFormData("file", file.name, body)
         // The temporary copy is deleted only after a successful upload; on error it stays on disk.
