@@ -19,10 +19,14 @@ class UpdatePunchUserInfoUseCase @Inject constructor(
 ) {
 
     operator fun invoke(name: String, surname: String, bio: String): Completable {
-        // The bio write happens at call time, before subscription, and is neither awaited nor
-        // undone if the API update fails.
-        firebaseDatabase.openChats("users/$userIDType/profile")
-                .updateChildren(bio.asBioUpdateRequest())
+        // The bio write happens on subscription, after the API update succeeds, and its failure
+        // is reported through the returned Completable.
+        val bioUpdate = Completable.create { emitter ->
+            firebaseDatabase.openChats("users/$userIDType/profile")
+                    .updateChildren(bio.asBioUpdateRequest())
+                    .addOnSuccessListener { emitter.onComplete() }
+                    .addOnFailureListener { emitter.onError(it) }
+        }
         return punchApi.updateProfile(userIDType, IdUserUpdateBody(name, surname))
                 .asValue()
                 .flatMapCompletable {
@@ -32,6 +36,7 @@ class UpdatePunchUserInfoUseCase @Inject constructor(
                         Completable.complete()
                     } else Completable.error(InternalServerException())
                 }
+                .andThen(bioUpdate)
     }
 
     private fun String.asBioUpdateRequest(): Map<String, String> {
