@@ -15,7 +15,7 @@ class StartsWithEndLetter(
      */
     override fun test(word: String, msgs: List<Msg>): ValidationResult {
         val lastChar = getLastChar(msgs)
-        if (lastChar != null) {
+        if (lastChar == null) return super.test(word, msgs) else {
             val firstChar = word.firstOrNull()
             if (firstChar == null || firstChar.equals(lastChar, true)) {
                 return super.test(word, msgs)
