@@ -39,8 +39,8 @@ class TodoStepListPresenter @Inject constructor(
 
         (viewState as TodoStepListWidgetView).update(value.checkList)
 
-        // any() without a predicate is true for every non-empty list, whatever its values.
-        if (value.checkList.any()) todoAnalytics.trySendStart()
+        // any { it } is true once at least one step is checked.
+        if (value.checkList.any { it }) todoAnalytics.trySendStart()
 
         // An empty list also passes all, so it reaches the complete event.
         if (value.checkList.all { it }) {
