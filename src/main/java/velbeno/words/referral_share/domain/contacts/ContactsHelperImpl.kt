@@ -49,10 +49,13 @@ class ContactsHelperImpl @Inject constructor(
                         val eCur = cr.query(
                                 ContactsContract.CommonDataKinds.Email.CONTENT_URI, null,
                                 ContactsContract.CommonDataKinds.Email.CONTACT_ID + " = ?", arrayOf(id), null)
-                        if (eCur != null && eCur.moveToFirst()) {
-                            email = eCur.getString(
-                                    eCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
-                            eCur.close()
+                        try {
+                            if (eCur != null && eCur.moveToFirst()) {
+                                email = eCur.getString(
+                                        eCur.getColumnIndex(ContactsContract.CommonDataKinds.Email.DATA))
+                            }
+                        } finally {
+                            eCur?.close()
                         }
 
                         // Phone rows are queried only when the contact row reports at least one
