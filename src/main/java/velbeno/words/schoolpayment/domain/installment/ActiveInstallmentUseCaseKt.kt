@@ -18,7 +18,7 @@ fun ActiveInstallment?.toSchoolPrice(): SchoolPrice? {
             .schedule
             ?.let { paySchedule ->
                 // the first payment of the schedule that is not done yet
-                val actualPos = paySchedule.first { it.status?.toPaymentStatus() != PaymentStatus.Done }
+                val actualPos = paySchedule.firstOrNull { it.status?.toPaymentStatus() != PaymentStatus.Done } ?: return null
                 // The same price value is passed twice, the remaining numbers are zero and the
                 // flag is false.
                 SchoolPriceApi(
