@@ -67,6 +67,7 @@ class PayButtonPresenter @Inject constructor(
     internal var paidPrice: SchoolPrice? = null
     internal var paidProduct: ProductOption? = null
     override var currentState: PayButtonWidgetState = PayButtonWidgetState.Initial
+    private var installmentDisposable: Disposable? = null
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -87,6 +88,11 @@ class PayButtonPresenter @Inject constructor(
 
         // The widget starts as a disabled button with no payment method selected.
         updateAndRenderState(PayButtonWidgetState.Button(null, false))
+    }
+
+    override fun onDestroy() {
+        installmentDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun onNewInput(input: PayButtonInput) {
@@ -145,6 +151,7 @@ class PayButtonPresenter @Inject constructor(
     private fun onInstallment(): Disposable {
         // The price is requested on subscribe, and the first non-null SelectedPrice opens the
         // installment screen.
+        installmentDisposable?.dispose()
         return getSelectedPriceSingle()
                 .doOnSubscribe {
                     outputSubject.onProvideSelectedPrice()
@@ -152,6 +159,7 @@ class PayButtonPresenter @Inject constructor(
                 .subscribe { price, _ ->
                     router.navigateTo(InstallmentInfoScreen(paymentFlow, price.positionUuid, price.positionId))
                 }
+                .also { installmentDisposable = it }
     }
 
     private fun onBuyClicked(payMethod: PaymentMethodType) {
