@@ -39,6 +39,8 @@ class NextLessonStartTest : StartTestBase() {
             "partners" to mapOf("0" to mapOf("id" to 5, "name" to "Anna", "avatarUrl" to "")),
             "features" to mapOf("teacherAbsent" to mapOf("callbackUrl" to "https://rooms.service.example/api/v1/lessons/L1/teacher-absent"))
         ))
+        // another room of the user whose address the server has not written yet: left out, the lessons still show
+        room.parent!!.child("room0").setValue(mapOf("startAt" to System.currentTimeMillis() / 1000, "owner" to mapOf("id" to userId)))
         runner.step("wait")
         runner.step("tap \"The teacher is late\"")
         assertEquals(listOf("L1"), StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }.teacherAbsent.toList())
