@@ -3,8 +3,10 @@ package velbeno.words.auto_schedule
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import java.util.TimeZone
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import org.threeten.bp.ZonedDateTime
@@ -22,9 +24,14 @@ import velbeno.words.start.StartTestBase
  */
 class AutoScheduleStartTest : StartTestBase() {
 
+    private val deviceZone = TimeZone.getDefault()
+
+    @After
+    fun restoreDeviceZone() = TimeZone.setDefault(deviceZone)
 
     @Test
     fun planAnAutomaticSchedule() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT-5"))  // a device west of the school's zone (GMT+3)
         RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows
         runner.launch()
         runner.signIn()
@@ -37,7 +44,11 @@ class AutoScheduleStartTest : StartTestBase() {
         assertShown("уровень 6")
         runner.step("tap button_choose_date")
         runner.step("tap save_date")
-        assertShown(ZonedDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd MMM yyyy")))
+        val startDate = ZonedDateTime.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd MMM yyyy"))
+        assertShown(startDate)
+        runner.step("tap button_change_date")  // the picker opens on the saved day
+        runner.step("tap save_date")
+        assertShown(startDate)
 
         runner.step("tap \"Mon\"")
         runner.step("tap \"09:00\"")
