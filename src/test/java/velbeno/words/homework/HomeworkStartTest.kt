@@ -35,6 +35,7 @@ import com.velbeno.vimbox_hw.ui.widget.mathinput.MathInputSmallView
 import com.velbeno.vimbox_hw.ui.widget.mathinput.MathLiveView
 import java.io.File
 import java.net.URL
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -165,8 +166,11 @@ class HomeworkStartTest : StartTestBase() {
 
         runner.step("tap next_step")
         runner.step("wait 1000")
-        val answer = pickTestAnswer("table")
-        assertTrue(lastCommand().contains("${stepUuid(2)}-test"))
+        // a phone in Arabic: the pick still goes as the answer's number in plain digits
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        val answer = try { pickTestAnswer("table") } finally { Locale.setDefault(locale) }
+        assertTrue(lastCommand().contains("${stepUuid(2)}-test") && lastCommand().contains("\"singleAnswerId\":\"1\""))
         postAnswerStatus("${stepUuid(2)}-test", """{"questionId": "0", "isCompleted": false, "answers": [{"answerId": "1", "isSelected": true, "isCorrect": false}]}""", 2)
         assertTrue(answer.isChecked && !answer.isActivated)
         val right = pickTestAnswer("apple")
