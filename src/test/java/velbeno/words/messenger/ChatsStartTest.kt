@@ -306,12 +306,16 @@ class ChatsStartTest : StartTestBase() {
         runner.step("tap \"Reply\"")
         runner.step("type chat_input_text Me, last spring")
         runner.step("tap chat_send")
+        runner.step("longtap \"Shall we meet on Friday?\"")  // a reply begun, then an edit instead: the quote goes
+        runner.step("tap \"Reply\"")
         runner.step("longtap \"Me, last spring\"")
         runner.step("tap \"Edit\"")
         runner.step("type chat_input_text Me, last summer")
         runner.step("tap chat_send")
         runner.step("type chat_input_text Oops, wrong chat")
         runner.step("tap chat_send")
+        runner.step("wait")
+        assertTrue("Oops, wrong chat" in texts("channel_messages/travel"))  // a plain message, quoting nothing
         runner.step("longtap \"Oops, wrong chat\"")
         runner.step("tap \"Delete\"")
         runner.step("wait")

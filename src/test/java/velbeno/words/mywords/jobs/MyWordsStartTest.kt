@@ -243,5 +243,7 @@ class MyWordsStartTest : StartTestBase() {
         assertShown("From my laptop", "0 of 2 words learned")
         steps("tap \"All my wordsets\"")
         assertShown("From my laptop", "0 of 2 learned", "run", "бежать", "ticket", "билет")
+        steps("back")  // the Dictionary's block of my wordsets shows them again
+        assertShown("From my laptop", "0 of 2 words learned")
     }
 }
