@@ -137,6 +137,14 @@ abstract class BaseLessonMainFragment<V : BaseLessonMainView, P : BaseLessonMain
         super.onDestroyView()
     }
 
+    override fun onDestroy() {
+        // The microphone mute is device-wide, so it is reset when the lesson screen goes away for good.
+        if (activity?.isChangingConfigurations != true) {
+            (context?.getSystemService(Context.AUDIO_SERVICE) as? AudioManager)?.isMicrophoneMute = false
+        }
+        super.onDestroy()
+    }
+
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         if (permissionChecker.handleRequestPermission(requestCode, grantResults)) {
             return
