@@ -103,7 +103,7 @@ abstract class BaseTalksCallPresenter constructor(
 
     override fun onExitClicked() {
         if (lessonIsOver)
-            doExitLessonWithConfirmation()
+            doExitLesson()
         else
             viewState.showExitConfirmation()
     }
