@@ -123,9 +123,9 @@ class TalksLessonContentPresenter @Inject constructor(
 
     fun returnToLesson() {
         viewState.hideBackButton()
-        // Falls back to the last remembered lesson URL, then to homeWorkLink, then to an empty
-        // string.
-        viewState.showContent(lessonUrl ?: homeWorkLink ?: "")
+        // Falls back to the last remembered lesson URL, then to the homework link built from
+        // homeWorkLink.
+        viewState.showContent(lessonUrl ?: vimboxUrlManager.createHomeworkLink(homeWorkLink))
     }
 
     /**
