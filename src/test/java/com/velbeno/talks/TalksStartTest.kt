@@ -250,7 +250,8 @@ class TalksStartTest : StartTestBase() {
     /**
      * Job 3 on a tablet (the sw600dp resources say so): the call shows its video beside the lesson; the camera
      * button turns the camera off, its picture gives way to the stand-in, and asked, the call tells the partner so;
-     * leaving asks first: "No" keeps the call, "Yes" leaves the room for the hub.
+     * leaving asks first: "No" keeps the call, "Yes" leaves the room for the hub, the microphone muted in the call
+     * the device's again.
      */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
@@ -269,10 +270,14 @@ class TalksStartTest : StartTestBase() {
         runner.step("tap \"No\"")
         assertNotShown("Do you want to leave the talk?")
         assertTrue(lesson.pusher.subscribed("private-$hash"))
+        val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        runner.step("tap tablet_mic")
+        assertTrue(audio.isMicrophoneMute)
         runner.step("tap tablet_lesson_exit")
         runner.step("tap \"Yes\"")
         assertShown("Teachers online")
         inRoom(hash, false)
+        assertFalse(audio.isMicrophoneMute)
     }
 
     /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
