@@ -103,7 +103,7 @@ internal abstract class BasePriceVH(
             val talkTopMargin =
                 itemView.resources.getDimension(topMargin).toInt()
             itemView.findViewById<AppCompatTextView>(R.id.textBonusTalks).updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                leftMargin = talkTopMargin
+                this.topMargin = talkTopMargin
             }
         } else {
             itemView.findViewById<AppCompatTextView>(R.id.textBonusTalks).isVisible = false
