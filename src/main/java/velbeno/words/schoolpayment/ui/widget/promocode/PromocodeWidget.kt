@@ -118,6 +118,7 @@ class PromocodeWidget(context: Context, attributeSet: AttributeSet?) : MoxyCoreW
 
     private fun renderSuccessState(promocode: String) {
         enable(true)
+        findViewById<TextInputEditText>(R.id.et_promocode).removeCallbacks(clearTextRunnable)
 
         val til = findViewById<TextInputLayout>(R.id.til_promocode)
         til.setEndIconDrawable(R.drawable.ic_clear_input)
@@ -143,6 +144,7 @@ class PromocodeWidget(context: Context, attributeSet: AttributeSet?) : MoxyCoreW
 
     private fun renderErrorState() {
         enable(true)
+        findViewById<TextInputEditText>(R.id.et_promocode).removeCallbacks(clearTextRunnable)
 
         val til = findViewById<TextInputLayout>(R.id.til_promocode)
         til.setEndIconDrawable(R.drawable.ic_clear_input)
