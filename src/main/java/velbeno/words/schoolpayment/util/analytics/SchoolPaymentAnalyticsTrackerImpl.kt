@@ -28,7 +28,7 @@ class SchoolPaymentAnalyticsTrackerImpl @Inject constructor(
     override fun slaPricesetLoading() = trackEventControl("payment priceset screen")
 
     override fun slaPricesetLoadingCompleted(result: SlaResult, errorCode: Int) =
-        trackEventControl("payment priceset loading completed\n") {
+        trackEventControl("payment priceset loading completed") {
             it.put("status", result.value)
             it.put("code", errorCode)
             // request_id is added only when present, so the key is absent rather than null when
