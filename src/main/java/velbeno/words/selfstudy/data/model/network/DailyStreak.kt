@@ -200,9 +200,10 @@ data class DailyStreak(
         // is done too.
         val todayDay = currentZonedDateTime().dayOfWeek
 
-        // Drop null entries. This works because the `days` array is padded to a size of 7
+        // Keep null entries so each index still matches its day. This works because the `days`
+        // array is padded to a size of 7
         // (and kept that way via a call to padWithEmptyDaysIfNecessary).
-        val allDaysCompletedMap = days?.filterNotNull()
+        val allDaysCompletedMap = days
 
         // Iterate backwards from today, and check each value while `completed` is `true`
         // Increment `calculatedScore` for each day
