@@ -100,9 +100,11 @@ class LocalFilesCache @Inject constructor(
                     onSuccess()
                 } catch (e: Exception) {
                     Log.e("LocalFilesCache", "failed to save file: from $glideUrl to $local", e)
+                    local.toFile().delete()
                 }
             }
         })
+        fetcher.cleanup()
     }
 
     private fun removeFolder(dir: Uri) {
