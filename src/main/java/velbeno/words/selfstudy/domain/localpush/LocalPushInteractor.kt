@@ -77,7 +77,7 @@ class LocalPushInteractor(
 
     private fun planPushTime(energy: EnergyResponse) {
         localPushPersistentStorage.putItem(State(energy, ""))
-        val startTime = energy.chargingFrom ?: LocalDateTime.now()
+        val startTime = energy.chargingFrom ?: LocalDateTime.now(ZoneOffset.UTC)
         // Four hours per missing unit. With charge 2 and a start of 10:00, the push is due 12
         // hours later, at 22:00.
         val pushTime = startTime.plusHours((4 * (5 - energy.charge)).toLong())
@@ -85,8 +85,8 @@ class LocalPushInteractor(
     }
 
     private fun schedulePush(timeToFire: LocalDateTime) {
-        // The local date-time is converted as if it were UTC to get the epoch millis for the
-        // alarm.
+        // The date-time is UTC wall time, as chargingFrom is, so it is converted as UTC to get the
+        // epoch millis for the alarm.
         val time = timeToFire.toInstant(ZoneOffset.UTC).toEpochMilli()
         val em = alarmManager
         em.setExact(AlarmManager.RTC_WAKEUP, time, alarmIntent)
