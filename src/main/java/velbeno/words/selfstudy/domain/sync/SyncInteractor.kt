@@ -204,7 +204,10 @@ class SyncInteractor private constructor() :
         // On a Monday the stored days still belong to last week, so Sunday is checked even though
         // startedAt is old. On other days the check only applies when the streak belongs to the
         // current week. Otherwise yesterday cannot be in the stored days, so the score drops to 0.
-        if (currentDayOfWeekIndex == 6 || streak.startedAt == currentWeek) {
+        // On a Monday a streak already moved to the current week keeps its score.
+        if (currentDayOfWeekIndex == 6 && streak.startedAt == currentWeek) {
+            //воскресенье прошлой недели уже проверено при переносе стрика
+        } else if (currentDayOfWeekIndex == 6 || streak.startedAt == currentWeek) {
             //если вчера было воскресенье
             //если текущая дата корректная, но у нее не завершен предыдущий день
             streak.days
