@@ -36,10 +36,9 @@ class SyncLogic<T : Syncable>() {
     private fun applyCommands(needToClearCommands: Boolean = false): Boolean {
         syncedState?.let { newState ->
             currentState = newState
-            // Every command runs on the synced state itself, so the last command's result becomes
-            // the current state.
+            // Every command runs on the previous command's result, starting from the synced state.
             commands.forEach {
-                currentState = it.execute(newState)
+                currentState = it.execute(currentState!!)
             }
 
             if (needToClearCommands) {
