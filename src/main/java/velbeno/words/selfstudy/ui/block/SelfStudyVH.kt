@@ -61,6 +61,8 @@ class SelfStudyVH(
     override fun getLoader(): ShimmerFrameLayout = containerView.findViewById(R.id.layout_loader)
 
     override fun showContent(item: SelfStudyBlock) {
+        viewShow(content, true)
+        viewShow(stub, false)
         when (item) {
             is SelfStudyBlock.StartLesson -> bindStartOrContinueTopic(item, item.lesson)
             is SelfStudyBlock.ContinueLesson -> bindStartOrContinueTopic(item, item.lesson)
@@ -114,9 +116,9 @@ class SelfStudyVH(
         val desc = context.getString(res, lesson.name)
         getLoader().hideShimmer()
         description.text = desc
-        // With no image URL, the image view keeps whatever it showed before.
+        // With no image URL, the image view is cleared.
         lesson.image?.url?.let { url ->
             image.loadByUrl(url)
-        }
+        } ?: image.setImageDrawable(null)
     }
 }
