@@ -15,6 +15,7 @@ class AdViewHolder(view: View): BaseVH<AdModel>(view) {
     private val image: ImageView = view.findViewById(R.id.ad_image)
     private val title: TextView = view.findViewById(R.id.title)
     private val description: TextView = view.findViewById(R.id.description)
+    private val layoutBackground = view.background
 
     /**
      * The model fields are resource ids, resolved here through the item view's context.
@@ -25,5 +26,6 @@ class AdViewHolder(view: View): BaseVH<AdModel>(view) {
         description.text = itemView.context.getString(item.description)
         // Position 0 keeps its layout background, and every later row is painted white.
         if (position > 0) itemView.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.velbeno_background_white))
+        else itemView.background = layoutBackground
     }
 }
