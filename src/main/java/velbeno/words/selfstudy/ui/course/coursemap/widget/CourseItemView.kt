@@ -85,11 +85,13 @@ class CourseItemView @JvmOverloads constructor(
             CourseAvailabilityState.IN_PROGRESS, CourseAvailabilityState.PASSED -> {
                 seriesLength.viewShow(true)
                 seriesLength.text = finishedLessonsCount.toString()
+                overlayStar.viewShow(true)
                 overlayStar.setImageResource(R.drawable.ic_star_border)
                 title.setTextColor(ContextCompat.getColor(context, R.color.velbeno_text_gray_very_dark))
             }
             CourseAvailabilityState.AVAILABLE -> {
                 seriesLength.viewShow(false)
+                overlayStar.viewShow(true)
                 overlayStar.setImageResource(R.drawable.ic_star_hint)
                 title.setTextColor(ContextCompat.getColor(context, R.color.velbeno_text_gray_very_dark))
             }
