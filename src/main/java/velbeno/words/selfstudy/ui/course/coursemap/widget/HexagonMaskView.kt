@@ -49,6 +49,7 @@ class HexagonMaskView @JvmOverloads constructor(
         if (coloredCount > totalAmount) {
             coloredCount = totalAmount
         }
+        drawColoredPath(hexagonBorderPathColored, min(measuredWidth / 2f, measuredHeight / 2f) - borderWidth)
         invalidate()
     }
 
