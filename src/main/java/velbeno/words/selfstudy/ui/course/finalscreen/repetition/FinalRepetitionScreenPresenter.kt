@@ -1,5 +1,6 @@
 package velbeno.words.selfstudy.ui.course.finalscreen.repetition
 
+import io.reactivex.disposables.Disposable
 import moxy.InjectViewState
 import org.threeten.bp.ZonedDateTime
 import velbeno.moxymvp.ui.OutMvpBasePresenter
@@ -21,6 +22,8 @@ class FinalRepetitionScreenPresenter @Inject constructor(
     private val syncInteractor: SyncInteractor,
     outParam: (FinalScreenOutCmd) -> Unit
 ) : OutMvpBasePresenter<FinalRepetitionScreenView, FinalScreenOutCmd>() {
+
+    private var tutorialStateChange: Disposable? = null
 
     init {
         setOut(outParam)
@@ -51,7 +54,8 @@ class FinalRepetitionScreenPresenter @Inject constructor(
     override fun attachView(view: FinalRepetitionScreenView) {
         super<OutMvpBasePresenter>.attachView(view)
 
-        syncInteractor.subscribeOnTutorialStateChange().async().subscribe()
+        tutorialStateChange?.dispose()
+        tutorialStateChange = syncInteractor.subscribeOnTutorialStateChange().async().subscribe({}, {})
 
         // Read on every attach, so the title and banner follow the current trial state.
         val isAfterTrial = featureRequest.isAfterTrial
@@ -59,5 +63,11 @@ class FinalRepetitionScreenPresenter @Inject constructor(
 
         // Marked completed only after the view has been set up, and again on each attach.
         syncInteractor.setTutorialCompleted(true)
+    }
+
+    override fun detachView(view: FinalRepetitionScreenView) {
+        tutorialStateChange?.dispose()
+        tutorialStateChange = null
+        super<OutMvpBasePresenter>.detachView(view)
     }
 }
