@@ -31,9 +31,12 @@ class FindPairsFragment(private val outParam: ((MechanicOutCmd) -> Unit)? = null
     private lateinit var leftAdapter: WordsToggleButtonAdapter
     private lateinit var rightAdapter: WordsToggleButtonAdapter
 
+    private var isPresenterNew = false
+
     @ProvidePresenter
     fun providePresenter(): FindPairsPresenter =
         FindPairsPresenter().apply {
+            isPresenterNew = true
             outParam?.let { setOut(it) }
         }
 
@@ -43,10 +46,10 @@ class FindPairsFragment(private val outParam: ((MechanicOutCmd) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // This runs on every onCreate, including recreation, so the presenter is given the payload
-        // again. A payload of any other type is ignored.
+        // Only a newly created presenter is given the payload; a retained one keeps its state.
+        // A payload of any other type is ignored.
         arguments?.getParcelable<Parcelable>("ARG_EXERCISE_DATA")?.let { payload ->
-            if (payload is MechanicNavigationPayload) {
+            if (payload is MechanicNavigationPayload && isPresenterNew) {
                 presenter.setupWithPayload(payload)
             }
         }
