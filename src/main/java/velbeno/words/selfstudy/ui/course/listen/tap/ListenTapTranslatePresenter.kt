@@ -28,7 +28,7 @@ class ListenTapTranslatePresenter(
             ?.find { option -> option.isCorrect == true }?.answer ?: ""
         // Answers come from buttons built from these options; with no options the tap ends here
         // and no result is sent.
-        val option = listenTapTranslate?.options?.filterNotNull()?.first { it.answer == answer }
+        val option = listenTapTranslate?.options?.filterNotNull()?.firstOrNull { it.answer == answer }
         option ?: return
 
         val isCorrect = option.isCorrect ?: false
