@@ -41,6 +41,7 @@ open class TextToSpeechWidget : MoxyCoreWidget<TextToSpeechPresenter>, TextToSpe
 
     private var ttsEnabled = true
     private var mediaPlayer: MediaPlayer? = null
+    private var playerSound: String? = null
 
     constructor(context: Context) : super(context, null, 0) {
         init(context, null)
@@ -62,9 +63,11 @@ open class TextToSpeechWidget : MoxyCoreWidget<TextToSpeechPresenter>, TextToSpe
             array.recycle()
         }
 
-        // Losing audio focus stops both the player and the TTS engine.
+        // Losing audio focus stops both the player and the TTS engine; the engine is then set up
+        // again while the widget is still on screen.
         focusManager = SelfStudyAudioFocusManager(context, {
             stop()
+            if (::textToSpeech.isInitialized && isAttachedToWindow) initTextToSpeech()
         })
     }
 
@@ -105,12 +108,13 @@ open class TextToSpeechWidget : MoxyCoreWidget<TextToSpeechPresenter>, TextToSpe
 
     private fun play(text: String?) {
         if (text != null) {
-            // Looks under assets/sound/; openFd throws if no such asset exists.
-            val descriptor = context.assets.openFd("sound/$text")
-
-            // Later calls rewind the existing player; only stop() clears it, so the next play
-            // loads again.
-            if (mediaPlayer == null) {
+            // Later calls for the same file rewind the existing player; a new file or stop()
+            // makes the next play load again.
+            if (mediaPlayer == null || text != playerSound) {
+                mediaPlayer?.release()
+                mediaPlayer = null
+                // Looks under assets/sound/; openFd throws if no such asset exists.
+                val descriptor = context.assets.openFd("sound/$text")
                 mediaPlayer = MediaPlayer().apply {
                     // The AssetFileDescriptor overload exists only from API 24; older versions
                     // need offset and length.
@@ -121,6 +125,8 @@ open class TextToSpeechWidget : MoxyCoreWidget<TextToSpeechPresenter>, TextToSpe
                     }
                     prepare()
                 }
+                descriptor.close()
+                playerSound = text
             } else {
                 mediaPlayer?.seekTo(0)
             }
