@@ -57,7 +57,7 @@ class SentenceTapSequenceTranslatePresenter :
 
     fun onCheckClicked(answer: List<Int>) {
         val correctAnswer = constructCorrectAnswer()
-        val words = sentenceTapSequenceTranslate?.words
+        val words = sentenceTapSequenceTranslate?.words?.filterNotNull()
         val constructedAnswer = answer.map { words?.get(it) }.joinToString(" ")
         // Exact string match, so case, spacing and punctuation must all agree.
         val isAnswerCorrect = correctAnswer == constructedAnswer
