@@ -113,6 +113,7 @@ class TinderWordsFragment(
         )
         // Runs after the icon animation ends; the continue button is enabled only then.
         requireView().findViewById<FrameLayout>(R.id.answer_overlay).postDelayed({
+            if (view == null) return@postDelayed
             requireView().findViewById<FrameLayout>(R.id.answer_overlay).viewShow(false)
             showResult(url, rightAnswer, rightAnswerTranslation)
             checkContinueButton()?.setEnabledContinue()
