@@ -87,7 +87,7 @@ class WordPrintTranslateFragment(
             if (string.trim().length >= 2) {
                 checkContinueButton()?.enable()
             } else {
-                checkContinueButton()?.enable()
+                checkContinueButton()?.setDisabledCheck()
             }
 
             // Returning false lets the key event still reach the EditText.
