@@ -36,7 +36,7 @@ class WordPrintTranslatePresenter : BaseExercisePresenter<WordPrintTranslateView
         // or "" when neither exists.
         val audioTrack = listOf(word, oldWord).findFirstLatinString()
 
-        viewState.showBalloon(audioTrack, correctAnswers[0], isCorrect)
+        viewState.showBalloon(audioTrack, correctAnswers.firstOrNull() ?: "", isCorrect)
     }
 
     override fun setupWithPayload(pl: MechanicNavigationPayload) {
