@@ -48,8 +48,10 @@ class WordTapTranslateAdapter(
             // Reads items at tap time, so it sees the list set by the latest updateData.
             itemView.setOnClickListener {
                 if (!isInteractable.isInteractable()) return@setOnClickListener
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 val item: Option =
-                    items[adapterPosition]
+                    items[position]
                 tapListener.onAnswerSelected(item)
             }
         }
