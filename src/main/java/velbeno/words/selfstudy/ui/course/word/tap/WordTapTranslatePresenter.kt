@@ -52,9 +52,9 @@ class WordTapTranslatePresenter @Inject constructor() : BaseExercisePresenter<Wo
         onCheckFinished(isCorrect)
         out(MechanicResultCmd(result))
         val customAnswerVoiceOver = wordTapTranslate?.customAnswer?.getCustomVoiceOver(isCorrect)
-        // A non-blank custom voice-over switches to the custom continue text, which may be empty.
+        // A non-blank custom voice-over is announced in place of the default one.
         val continueVoiceOver = if (!customAnswerVoiceOver.isNullOrBlank()) {
-            getCustomContinueText()
+            customAnswerVoiceOver
         } else {
             listOf(correctTranslation, correctAnswer).findFirstLatinString()
         }
