@@ -67,7 +67,7 @@ class ContentLoadingPresenter @Inject constructor(
               } else {
                 logDNormal(this, "loadC", "DON'T load anything")
                 logDNormal(this, "loadC", "content: ${courseContentStore.data}")
-                out(StartCourseMapOutCmd(true))
+                out(StartCourseMapOutCmd(syncInteractor.getTutorialStateData()?.isFirstTime() ?: true))
               }
             }
           }
