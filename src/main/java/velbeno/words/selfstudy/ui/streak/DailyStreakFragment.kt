@@ -87,25 +87,27 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
 
     private fun showBottomSheet() {
         // Each tap on edit shows a new dialog under the same tag.
-        val bottomSheet = CustomLayoutBottomDialog(
+        lateinit var bottomSheet: CustomLayoutBottomDialog
+        bottomSheet = CustomLayoutBottomDialog(
             R.layout.view_bottom_sheet,
             onViewCreate = { view, _ ->
-                streakRadioButtonDelegate = StreakRadioButtonDelegate(
+                val delegate = StreakRadioButtonDelegate(
                     view.findViewById<DailyStreakBottomSheetLine>(R.id.radio1).radio,
                     view.findViewById<DailyStreakBottomSheetLine>(R.id.radio2).radio,
                     view.findViewById<DailyStreakBottomSheetLine>(R.id.radio3).radio
                 )
+                streakRadioButtonDelegate = delegate
                 getSavedGoal()?.let {
-                    streakRadioButtonDelegate.setChecked(it)
+                    delegate.setChecked(it)
                 }
 
 
                 view.findViewById<UIButton>(R.id.button_save_goal).setOnClickListener {
-                    val streak = streakRadioButtonDelegate.getSelectedStreak()
+                    val streak = delegate.getSelectedStreak()
                     logDNormal(this, "streak", "selected goal: $streak")
                     presenter.onGoalUpdated(streak)
-                    // Dismisses through the tag lookup, not through the local dialog reference.
-                    hideBottomSheet()
+                    // Dismisses through the local dialog reference, not through the tag lookup.
+                    bottomSheet.dismiss()
                 }
             }
         )
