@@ -2,6 +2,7 @@ package velbeno.words.selfstudy.util
 
 import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.ZoneOffset
@@ -25,6 +26,10 @@ class UtcLocalDateTimeTypeAdapter : TypeAdapter<LocalDateTime>() {
 
     override fun read(input: JsonReader): LocalDateTime? {
         try {
+            if (input.peek() == JsonToken.NULL) {
+                input.nextNull()
+                return null
+            }
             val date = input.nextString()
             // The input's offset is converted to UTC before being discarded, so the result is UTC
             // wall time; any read or parse failure returns null.
