@@ -48,9 +48,9 @@ fun String.saveToFile(context: Context, fileName: String): Boolean {
     val path = "${context.filesDir.absolutePath}/$fileName"
     return try {
         // An existing file with this name is overwritten. The text is written as UTF-8.
-        FileOutputStream(File(path)).also {
+        FileOutputStream(File(path)).use {
             it.write(toByteArray())
-        }.close()
+        }
         true
     } catch (e: IOException) {
         false
@@ -70,18 +70,19 @@ fun String.readContent(context: Context): String? {
     val path = "${context.filesDir.absolutePath}/$this"
     return try {
         val fileInput = FileInputStream(File(path))
-        val bufferedReader = BufferedReader(InputStreamReader(fileInput))
-        val result = StringBuilder()
-        var line: String?
-        do {
-            // readLine drops line terminators, so the lines are joined with no separator.
-            line = bufferedReader.readLine()
-            if (line != null) {
-                result.append(line)
-            }
-        } while (line != null)
+        BufferedReader(InputStreamReader(fileInput)).use { bufferedReader ->
+            val result = StringBuilder()
+            var line: String?
+            do {
+                // readLine drops line terminators, so the lines are joined with no separator.
+                line = bufferedReader.readLine()
+                if (line != null) {
+                    result.append(line)
+                }
+            } while (line != null)
 
-        result.toString()
+            result.toString()
+        }
 
     } catch (e: IOException) {
         null
