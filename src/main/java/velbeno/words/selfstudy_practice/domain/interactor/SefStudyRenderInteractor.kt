@@ -166,12 +166,18 @@ class SefStudyRenderInteractor @Inject constructor(
             }
         }
         .filter { currentStepUuid == it.first }
+        // The seed (dropped by skip) lets the first update be checked too.
+        .scan(null to StepProgressUpdate(0f, 0), ::checkFinishing)
+        .skip(1)
         .map { it.second }
-        .scan(::checkFinishing)
 
 
-    private fun checkFinishing(previous: StepProgressUpdate, current: StepProgressUpdate): StepProgressUpdate {
-        if (previous.completeness > 0 && current.completeness >= 100) {
+    /** A step's finish is reported when its update reaches 100 and the update before was below 100 or of another step. */
+    private fun checkFinishing(
+        previous: Pair<String?, StepProgressUpdate>,
+        current: Pair<String?, StepProgressUpdate>
+    ): Pair<String?, StepProgressUpdate> {
+        if ((previous.first != current.first || previous.second.completeness < 100) && current.second.completeness >= 100) {
             analytics.onStepFinished(currentStepUuid)
         }
         return current
