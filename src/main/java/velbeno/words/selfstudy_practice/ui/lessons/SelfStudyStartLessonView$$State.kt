@@ -98,7 +98,7 @@ class `SelfStudyStartLessonView$$State` : MvpViewState<SelfStudyStartLessonView>
 
     inner class StartLessonCommand internal constructor(val isLoading: Boolean) :
         ViewCommand<SelfStudyStartLessonView>(
-            contentTag, moxy.viewstate.strategy.AddToEndSingleTagStrategy::class.java
+            "startLesson", moxy.viewstate.strategy.AddToEndSingleTagStrategy::class.java
         ) {
         override fun apply(view: SelfStudyStartLessonView) {
             view.startLesson(isLoading)
