@@ -9,8 +9,8 @@ import velbeno.words.selfstudy_practice.data.models.ui.StartLesson
 
 interface SelfStudyStartLessonView : MvpView, MoxyProgressIndicator {
     /**
-     * All four content methods share one tag, so a re-attached view receives only the most recent
-     * of render, loading, showError or startLesson.
+     * The three content methods share one tag, so a re-attached view receives only the most recent
+     * of render, loading or showError. startLesson keeps its own tag.
      */
     @StateStrategyType(tag = "content", value = AddToEndSingleTagStrategy::class)
     fun render(story: StartLesson)
@@ -21,6 +21,6 @@ interface SelfStudyStartLessonView : MvpView, MoxyProgressIndicator {
     @StateStrategyType(tag = "content", value = AddToEndSingleTagStrategy::class)
     fun showError(throwable: Throwable)
 
-    @StateStrategyType(tag = "content", value = AddToEndSingleTagStrategy::class)
+    @StateStrategyType(tag = "startLesson", value = AddToEndSingleTagStrategy::class)
     fun startLesson(isLoading: Boolean)
 }
