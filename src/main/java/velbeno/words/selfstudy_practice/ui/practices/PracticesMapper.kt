@@ -35,9 +35,9 @@ class PracticesMapper @Inject constructor() {
             // The first matching branch wins, so isNew takes precedence over completeness.
             when {
                 item.isNew -> practices.add(mapToNewPractice(item))
-                // toInt truncates, so 99.9 counts as 99 (in progress) and only exactly 100.0 is
-                // finished.
-                item.completeness.toInt() in 1..99 -> practices.add(
+                // Anything above 0 and below 100 is in progress (99.9 is shown as 99), and only
+                // exactly 100.0 is finished.
+                item.completeness > 0.0 && item.completeness < 100.0 -> practices.add(
                     mapToProgressPractice(
                         item
                     )
@@ -75,7 +75,7 @@ class PracticesMapper @Inject constructor() {
 
             when {
                 item.isNew -> practices.add(mapToNewPractice(item))
-                item.completeness.toInt() in 1..99 -> practices.add(
+                item.completeness > 0.0 && item.completeness < 100.0 -> practices.add(
                     mapToProgressPractice(
                         item
                     )
