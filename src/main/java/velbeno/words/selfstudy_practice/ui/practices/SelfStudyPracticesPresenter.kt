@@ -148,6 +148,9 @@ class SelfStudyPracticesPresenter @Inject constructor(
                     }
                     onError { view, throwable ->
                         isLoading = false
+                        // The list was emptied above, so paging starts again from the first page.
+                        nextPage = 1
+                        hasMore = true
                         skipDefaultHandle()
                         view.showError(throwable)
                     }
