@@ -100,12 +100,9 @@ class PracticesAdapter(
             }
 
             override fun isContentsTheSame(oldItem: Any, newItem: Any): Boolean {
-                // Only the title is compared: a practice with the same id and title counts as
-                // unchanged even if its other fields differ, and is not rebound.
-                return if (oldItem is Practice && newItem is Practice)
-                    oldItem.title == newItem.title
-                else
-                    oldItem == newItem
+                // Practices are compared as a whole, so a change to any field, including the
+                // practice state, rebinds the row.
+                return oldItem == newItem
             }
         }
     }
