@@ -149,11 +149,11 @@ class SelfStudyRenderPresenter @Inject constructor(
     }
 
     /**
-     * A given error is rethrown; with no error nothing happens.
+     * A given error is logged; with no error nothing happens.
      */
     internal fun fallbackToWebVersion(e: Throwable? = null) {
         if (e != null) {
-            throw e
+            Timber.e(e)
         }
     }
 
