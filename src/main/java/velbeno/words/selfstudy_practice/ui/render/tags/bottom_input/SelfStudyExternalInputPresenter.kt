@@ -186,8 +186,8 @@ class SelfStudyExternalInputPresenter @Inject constructor(
         }
 
         _edited = true
-        // Null or empty text shows the placeholder instead.
-        externalInput.text = if (text.isNullOrEmpty()) placeholder else text
+        // Null or empty text is passed through as is; the placeholder is never stored as text.
+        externalInput.text = text
         externalInput.visibility = View.VISIBLE
 
         embedInput.focused = true
