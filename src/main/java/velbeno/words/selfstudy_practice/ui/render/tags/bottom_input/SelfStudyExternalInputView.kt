@@ -29,13 +29,15 @@ class SelfStudyExternalInputView(context: Context) : FrameLayout(context) {
     private var lastInputListener: ((LastInput) -> Unit)? = null
     private var dialogListener: (() -> Unit)? = null
 
-    private val recognizer: SpeechRecognizer? by lazy {
-        if (SpeechRecognizer.isRecognitionAvailable(context)) {
-            SpeechRecognizer.createSpeechRecognizer(context).apply { setRecognitionListener(voiceResult) }
-        } else {
-            null
+    private var speechRecognizer: SpeechRecognizer? = null
+
+    private val recognizer: SpeechRecognizer?
+        get() {
+            if (speechRecognizer == null && SpeechRecognizer.isRecognitionAvailable(context)) {
+                speechRecognizer = SpeechRecognizer.createSpeechRecognizer(context).apply { setRecognitionListener(voiceResult) }
+            }
+            return speechRecognizer
         }
-    }
 
     val editText: EditText
         get() = binding.textInput.edInput
@@ -143,7 +145,8 @@ class SelfStudyExternalInputView(context: Context) : FrameLayout(context) {
     }
 
     override fun onDetachedFromWindow() {
-        recognizer?.cancel()
+        speechRecognizer?.destroy()
+        speechRecognizer = null
         super.onDetachedFromWindow()
     }
 
