@@ -169,7 +169,7 @@ class SelfStudyVimEmbedInputView : View, EmbeddableContentHolder {
     private fun getCurrentTextColor(): Int {
         return when(state) {
             State.DEFAULT -> {
-                if (text.isNullOrEmpty()) {
+                if (text.isNullOrBlank()) {
                     defaultColor
                 } else
                     defaultTextColor
