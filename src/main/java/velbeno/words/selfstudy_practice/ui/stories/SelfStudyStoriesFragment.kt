@@ -49,6 +49,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
     private lateinit var adapter: StoriesAdapter
 
     private var isTablet = false
+    private var previousStatusBarColor: Int? = null
 
     @InjectPresenter
     override lateinit var presenter: SelfStudyStoriesPresenter
@@ -93,6 +94,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         // onStop clears the layout flag so other screens do not inherit it.
         if (!isTablet) {
             lifecycleActivity?.window?.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+            previousStatusBarColor = lifecycleActivity?.window?.statusBarColor
             lifecycleActivity?.window?.statusBarColor = Color.TRANSPARENT
         }
         super.onStart()
@@ -101,6 +103,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
     override fun onStop() {
         if (!isTablet) {
             lifecycleActivity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+            previousStatusBarColor?.let { lifecycleActivity?.window?.statusBarColor = it }
         }
         super.onStop()
     }
