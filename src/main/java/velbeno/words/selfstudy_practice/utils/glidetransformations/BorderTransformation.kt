@@ -58,15 +58,19 @@ class BorderTransformation(
     override fun toString(): String = "BorderTransformation"
 
     override fun equals(other: Any?): Boolean =
-        other is BorderTransformation && other.border == border
+        other is BorderTransformation && other.border == border &&
+            other.transformationType == transformationType && other.cornersRadius == cornersRadius
 
     override fun hashCode(): Int = 1154449705 + (border?.hashCode() ?: 0) * 10
 
     /**
-     * Glide's disk cache key is ID plus the border's string form; changing ID makes earlier cached
+     * Glide's disk cache key is ID plus the border's string form and the shape; changing ID makes earlier cached
      * results unreachable.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(("$ID$border").toByteArray(Key.CHARSET))
+        messageDigest.update(("$ID$border" + when (transformationType) {
+            TransformationType.Circle -> "Circle"
+            TransformationType.RoundedCorners -> "RoundedCorners$cornersRadius"
+        }).toByteArray(Key.CHARSET))
     }
 }
