@@ -53,14 +53,14 @@ class MaskTransformation(private val mask: Drawable?, val borderMask: Drawable?)
     override fun toString(): String = "MaskTransformation(mask=$mask)"
 
     override fun equals(other: Any?): Boolean =
-        other is MaskTransformation && other.mask == mask
+        other is MaskTransformation && other.mask == mask && other.borderMask == borderMask
 
-    override fun hashCode(): Int = 826274857 + (mask?.hashCode() ?: 0) * 10
+    override fun hashCode(): Int = 826274857 + (mask?.hashCode() ?: 0) * 10 + (borderMask?.hashCode() ?: 0) * 31
 
     /**
-     * Glide's disk cache key is ID plus the mask's string form.
+     * Glide's disk cache key is ID plus the string forms of the mask and borderMask.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update(("$ID$mask").toByteArray(Key.CHARSET))
+        messageDigest.update(("$ID$mask$borderMask").toByteArray(Key.CHARSET))
     }
 }
