@@ -25,6 +25,9 @@ data class ReminderNotificationsSettings(
         currentHour: Int, currentMinute: Int,
         name: String, hour: Int, minute: Int
     ) {
+        if (hour != currentHour || minute != currentMinute) {
+            reminderNotifications.removeAll { it.hour == hour && it.minute == minute }
+        }
         // если корректно, то должно быть максимум 1
         reminderNotifications.forEach {
             // Every reminder at the old time is changed, including invalid ones.
