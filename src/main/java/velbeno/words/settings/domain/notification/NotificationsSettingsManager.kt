@@ -37,15 +37,17 @@ class NotificationsSettingsManager @Inject constructor(private val context: Cont
     }
 
     fun updateNotificationsSettings(): Completable {
-        // With no pending local edit, only the server copy is fetched. Otherwise the flag is
-        // cleared right away, before the returned Completable is subscribed. The local copy is
-        // then uploaded and re-fetched.
+        // With no pending local edit, only the server copy is fetched. Otherwise the local copy
+        // is uploaded, the flag is cleared once the upload completes, and the server copy is
+        // re-fetched.
         val update: Single<NotificationsSettings> = if (!isNotificationsSettingsUpdated()) {
             api.getNotificationsSettings()
         } else {
-            devicePreference
-                .updateNotificationsSettings(getNotificationsSettings(), false)
             api.updateNotificationsSettings(getNotificationsSettings())
+                .doOnComplete {
+                    devicePreference
+                        .updateNotificationsSettings(getNotificationsSettings(), false)
+                }
                 .andThen(api.getNotificationsSettings())
         }
 
