@@ -225,16 +225,14 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
                         ?.isHolderVisible = false
                     }
 
-                    lastPosition = position
-
                     val holder =
-                        requireView().recycler_view.findViewHolderForAdapterPosition(lastPosition)
+                        requireView().recycler_view.findViewHolderForAdapterPosition(position)
                                 as? StoryViewerAdapterVH
 
-                    // lastPosition is already updated at this point. If no holder is laid out yet,
-                    // a later snap to the same position is ignored, and onFirstSnap is not sent
-                    // for it.
+                    // lastPosition is updated only once a holder is laid out, so a later snap to
+                    // the same position is still handled and onFirstSnap is sent for it.
                     if (holder != null) {
+                        lastPosition = position
                         holder.isHolderVisible = true
                         presenter.onStoriesSwap(position, holder.currentPosition)
 
