@@ -50,6 +50,10 @@ class TapDetector(
                 }
                 actionDown = false
             }
+            MotionEvent.ACTION_CANCEL -> {
+                pauseListener.invoke(false)
+                actionDown = false
+            }
             MotionEvent.ACTION_MOVE -> {
                 // A move more than 100 ms after the touch went down cancels the tap, so dragging
                 // does not count as a tap.
