@@ -36,6 +36,7 @@ class StoryViewerAdapterVH(
 ) : BaseVH<FeedStoriesEntity>(view) {
 
     private var oldPos = -1
+    private var lastPosition = -1
     private var findViewHolderForAdapterPosition: ProcessVH? = null
 
     var isHolderVisible: Boolean = false
@@ -77,7 +78,6 @@ class StoryViewerAdapterVH(
             isNestedScrollingEnabled = false
             adapter = this@StoryViewerAdapterVH.adapter
             setOnSnapListener(object : LoopRecyclerView.OnSnapListener {
-                private var lastPosition = -1
                 override fun snapped(position: Int, manual: Boolean) {
                     // Repeated snaps to the same page are ignored so the player is not paused and
                     // started again.
@@ -156,6 +156,7 @@ class StoryViewerAdapterVH(
     }
 
     override fun bind(item: FeedStoriesEntity, position: Int, payloads: Set<String>) {
+        lastPosition = -1
         exoPlayerTag = item.storyId.toString()
         adapter.exoPlayerTag = exoPlayerTag
         adapter.setItems(item.pages)
