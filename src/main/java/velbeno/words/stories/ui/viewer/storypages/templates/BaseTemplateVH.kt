@@ -1,5 +1,6 @@
 package velbeno.words.stories.ui.viewer.storypages.templates
 
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.Gravity
 import android.view.View
@@ -27,6 +28,7 @@ abstract class BaseTemplateVH(
 
     private var loaded = false
     private var loadedObserver: (() -> Unit)? = null
+    private val defaultTextColors = HashMap<TextView, ColorStateList>()
 
     fun bind(item: StoryPageEntity) {
         loaded = false
@@ -46,7 +48,8 @@ abstract class BaseTemplateVH(
     protected fun bindText(view: TextView, entity: StoryTextEntity?) {
         view.visibility = if (entity?.text.isNullOrEmpty()) View.GONE else View.VISIBLE
         view.text = entity?.text
-        entity?.color?.toColor()?.let(view::setTextColor)
+        val defaultColors = defaultTextColors.getOrPut(view) { view.textColors }
+        entity?.color?.toColor()?.let(view::setTextColor) ?: view.setTextColor(defaultColors)
         view.gravity = when (entity?.alignment) {
             StoryTextAlignment.LEFT -> Gravity.START
             StoryTextAlignment.RIGHT -> Gravity.END
