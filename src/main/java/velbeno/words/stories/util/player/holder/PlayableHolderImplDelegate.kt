@@ -93,6 +93,7 @@ class PlayableHolderImplDelegate(
     override var playingListener: (PlayerState) -> Unit = {}
 
     // MAIN PLAYER LISTENER
+    @Volatile
     private var lastPlayerPositionValue = Long.MIN_VALUE
     override var playerPositionListener: (Long) -> Unit = {}
 
@@ -105,7 +106,7 @@ class PlayableHolderImplDelegate(
         if (lastPlayerPositionValue != positionSeconds) {
             lastPlayerPositionValue = positionSeconds
             //Delivery to main thread, the callback may come from the video renderer thread
-            mainThreadHandler.post { playerPositionListener(lastPlayerPositionValue) }
+            mainThreadHandler.post { playerPositionListener(positionSeconds) }
         }
     }
 
