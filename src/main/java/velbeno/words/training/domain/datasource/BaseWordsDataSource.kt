@@ -134,11 +134,13 @@ abstract class BaseWordsDataSource(protected val database: TrainingDataSourceDat
     private fun getResourcePictureAlternatives(excludeMeaningId: Long, count: Int): List<PictureAlternative> {
         val pictures = HashMap<Long, PictureAlternative>()
         // Keyed by meaningId, so no picture repeats, and the target word is never included.
-        // Entries without an image URL are skipped. The loop repeats until count distinct pictures
-        // are collected.
-        while (pictures.size < count) {
-            val index = random.nextInt(resourceTimes.size)
-            val resourceEntity = resourceTimes[index]
+        // Entries without an image URL are skipped. Each entry is drawn at most once, so the
+        // result can be shorter than count.
+        val rows = (0 until resourceTimes.size).toMutableList()
+        while (pictures.size < count && rows.size > 0) {
+            val i = random.nextInt(rows.size)
+            val resourceEntity = resourceTimes[rows[i]]
+            rows.removeAt(i)
             if (excludeMeaningId != resourceEntity.meaningId &&
                     !pictures.containsKey(resourceEntity.meaningId)) {
                 database.getUserWord(resourceEntity.meaningId)?.let { userWord ->
