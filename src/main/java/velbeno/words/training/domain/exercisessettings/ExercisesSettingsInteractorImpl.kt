@@ -3,6 +3,7 @@ package velbeno.words.training.domain.exercisessettings
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
+import velbeno.words.core.data.network.exceptions.BadRequestException
 import velbeno.words.logic.utils.estimateWordCardsCountForTraining
 import velbeno.words.sync_api.domain.CategorySyncManager
 import velbeno.words.training.data.model.exception.LoadSettingsError
@@ -67,11 +68,14 @@ class ExercisesSettingsInteractorImpl @Inject constructor(
             // empty, so it reads back the values just sent.
             return syncExercise()
                 //игнорируем ошибку на сервере
-                .onErrorComplete()
+                .onErrorComplete { it is BadRequestException }
                 //ошибку синхронизации отдаём как SaveSettingsError
                 .onErrorResumeNext { Completable.error(SaveSettingsError()) }
                 .toObservable<ExerciseSettingModel>()
                 .switchIfEmpty(sharedObservable)
+                .onErrorResumeNext { throwable: Throwable ->
+                    getObservableError(listen, write, imageChoice, voiceChoice, irregularVerbs, throwable)
+                }
         }
     }
 
