@@ -53,6 +53,12 @@ class SpeechInteractorImpl @Inject constructor(
             override fun onPartialResults(partialResults: Bundle?) = Unit
             override fun onEvent(eventType: Int, params: Bundle?) = Unit
         })
+        emitter.setCancellable {
+            if (this@SpeechInteractorImpl.recognizer === recognizer) {
+                recognizer.destroy()
+                this@SpeechInteractorImpl.recognizer = null
+            }
+        }
         recognizer.startListening(provider.recognizerIntent())
     }
 
