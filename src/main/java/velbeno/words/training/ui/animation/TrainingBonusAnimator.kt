@@ -22,7 +22,7 @@ class TrainingBonusAnimator(private val fullBonusTextView: TextView,
      */
     private val startTopMargin by lazy { fullBonusTextView.top }
 
-    private val animatorSet = AnimatorSet()
+    private var animatorSet = AnimatorSet()
 
     private val sizeBonusUpdateListener = ValueAnimator.AnimatorUpdateListener { animation ->
         oneBonusTextView.textSize = animation.animatedValue as Float
@@ -43,6 +43,7 @@ class TrainingBonusAnimator(private val fullBonusTextView: TextView,
     fun showBonus(bonusScore: Int, fullScore: Int) {
         // A zero bonus skips the animation and writes the total at once.
         if (bonusScore == 0) {
+            if (animatorSet.isRunning) animatorSet.cancel()
             fullBonusTextView.text = "$fullScore"
             oneBonusTextView.visibility = View.GONE
             return
@@ -79,6 +80,7 @@ class TrainingBonusAnimator(private val fullBonusTextView: TextView,
 
         // The first set runs 50 ms with textSize going 16 to 21 sp. The second waits 350 ms, then
         // runs 150 ms, so the sequence lasts 550 ms in all.
+        animatorSet = AnimatorSet()
         animatorSet.play(firstSet).before(secondSet)
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
