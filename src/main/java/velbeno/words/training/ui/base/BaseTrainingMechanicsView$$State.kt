@@ -148,10 +148,10 @@ class `BaseTrainingMechanicsView$$State` : MvpViewState<BaseTrainingMechanicsVie
     }
 
     /**
-     * Shares the "showContent" tag with ShowContentCommand, so hints and content are grouped under
-     * one tag.
+     * Uses its own "showHint" tag, so a hint is recorded alongside the content rather than
+     * replacing it.
      */
-    inner class ShowHintCommand(val clueWord: kotlin.String?) : ViewCommand<BaseTrainingMechanicsView>("showContent", AddToEndSingleTagStrategy::class.java) {
+    inner class ShowHintCommand(val clueWord: kotlin.String?) : ViewCommand<BaseTrainingMechanicsView>("showHint", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: BaseTrainingMechanicsView) {
             view.showHint(clueWord)
         }
