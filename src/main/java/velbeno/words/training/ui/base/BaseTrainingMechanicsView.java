@@ -14,7 +14,7 @@ public interface BaseTrainingMechanicsView extends MoxyErrorCatcher {
     @StateStrategyType(value = AddToEndSingleTagStrategy.class, tag = "showContent")
     void showContent(UserWordLocal content);
 
-    @StateStrategyType(value = AddToEndSingleTagStrategy.class, tag = "showContent")
+    @StateStrategyType(value = AddToEndSingleTagStrategy.class, tag = "showHint")
     default void showHint(String clueWord) {
     }
 
