@@ -41,32 +41,32 @@ class ExercisesSettingsPresenter @Inject constructor(
     }
 
     fun onSizeSelected(size: TrainingSize) {
-        settings = settings?.copy(trainingSize = size)
+        settings = settings?.copy(trainingSize = size)?.also { viewState.showSettings(it) }
         interactor.onExercisesSizeSelected(size)
     }
 
     fun onWritingChecked(isChecked: Boolean) {
-        settings = settings?.copy(enableWriting = isChecked)
+        settings = settings?.copy(enableWriting = isChecked)?.also { viewState.showSettings(it) }
         interactor.onCheckedWriting(isChecked)
     }
 
     fun onListeningChecked(isChecked: Boolean) {
-        settings = settings?.copy(enableListening = isChecked)
+        settings = settings?.copy(enableListening = isChecked)?.also { viewState.showSettings(it) }
         interactor.onCheckedListening(isChecked)
     }
 
     fun onImageChoiceChecked(isChecked: Boolean) {
-        settings = settings?.copy(enableImageChoice = isChecked)
+        settings = settings?.copy(enableImageChoice = isChecked)?.also { viewState.showSettings(it) }
         interactor.onCheckedImageChoice(isChecked)
     }
 
     fun onVoiceChoiceChecked(isChecked: Boolean) {
-        settings = settings?.copy(enableVoiceChoice = isChecked)
+        settings = settings?.copy(enableVoiceChoice = isChecked)?.also { viewState.showSettings(it) }
         interactor.onCheckedVoiceChoice(isChecked)
     }
 
     fun onIrregularVerbsChanged(on: Boolean) {
-        settings = settings?.copy(enableIrregularVerbs = on)
+        settings = settings?.copy(enableIrregularVerbs = on)?.also { viewState.showSettings(it) }
         interactor.onChangedIrregularVerbs(on)
     }
 
