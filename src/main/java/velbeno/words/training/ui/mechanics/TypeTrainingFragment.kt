@@ -1,5 +1,6 @@
 package velbeno.words.training.ui.mechanics
 
+import android.content.res.ColorStateList
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -21,10 +22,13 @@ abstract class TypeTrainingFragment : KeyboardTrainingFragment() {
 
     private var word: String = ""
 
+    private lateinit var defaultTextColors: ColorStateList
+
     override fun getFocusEditText(): EditText = wordEditText
 
     override fun onTrainingViewCreated(view: View, savedInstanceState: Bundle?) {
         wordEditText = view.findViewById(R.id.word_edit_text)
+        defaultTextColors = wordEditText.textColors
         super.onTrainingViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.button_check)?.setOnClickListener { checkAnswer() }
         wordEditText.setOnEditorActionListener { _, actionId, _ ->
@@ -36,6 +40,7 @@ abstract class TypeTrainingFragment : KeyboardTrainingFragment() {
         super.onUpdateData(userWord)
         word = userWord.text.orEmpty()
         wordEditText.setText("")
+        wordEditText.setTextColor(defaultTextColors)
         wordEditText.isEnabled = true
     }
 
