@@ -2,6 +2,7 @@ package velbeno.words.training.ui.mechanics.speech
 
 import moxy.viewstate.strategy.StateStrategyType
 import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
 import velbeno.words.training.ui.base.BaseTrainingMechanicsView
 import velbeno.words.words_data.data.model.UserWordLocal
 
@@ -16,8 +17,10 @@ interface SpeechView : BaseTrainingMechanicsView {
         const val SPEECH_LOADER = "SPEECH_LOADER"
     }
 
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun spellCorrect(userWord: UserWordLocal)
     fun spellIncorrect()
+    @StateStrategyType(OneExecutionStateStrategy::class)
     fun spellFailed()
     fun showSpeechTimeout()
     fun showOtherError(value: Exception)

@@ -200,7 +200,7 @@ class `SpeechView$$State` : MvpViewState<SpeechView>(), SpeechView {
         override fun apply(view: SpeechView) { view.showSpeechTimeout() }
     }
     inner class SpellFailedCommand():
-        ViewCommand<SpeechView>("spellFailed", AddToEndSingleStrategy::class.java) {
+        ViewCommand<SpeechView>("spellFailed", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SpeechView) { view.spellFailed() }
     }
     inner class SpellIncorrectCommand():
@@ -212,7 +212,7 @@ class `SpeechView$$State` : MvpViewState<SpeechView>(), SpeechView {
      * not remove an earlier spellFailed from the queue.
      */
     inner class SpellCorrectCommand(val userWord: UserWordLocal):
-        ViewCommand<SpeechView>("spellCorrect", AddToEndSingleStrategy::class.java) {
+        ViewCommand<SpeechView>("spellCorrect", OneExecutionStateStrategy::class.java) {
         override fun apply(view: SpeechView) { view.spellCorrect(userWord) }
     }
 }
