@@ -95,6 +95,7 @@ class PuzzleViewHolder(
 
     fun bind(userWord: UserWordLocal) {
         puzzleWord = userWordToPuzzleWord(userWord)
+        currentCountWords = 0
         if (phraseMode) {
             bind(puzzleWord!!)
         } else {
