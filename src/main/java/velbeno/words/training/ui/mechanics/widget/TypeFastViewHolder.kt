@@ -48,9 +48,9 @@ class TypeFastViewHolder(
             // "cat" give "the cat".
             val wordWithPrefix = "${word?.prefix?.prepareToCompare() ?: ""} $preparedWord".trim()
             if (preparedWord.startsWith(preparedAnswer) || wordWithPrefix.startsWith(preparedAnswer)) {
-                // The answer is accepted once it is longer than max(3, half the full length). For
-                // example, "the apple" (9 chars) needs at least 5 typed characters.
-                if (answer.length > 3.coerceAtLeast(wordWithPrefix.length / 2)) {
+                // The answer is accepted once it is complete or longer than max(3, half the full
+                // length). For example, "the apple" (9 chars) needs at least 5 typed characters.
+                if (answer.length > 3.coerceAtLeast(wordWithPrefix.length / 2) || preparedAnswer == wordWithPrefix) {
                     // The watcher is removed before setText, so the filled-in text is not checked
                     // again.
                     wordEditText.removeTextChangedListener(answerEditListener)
