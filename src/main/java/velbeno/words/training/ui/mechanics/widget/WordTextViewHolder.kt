@@ -22,6 +22,7 @@ class WordTextViewHolder(view: View) {
         } else {
             wordView.text = userWord.text
             translationView?.text = userWord.translation
+            translationView?.visibility = View.VISIBLE
         }
     }
 }
