@@ -38,6 +38,8 @@ class MainActivityPresenter @Inject constructor(
     private val wordsAnalyticsTracker: WordsAnalyticsTracker
 ) : MvpBasePresenter<AppActivityView>() {
 
+    private var cookieLoginListener: LoginListener? = null
+
     /**
      * Runs once per presenter, which outlives activity recreation, so this login listener is
      * registered only once.
@@ -59,7 +61,7 @@ class MainActivityPresenter @Inject constructor(
             override fun dispose() {
                 // do nothing
             }
-        })
+        }.also { cookieLoginListener = it })
     }
 
     fun startListenForFullscreenBanner() {
@@ -75,6 +77,8 @@ class MainActivityPresenter @Inject constructor(
         // Also unregisters here, in case the presenter is destroyed while the listener is still
         // registered.
         stopListenForFullscreenBanner()
+        cookieLoginListener?.let { loginListenerService.unregisterListener(it) }
+        cookieLoginListener = null
     }
 
     fun handleDeepLink(intent: Intent?, isFirstLaunch: Boolean, isNewIntent: Boolean) {
