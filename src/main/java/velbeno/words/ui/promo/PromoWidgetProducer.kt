@@ -46,6 +46,7 @@ class PromoWidgetProducer @Inject constructor(
                 // Types collected here are excluded from the random pick
                 val promoWidgetTypes = mutableSetOf(PromoWidgetType.ENTRY_LESSON, PromoWidgetType.HOMEWORKS)
                 if (demoShowCase.not()) promoWidgetTypes.add(PromoWidgetType.TALKS_NEW_USER)
+                if (isTalkUser.not()) promoWidgetTypes.add(PromoWidgetType.TALKS_EXISTED_USER)
                 if (toggleMedia.not()) promoWidgetTypes.add(PromoWidgetType.ARTICLES) //TODO change type to media
                 if (toggleMedia.not()) promoWidgetTypes.add(PromoWidgetType.VIDEO) //TODO change type to media
                 if (products.isNeedToShowNative.not()) promoWidgetTypes.add(PromoWidgetType.NATIVE_TEACHER)
@@ -72,7 +73,7 @@ class PromoWidgetProducer @Inject constructor(
      */
     private fun getRandomWidgetType(alreadyActive: Set<PromoWidgetType>): PromoWidgetType? {
         // Without this guard, a fully excluded set would recurse forever. observeData never
-        // excludes WORD_SETS or TALKS_EXISTED_USER, so it never gets null here.
+        // excludes WORD_SETS, so it never gets null here.
         if (alreadyActive.size >= PromoWidgetType.values().size) return null
         val rand = Random.Default
         val randIndex = rand.nextInt(PromoWidgetType.values().size)
