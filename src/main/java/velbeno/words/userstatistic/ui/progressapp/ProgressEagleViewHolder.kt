@@ -91,9 +91,8 @@ class ProgressEagleViewHolder(
 
         eagleNumberTextView.text = levelToShow.levelNumber.toString()
         eagleProgressBar.max = levelToShow.wordsCount
-        // Progress is capped at the current level's word count, while the maximum is the word
-        // count of the next level.
-        eagleProgressBar.progress = if (currentLevel.wordsCount > currentLearnedWords) currentLearnedWords else currentLevel.wordsCount
+        // Progress is capped at the shown level's word count, which is also the maximum.
+        eagleProgressBar.progress = if (levelToShow.wordsCount > currentLearnedWords) currentLearnedWords else levelToShow.wordsCount
 
         val learnedWordsPluralsString = learnedWordsTextView.resources.getQuantityString(
             R.plurals.learned_words_plural,
@@ -111,6 +110,9 @@ class ProgressEagleViewHolder(
 
         } else {
 
+            levelsIndicatorAdapter.setItems(levels.mapIndexed { index: Int, _: Level ->
+                LevelsIndicatorItem(index, index <= currentLevelPosition)
+            })
             levelsIndicatorAdapter.setCurrentPos(currentLevelPosition)
             levelsAdapter.setItems(levels)
             eaglePager.currentPosition()?.let {
