@@ -92,7 +92,7 @@ class TranscriptionVH(
                     if (item.partOfSpeech.isNotNullOrEmpty()) {
                         append(" • ")
                         // Names are lowercased with the device locale.
-                        append(partsOfSpeech[item.partOfSpeech]?.toLowerCase(Locale.getDefault()))
+                        append(partsOfSpeech[item.partOfSpeech]?.toLowerCase(Locale.getDefault()) ?: "")
                     }
                 }
         )
