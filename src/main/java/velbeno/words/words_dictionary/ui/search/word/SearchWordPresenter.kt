@@ -67,7 +67,10 @@ class SearchWordPresenter @Inject constructor(
                 expanded.clear()
                 if (found.isEmpty()) view.render(SearchView.State.Empty) else renderWords()
             }
-            onError { view, _ -> view.render(SearchView.State.Error) }
+            onError { view, _ ->
+                words = emptyList()
+                view.render(SearchView.State.Error)
+            }
         }
     }
 
