@@ -49,6 +49,8 @@ internal class SearchWordsetVH(
                 .imageQuality(size)
 
             imageLoader.showImage(this.image, url, null, null, null)
+        } else {
+            this.image.setImageDrawable(null)
         }
     }
 }
