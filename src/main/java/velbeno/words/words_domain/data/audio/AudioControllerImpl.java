@@ -129,14 +129,16 @@ public class AudioControllerImpl implements AudioController {
                     mediaPlayer.setDataSource(audioFile.getAbsolutePath());
                     mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                     mediaPlayer.setOnPreparedListener(mp -> {
-                        if (completionListener != null) {
-                            mp.setOnCompletionListener(mp1 -> {
-                                // Cleared before the callback so the listener fires only once.
-                                mp1.setOnCompletionListener(null);
+                        mp.setOnCompletionListener(mp1 -> {
+                            // Cleared before the callback so the listener fires only once.
+                            mp1.setOnCompletionListener(null);
+                            playerState.onNext(false);
+                            if (completionListener != null) {
                                 completionListener.onComplete();
-                            });
-                        }
+                            }
+                        });
                         mediaPlayer.start();
+                        playerState.onNext(true);
                     });
                     mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                         mp.setOnErrorListener(null);
@@ -176,6 +178,7 @@ public class AudioControllerImpl implements AudioController {
         Timber.e(e, "can't play file " + meaningId  + " url = " + soundUrl + " " + e.getMessage());
 
         resourceManager.onAudioMeaningChanged(meaningId);
+        releaseMediaPlayer();
         try {
             playOrRead(text, soundUrl, completionListener);
         } catch (Exception e1) {
@@ -250,6 +253,7 @@ public class AudioControllerImpl implements AudioController {
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
+            playerState.onNext(false);
         }
     }
 
@@ -277,6 +281,14 @@ public class AudioControllerImpl implements AudioController {
                 });
                 mediaPlayer.start();
                 playerState.onNext(true);
+            });
+            mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+                mp.setOnErrorListener(null);
+                playerState.onNext(false);
+                if (completionListener != null) {
+                    completionListener.onComplete();
+                }
+                return true;
             });
             mediaPlayer.prepareAsync();
         } else if (tts != null) {
@@ -310,6 +322,8 @@ public class AudioControllerImpl implements AudioController {
             // The text doubles as the utterance id; the stop() above empties the queue, so
             // QUEUE_ADD leaves only this utterance.
             tts.speak(text, TextToSpeech.QUEUE_ADD, null, text);
+        } else if (completionListener != null) {
+            completionListener.onComplete();
         }
     }
 
