@@ -61,7 +61,8 @@ class ListenTapSequenceTranslatePresenter :
 
     fun onCheckClicked(answer: List<Int>) {
         val correct = data?.constructCorrectAnswer() ?: ""
-        val answer = data?.constructAnswerFromIndices(answer) ?: ""
+        // The chosen indices count only the non-null words, as the view's keys do.
+        val answer = data?.run { copy(words = words?.filterNotNull()) }?.constructAnswerFromIndices(answer) ?: ""
 
         // The result is exact string equality of the two built sentences.
         val isCorrect = correct == answer
