@@ -133,7 +133,9 @@ class SelfStudyStartTest : StartTestBase() {
     fun job2_everyMechanicOfASessionAnsweredRight() {
         courseMap()
         steps("tap \"Daily routine\"", "tap tooltip_action_button")
-        steps("tap \"cat\"", "tap \"кошка\"", "tap \"dog\"", "tap \"собака\"", "tap \"Continue\"")
+        steps("tap \"cat\"", "tap \"кошка\"")
+        runner.recreate() // a turn of the phone after the first pair: the pairs left still match
+        steps("tap \"dog\"", "tap \"собака\"", "tap \"Continue\"")
         right("type user_answer спокойной ночи", "tap \"Check\"")
         right("tap \"утро\"")
         right("tap \"яблоко\"", "tap \"Check\"")
