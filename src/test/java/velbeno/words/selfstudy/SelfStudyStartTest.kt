@@ -20,6 +20,7 @@ import java.time.format.TextStyle
 import java.util.Locale
 import java.util.TimeZone
 import java.util.concurrent.ConcurrentHashMap
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
@@ -42,6 +43,11 @@ class SelfStudyStartTest : StartTestBase() {
     fun freshSyncState() = listOf("energySyncLogic", "dailyStreakSyncLogic", "contentStateSyncLogic", "tutorialStateSyncLogic").forEach {
         SyncInteractor::class.java.getDeclaredField(it).apply { isAccessible = true }.set(SyncInteractor.INSTANCE, SyncLogic<Nothing>())
     }
+
+    private val machineZone = TimeZone.getDefault()
+
+    @After
+    fun machineZoneBack() = TimeZone.setDefault(machineZone)
 
     private fun show(title: String) = println("== $title (${runner.top.javaClass.simpleName})\n" + runner.screenTexts().joinToString("\n") { "   $it" })
 
@@ -231,6 +237,7 @@ class SelfStudyStartTest : StartTestBase() {
 
     @Test
     fun job4_energyRunsOutALessonWaitsAndTheRechargeReminderOpensTheTab() {
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00")) // the device keeps Kazakhstan's time, not UTC
         courseMap { keep("energy", JsonParser.parseString("""{"charge": 1}""")) }
         assertShown("[energy_view] 1")
         startGreetings()
@@ -238,6 +245,8 @@ class SelfStudyStartTest : StartTestBase() {
         steps("tap \"привет\"", "tap \"Continue\"", "tap wrong", "tap \"Continue\"")
         assertShown("Energy: 0 of 5", "Next energy in 3 h 59 min")
         val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
+        // the reminder is due when the energy is full again: five charges of 4 hours from now
+        assertEquals(System.currentTimeMillis() + 20 * 3_600_000.0, alarm.triggerAtTime.toDouble(), 120_000.0)
         steps("tap energy_close")
         runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }
         assertShown("[energy_view] 0")
