@@ -81,7 +81,11 @@ class MyWordsStartTest : StartTestBase() {
     @Test
     fun job16WordCardShowsTheWordAndAddsIt() {
         start()
-        steps("tap input", "type editSearch boo", "tap \"book\"")
+        // a part of speech that the app has no name for
+        server.meanings[950L] = WordsRoutes.Meaning(950L, 95, "hello", "привет", "phr", "həˈləʊ", 1, listOf("[Hello] there."))
+        steps("tap input", "type editSearch hel", "tap \"hello\"")
+        assertShown("привет", "Hello there.")
+        steps("back", "type editSearch boo", "tap \"book\"")
         assertShown("книга", "[bʊk] • noun", "I read a book.", "Add to my words")
         steps("tap add_to_dictionary")
         assertShown("In my words")
