@@ -24,6 +24,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.RadioButton
 import android.widget.TextView
+import android.widget.TimePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.cardview.widget.CardView
@@ -194,6 +195,17 @@ class SettingsStartTest : StartTestBase() {
         alarm!!.operation!!.send()
         val shown = runner.waitUntil { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single() }
         assertEquals("Time to learn words", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        // a second reminder moved to the first one's time takes its place
+        val first = saved.getAsJsonObject("clientSideMotivation").getAsJsonArray("reminders")[0].asJsonObject
+        fun picker() = ShadowDialog.getLatestDialog().findViewById<TimePicker>(R.id.picker_notification_time)
+        listOf("tap \"Add a reminder\"", "type uikit__text_input__edit Evening").forEach(runner::step)
+        picker().hour = (first.get("hour").asInt + 1) % 24
+        listOf("tap \"Save\"", "tap \"Evening\"").forEach(runner::step)
+        picker().apply { hour = first.get("hour").asInt; minute = first.get("minute").asInt }
+        runner.step("tap \"Save\"")
+        assertShown("Evening")
+        assertNotShown("Words time")
     }
 
     @Test
