@@ -103,6 +103,12 @@ class PracticeStartTest : StartTestBase() {
         runner.step("tap \"Travel\"")
         runner.step("tap \"At the station\"")
         assertShown("Ask the way and buy a ticket")
+        // the school withdraws the topic meanwhile: the start fails, and the turned phone still shows the lesson
+        val travel = school().collections.removeAt(0)
+        runner.step("tap btnStartLesson")
+        runner.recreate()
+        assertShown("Ask the way and buy a ticket")
+        school().collections.add(0, travel)
         runner.step("tap btnStartLesson")
         // What the lesson's web app posts to the app's interface once it has loaded the answers.
         webApp("""{"event": "initialAnswersLoaded", "body": {"success": true}}""")
