@@ -154,8 +154,8 @@ class ExternalInputPresenter
         if (externalInput.isAttachedToWindow) return
 
         _edited = true
-        // An empty or null embedded text opens the overlay with the placeholder instead.
-        externalInput.text = if (embedInputText.isNullOrEmpty()) placeholder else embedInputText
+        // Null or empty text is passed through as is; the placeholder is never stored as text.
+        externalInput.text = embedInputText
         externalInput.visibility = View.VISIBLE
         embedInput.focused = true
         externalInputContainer.showInput(externalInput) {
