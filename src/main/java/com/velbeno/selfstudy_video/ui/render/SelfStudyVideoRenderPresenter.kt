@@ -141,11 +141,11 @@ class SelfStudyVideoRenderPresenter @Inject constructor(
     }
 
     /**
-     * Rethrows a non-null error. With null it does nothing.
+     * Logs a non-null error. With null it does nothing.
      */
     private fun fallbackToWebVersion(e: Throwable? = null) {
         if (e != null) {
-            throw e
+            Timber.e(e)
         }
     }
 

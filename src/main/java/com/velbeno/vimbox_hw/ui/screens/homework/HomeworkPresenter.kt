@@ -119,9 +119,9 @@ class HomeworkPresenter @Inject constructor(
         currentStep = homeworkInProgress.plan.indexOfFirst { it.stepUUID == stepUuid }
     }
 
-    // пробрасывает полученную ошибку дальше
+    // записывает полученную ошибку в лог
     private fun fallbackToWebVersion(e: Throwable? = null) {
-        if (e != null) throw e
+        if (e != null) Timber.e(e)
     }
 
     fun reload() {
