@@ -178,16 +178,18 @@ class HomeworkInteractor @Inject constructor(
                 }
             }
             .filter { (id, _) -> currentStepUuid == id }
+            // The seed (dropped by skip) lets the first update be checked too.
+            .scan(Pair<String?, StepProgressUpdate>(null, StepProgressUpdate(0f, 0))) { t0, t1 -> checkFinishing(t0, t1) }
+            .skip(1)
             .map { (_, score) -> score }
-            .scan { t0, t1 -> checkFinishing(t0, t1) }
 
     private fun checkFinishing(
-        previous: StepProgressUpdate,
-        next: StepProgressUpdate
-    ): StepProgressUpdate {
-        // Finishing is reported only when a nonzero completeness is followed by one of 100 or
-        // more.
-        if (previous.completeness > 0 && next.completeness >= 100) {
+        previous: Pair<String?, StepProgressUpdate>,
+        next: Pair<String?, StepProgressUpdate>
+    ): Pair<String?, StepProgressUpdate> {
+        // Finishing is reported when an update of a step reaches 100 and the update before was
+        // below 100 or of another step.
+        if ((previous.first != next.first || previous.second.completeness < 100) && next.second.completeness >= 100) {
             analytics.onStepFinished(currentStepUuid)
         }
 
