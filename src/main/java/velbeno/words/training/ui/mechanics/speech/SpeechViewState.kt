@@ -164,11 +164,10 @@ class `SpeechView$$State` : MvpViewState<SpeechView>(), SpeechView {
         override fun apply(view: SpeechView) { view.showAnswerIsCorrect(answer) }
     }
     /**
-     * Hint and content share the showContent tag, so one replaces the other in the replay queue
-     * and only the more recent of the two is restored.
+     * The hint has its own tag, so it is restored alongside the content rather than replacing it.
      */
     inner class ShowHintCommand(val clueWord: String):
-        ViewCommand<SpeechView>("showContent", AddToEndSingleTagStrategy::class.java) {
+        ViewCommand<SpeechView>("showHint", AddToEndSingleTagStrategy::class.java) {
         override fun apply(view: SpeechView) { view.showHint(clueWord) }
     }
     inner class ShowContentCommand(val content: UserWordLocal):
