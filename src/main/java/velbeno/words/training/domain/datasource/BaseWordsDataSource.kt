@@ -157,10 +157,13 @@ abstract class BaseWordsDataSource(protected val database: TrainingDataSourceDat
 
     private fun getDatabasePictureAlternatives(excludeMeaningId: Long, count: Int): List<PictureAlternative> {
         val pictures = HashMap<Long, PictureAlternative>()
-        while (pictures.size < count) {
+        val rows = (0 until allWords.size).toMutableList()
+        while (pictures.size < count && rows.size > 0) {
             // Same rules as the resource path: distinct meaningIds, a non-empty imageUrl, and
-            // never the excluded word.
-            val word = allWords[random.nextInt(allWords.size)]
+            // never the excluded word. Each word is drawn at most once.
+            val i = random.nextInt(rows.size)
+            val word = allWords[rows[i]]
+            rows.removeAt(i)
             val imageUrl = word.imageUrl
             if (!imageUrl.isNullOrEmpty()
                     && !pictures.containsKey(word.meaningId)
