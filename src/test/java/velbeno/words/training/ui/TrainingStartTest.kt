@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.StubBackend
 import backend.WordsRoutes
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -214,7 +215,10 @@ class TrainingStartTest : StartTestBase() {
         steps("tap button_exercises_less", "tap button_exercises_less", "tap button_exercises_more", "tap button_exercises_more")
         assertShown("3")
         steps("tap \"Irregular verbs\"", "tap switch_writing")
+        // the screen built again (a turn of the phone) shows the settings as changed
+        runner.recreate()
         assertTrue(runner.top.findViewById<CompoundButton>(R.id.checkboxSettingsIrregular).isChecked)
+        assertFalse(runner.top.findViewById<CompoundButton>(R.id.switch_writing).isChecked)
         steps("back")
         runner.waitUntil { assertEquals(3, server.exerciseSettings["dailyExerciseCount"]) }
         steps("tap \"My dictionary\"", "tap \"Study words\"")
