@@ -42,11 +42,6 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
     @Inject lateinit var featureRequest: SelfStudyFeatureRequest
     @Inject lateinit var syncInteractor: SyncInteractor
 
-    /**
-     * Set only in the sheet's onViewCreate; reading it before the sheet is first shown throws.
-     */
-    private lateinit var streakRadioButtonDelegate: StreakRadioButtonDelegate
-
     override fun getLayoutId(): Int = R.layout.fragment_daily_streak_with_bottom_sheet
 
     @ProvidePresenter
@@ -96,7 +91,6 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
                     view.findViewById<DailyStreakBottomSheetLine>(R.id.radio2).radio,
                     view.findViewById<DailyStreakBottomSheetLine>(R.id.radio3).radio
                 )
-                streakRadioButtonDelegate = delegate
                 getSavedGoal()?.let {
                     delegate.setChecked(it)
                 }
