@@ -163,6 +163,7 @@ class MyWordsStartTest : StartTestBase() {
         steps("tap \"My dictionary\"", "tap buttonCatalog", "tap \"Basics\"")
         assertShown("Basics", "First words", "6 words", "Add to my words", "house", "дом")
         steps("tap btn_add_wordset", "tap btn_words_add")
+        runner.waitUntil { assertNotShown("Add selected") } // back on the wordset once its words are added
         assertTrue(server.myWordsets.values.any { it["title"] == "Basics" })
         steps("back", "back", "tap \"All my wordsets\"")
         assertShown("Basics", "0 of 6 learned")
