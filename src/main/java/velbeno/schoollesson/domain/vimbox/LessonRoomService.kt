@@ -88,7 +88,7 @@ class LessonRoomService @Inject constructor(
                     channelName, channelListener, EVENT_LESSON_STATE, EVENT_TEACHER_JOINED, EVENT_TEACHER_LEFT,
                     EVENT_TEACHER_VIDEO, EVENT_STUDENT_VIDEO_REQUEST, EVENT_ROOM_CLOSED
                 )
-                pusher.connect(connectionListener, PusherState.ALL)
+                pusher.connect(connectionListener(pusher), PusherState.ALL)
             }, { fail(it.message) })
     }
 
@@ -110,14 +110,17 @@ class LessonRoomService @Inject constructor(
         connectionState.onNext(ConnectionState.FAILED)
     }
 
-    private val connectionListener = object : ConnectionEventListener {
+    /** Hears [source] only while it is the current connection: a disconnected one's late events are not this one's. */
+    private fun connectionListener(source: Pusher) = object : ConnectionEventListener {
         override fun onConnectionStateChange(change: ConnectionStateChange) {
-            if (change.currentState == PusherState.DISCONNECTED && pusher != null) {
+            if (change.currentState == PusherState.DISCONNECTED && pusher === source) {
                 connectionState.onNext(ConnectionState.DISCONNECTED)
             }
         }
 
-        override fun onError(message: String?, code: String?, e: Exception?) = fail(message ?: e?.message)
+        override fun onError(message: String?, code: String?, e: Exception?) {
+            if (pusher === source) fail(message ?: e?.message)
+        }
     }
 
     private val channelListener = object : PrivateChannelEventListener {
