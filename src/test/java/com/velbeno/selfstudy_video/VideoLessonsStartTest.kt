@@ -37,7 +37,7 @@ class VideoLessonsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_feedBlockShowcaseAndACategory() {
+    fun feedBlockShowcaseAndACategory() {
         videoBlock()
         assertShown("Video lessons", "Past simple", "At the airport")
         runner.step("tap \"All videos\"")
@@ -47,7 +47,7 @@ class VideoLessonsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_aVideoLessonItsStepAndItsResult() {
+    fun aVideoLessonItsStepAndItsResult() {
         videoBlock()
         runner.step("tap \"All videos\"")
         runner.step("tap \"Present perfect\"")

@@ -81,7 +81,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 4: the link opens the showcase for a new user; adults get their own choice of courses. */
     @Test
-    fun job4_showcaseFromTheLink() {
+    fun showcaseFromTheLink() {
         runner.launch()
         runner.send(link("open_leadgeneration"))
         show("showcase")
@@ -94,7 +94,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 4 from the profile: a learner without courses is offered the showcase; one who studies is not sent there by the link. */
     @Test
-    fun job4_showcaseFromTheProfileAsTheProductsDecide() {
+    fun showcaseFromTheProfileAsTheProductsDecide() {
         signInWith()
         steps("tap \"Profile\"", "wait 500", "tap \"Sign up\"")
         assertShown("English for teenagers")
@@ -109,7 +109,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 6, an adult: a wrong phone is refused before anything is sent; then the request makes the account. */
     @Test
-    fun job6_adultSignsUpForAFreeFirstLesson() {
+    fun adultSignsUpForAFreeFirstLesson() {
         runner.launch()
         runner.send(link("open_leadgeneration_adults_eng"))
         show("adult form")
@@ -138,7 +138,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 6, a child: the name and an age are needed first; the parent's contacts follow and go with the child's. */
     @Test
-    fun job6_parentSignsUpAChildForAFreeFirstLesson() {
+    fun parentSignsUpAChildForAFreeFirstLesson() {
         runner.launch()
         runner.send(link("open_leadgeneration_kids_eng"))
         show("kid form")
@@ -159,7 +159,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 8: after the request the onboarding shows the school's first stories; Skip leads to the next steps. */
     @Test
-    fun job8_onboardingAfterSignUpAndItsNextSteps() {
+    fun onboardingAfterSignUpAndItsNextSteps() {
         runner.launch()
         StubBackend.state.part("tabs-feed") { TabsFeedRoutes.TabsFeedState() }.stories += mapOf("storyId" to 9, "isOnboarding" to true,
             "thumbnail" to mapOf("image" to mapOf("url" to null), "caption" to mapOf("text" to "How lessons go")),
@@ -184,7 +184,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 9: a course waits for my level; a level must be picked first, then the school gets it. */
     @Test
-    fun job9_tellTheSchoolMyEnglishLevel() {
+    fun tellTheSchoolMyEnglishLevel() {
         signInWith(listOf(course(10, "need_english_level")))
         steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"")
         assertShown("Choose a level or take the test")
@@ -200,7 +200,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 9 by the test (offered on a device from Kazakhstan): the level the test gives goes to the school. */
     @Test
-    fun job9_theTestsLevelGoesToTheSchool() {
+    fun theTestsLevelGoesToTheSchool() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("kz")
         signInWith(listOf(course(10, "need_english_level")))
         steps("tap \"Profile\"", "wait 500", "tap \"Set my level\"", "tap v_unknown", "tap btn_continue", "wait 500")
@@ -212,7 +212,7 @@ class LeadgenStartTest : StartTestBase() {
 
     /** Job 10 and job 5: the school's recommendations show in the profile; one is read, applied for, and paid for. */
     @Test
-    fun job10_recommendedProductsOpenAndOneIsBought() {
+    fun recommendedProductsOpenAndOneIsBought() {
         signInWith(listOf(course(7, "regular_lessons")), listOf("english_adult_native_speaker", "skills_course_python_analytics"))
         steps("tap \"Profile\"", "wait 1000", "scroll recycler_account down")
         assertShown("Recommended for you", "Native speaker", "Python")

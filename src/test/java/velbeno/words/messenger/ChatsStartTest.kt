@@ -98,7 +98,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_myChatsChannelsToDiscoverAndTheNotificationBanner() {
+    fun myChatsChannelsToDiscoverAndTheNotificationBanner() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         joined()
@@ -124,7 +124,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_oneToOneChatsFromTheListAndFromLinks() {
+    fun oneToOneChatsFromTheListAndFromLinks() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         val ben = learner("Ben", "Stone", inDatabase = false)
@@ -160,7 +160,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_aChannelChatJoinMuteTypingAndTopMembers() {
+    fun aChannelChatJoinMuteTypingAndTopMembers() {
         runner.launch()
         val anna = learner("Anna", "Berg")
         travelChannel(anna, member = false)
@@ -218,7 +218,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_sendAPhoto() {
+    fun sendAPhoto() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         openMessages()
@@ -242,7 +242,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job15_aChatImageFullScreen() {
+    fun aChatImageFullScreen() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         StubBackend.state.part("messenger-uploads") { ConcurrentHashMap<String, MessengerRoutes.Upload>() }["r1"] =
@@ -261,7 +261,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job5_translateMyMessageBeforeSendingIt() {
+    fun translateMyMessageBeforeSendingIt() {
         runner.launch()
         val anna = learner("Anna", "Berg")
         travelChannel(anna)
@@ -277,7 +277,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job6_reactReplyEditDeleteAndABotsButtons() {
+    fun reactReplyEditDeleteAndABotsButtons() {
         runner.launch()
         val anna = learner("Anna", "Berg")
         travelChannel(anna)
@@ -329,7 +329,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job7_aMessagePushAndTheUnreadBadge() {
+    fun aMessagePushAndTheUnreadBadge() {
         runner.launch()
         val anna = learner("Anna", "Berg").also(::contact)
         runner.signIn()
@@ -353,7 +353,7 @@ class ChatsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job13_whoIsInAChannel() {
+    fun whoIsInAChannel() {
         RuntimeEnvironment.setQualifiers("+night")  // the phone at night: the chat, its members and a profile read on dark
         runner.launch()
         val anna = learner("Anna", "Berg")

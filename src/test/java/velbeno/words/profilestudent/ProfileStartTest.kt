@@ -69,7 +69,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_theStatusOfMyCoursesInTheFeedAndTheProfile() {
+    fun theStatusOfMyCoursesInTheFeedAndTheProfile() {
         signInWith(course(7, "regular_lessons"), course(9, "lost", noLessons), course(10, "need_english_level", noLessons),
             course(11, "no_such_status", noLessons))
         assertShown("English with a teacher, Olga")
@@ -84,7 +84,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_moveTheNextLessonToAFreeTimeOfTheTeacher() {
+    fun moveTheNextLessonToAFreeTimeOfTheTeacher() {
         signInWith(course(7, "regular_lessons"))
         runner.step("tap \"Profile\"")
         runner.step("tap cant_come")
@@ -105,7 +105,7 @@ class ProfileStartTest : StartTestBase() {
     private fun lessons(course: Map<String, Any?>) = course["lessons"] as MutableMap<String, Any?>
 
     @Test
-    fun job2_cancelTheNextLessonAndWhenTheSchoolRefusesWriteToSupport() {
+    fun cancelTheNextLessonAndWhenTheSchoolRefusesWriteToSupport() {
         signInWith(course(7, "regular_lessons"))
         runner.step("tap \"Profile\"")
         runner.step("tap cant_come")
@@ -126,7 +126,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_takeAVacationThroughTheSupportChat() {
+    fun takeAVacationThroughTheSupportChat() {
         signInWith(course(7, "regular_lessons"))
         runner.step("tap \"Profile\"")
         runner.step("tap cant_come")
@@ -145,7 +145,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_resumePausedStudies() {
+    fun resumePausedStudies() {
         signInWith(course(8, "vacation"))
         runner.step("tap \"Profile\"")
         runner.step("tap \"Resume\"")
@@ -179,7 +179,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job5_writeToMyManagerMyTeacherAndSupport() {
+    fun writeToMyManagerMyTeacherAndSupport() {
         runner.launch()
         val accounts = StubBackend.state.accounts
         val teacher = accounts.create("olga@school.example", "-").apply { fields["name"] = "Olga" }
@@ -226,7 +226,7 @@ class ProfileStartTest : StartTestBase() {
         else (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { texts(group.getChildAt(it)) } }.orEmpty()
 
     @Test
-    fun job6_homeScreenWidgetShowsTheNextLessonAndOpensPayment() {
+    fun homeScreenWidgetShowsTheNextLessonAndOpensPayment() {
         signInWith(course(7, "regular_lessons"))
         val app = RuntimeEnvironment.getApplication()
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
@@ -264,7 +264,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job7_theOtherProfileBlocks() {
+    fun theOtherProfileBlocks() {
         signInWith(course(7, "regular_lessons"),
             course(13, "regular_lessons", "mobileServiceTypeKey" to "english_adult_not_native_speaker_talks_15min"))
         runner.step("tap \"Profile\"")
@@ -275,7 +275,7 @@ class ProfileStartTest : StartTestBase() {
     }
 
     @Test
-    fun job7_aRunningTrialAndBonusesAdded() {
+    fun aRunningTrialAndBonusesAdded() {
         runner.launch()
         val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!
         learner.fields["subscription"] = mapOf("isEndless" to false, "type" to "standard",

@@ -73,7 +73,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job8_mySocialProfileFromTheHeaderEditNameAndBio() {
+    fun mySocialProfileFromTheHeaderEditNameAndBio() {
         RuntimeEnvironment.setQualifiers("+night")  // the phone at night: my profile reads on dark
         runner.launch()
         joined()
@@ -120,7 +120,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job9_anotherLearnersProfileAndStatsThenAChat() {
+    fun anotherLearnersProfileAndStatsThenAChat() {
         runner.launch()
         joined()
         val anna = learner("Anna", "Berg")
@@ -138,7 +138,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job10_theWordChainGameRefusesAWordThatBreaksItsRule() {
+    fun theWordChainGameRefusesAWordThatBreaksItsRule() {
         runner.launch()
         joined()
         val anna = learner("Anna", "Berg")
@@ -155,7 +155,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job11_riddlesInAGroupChat() {
+    fun riddlesInAGroupChat() {
         runner.launch()
         joined()
         val anna = learner("Anna", "Berg")
@@ -172,7 +172,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job12_theVocabularyLeaderboard() {
+    fun theVocabularyLeaderboard() {
         RuntimeEnvironment.setQualifiers("+night")  // the phone at night: the leaderboard reads on dark
         runner.launch()
         joined()
@@ -193,7 +193,7 @@ class SocialStartTest : StartTestBase() {
     }
 
     @Test
-    fun job14_chatSettingsTheDailyChatBuddyAndAutoTranslate() {
+    fun chatSettingsTheDailyChatBuddyAndAutoTranslate() {
         runner.launch()
         joined()
         // the translation help was turned off before: the after-login sync, which sets it from the level, leaves it

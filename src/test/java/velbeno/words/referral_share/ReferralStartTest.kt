@@ -64,7 +64,7 @@ class ReferralStartTest : StartTestBase() {
 
     /** Job 1: from the profile's invitation block, the link goes by e-mail and the code by SMS; a channel with no app on the phone is not offered. */
     @Test
-    fun job1_inviteAFriendFromTheProfileByMailAndSms() {
+    fun inviteAFriendFromTheProfileByMailAndSms() {
         runner.launch()
         runner.signIn()
         installed("mailto")
@@ -91,7 +91,7 @@ class ReferralStartTest : StartTestBase() {
 
     /** Job 2: the contacts permission refused, then given; the phone's contacts to invite, all of them, searched, one invited by SMS. */
     @Test
-    fun job2_inviteFromThePhoneContactsWithSearch() {
+    fun inviteFromThePhoneContactsWithSearch() {
         val phone = Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
         phone.add("carl Dent", phones = listOf("+15550103", "+15550104"))
         phone.add("Anna Berg", phones = listOf("+15550101"))
@@ -136,7 +136,7 @@ class ReferralStartTest : StartTestBase() {
 
     /** Job 3: the terms of the programme, from the invitation screen and back. */
     @Test
-    fun job3_readTheReferralTerms() {
+    fun readTheReferralTerms() {
         runner.launch()
         runner.signIn()
         runner.send(link("invite_friend"))

@@ -70,7 +70,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_buyPackageOfLessons_theProviderTakesNoMoney() {
+    fun buyPackageOfLessons_theProviderTakesNoMoney() {
         signedInWithCourse()
         openPaymentLink()
         assertShown("Lessons with a teacher", "Olga Smith", "8 lessons", "32 lessons", "New card")
@@ -107,7 +107,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_payWithSavedCard_declined_andDeleteACard() {
+    fun payWithSavedCard_declined_andDeleteACard() {
         signedInWithCourse {
             payment.cards[learner] = java.util.concurrent.CopyOnWriteArrayList(listOf(
                 mutableMapOf<String, Any?>("paymentSystem" to "visa", "type" to "card", "isActive" to true, "last4" to 4242, "expiryAt" to "12/29"),
@@ -132,7 +132,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_promoCode_unknownRefused_knownAddsLessons() {
+    fun promoCode_unknownRefused_knownAddsLessons() {
         signedInWithCourse()
         openPaymentLink()
         runner.step("type et_promocode NOPE")
@@ -145,7 +145,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job9_bonusBalance_onThePricesAndItsDialog() {
+    fun bonusBalance_onThePricesAndItsDialog() {
         RuntimeEnvironment.setQualifiers("+night")
         signedInWithCourse(bonus = 3)
         // what the bonuses mean: the profile's bonus block opens its dialog
@@ -165,7 +165,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_payOnTheProvidersPage_theSuccessAddressEndsThePayment() {
+    fun payOnTheProvidersPage_theSuccessAddressEndsThePayment() {
         signedInWithCourse()
         openPaymentLink()
         runner.step("tap v_payment_options")
@@ -184,7 +184,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job5_instalments_conditionsFaqThenOpenTheCredit() {
+    fun instalments_conditionsFaqThenOpenTheCredit() {
         signedInWithCourse()
         openPaymentLink()
         runner.step("tap \"16 lessons\"")
@@ -205,7 +205,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job6_myInstalmentSchedule_payTheNextOrAskSupport() {
+    fun myInstalmentSchedule_payTheNextOrAskSupport() {
         signedInWithCourse(0, "credit" to mapOf("overdue" to true, "paymentAvailableAfterOverdueInDays" to 0)) {
             payment.credits[learner] = PaymentRoutes.positionId("english_adult_not_native_speaker", 1).toLong()
             payment.creditStarts[learner] = LocalDate.now(ZoneOffset.UTC).minusMonths(1)
@@ -226,7 +226,7 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
-    fun job7_payForTalksLessons_fromTheTalksProductInTheProfile() {
+    fun payForTalksLessons_fromTheTalksProductInTheProfile() {
         runner.launch()
         StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products[learner] = mutableListOf(mutableMapOf(
             "id" to 9, "mobileServiceTypeKey" to "english_adult_not_native_speaker_talks_15min", "status" to "regular_lessons",

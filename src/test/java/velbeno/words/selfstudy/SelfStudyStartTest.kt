@@ -93,7 +93,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_courseMapWithLessonsEnergyStreakAndTheLevelPicker() {
+    fun courseMapWithLessonsEnergyStreakAndTheLevelPicker() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the level picker's choices read
         courseMap()
         assertShown("Greetings", "At the café", "Travel", "[energy_view] 5", "[streak_number] 0", "[star_number] 0")
@@ -107,7 +107,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_lessonSessionMarksAWrongAnswerAndSavesItsProgress() {
+    fun lessonSessionMarksAWrongAnswerAndSavesItsProgress() {
         courseMap()
         startGreetings()
         assertShown("[word_tap_translate_term] hello")
@@ -136,7 +136,7 @@ class SelfStudyStartTest : StartTestBase() {
      * exercises are left out, as the course map leaves them out on a device with no speech recognizer (Robolectric's).
      */
     @Test
-    fun job2_everyMechanicOfASessionAnsweredRight() {
+    fun everyMechanicOfASessionAnsweredRight() {
         courseMap()
         steps("tap \"Daily routine\"", "tap tooltip_action_button")
         steps("tap \"cat\"", "tap \"кошка\"")
@@ -163,7 +163,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
+    fun finishedLessonShowsTheFinalScreenTheTeacherOfferAndTheStreakCalendar() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the streak's light cells read
         courseMap { keep("daily-streak", streakWithTodayAt(2)) }
         assertShown("[star_number] 0", "[streak_number] 0", "Start your first lesson here")
@@ -218,7 +218,7 @@ class SelfStudyStartTest : StartTestBase() {
 
     /** A passed lesson repeats one of its sessions, picked at random: the learner answers the one that comes. */
     @Test
-    fun job3_aPassedLessonRepeatedEndsOnTheRepetitionScreen() {
+    fun aPassedLessonRepeatedEndsOnTheRepetitionScreen() {
         courseMap { keep("course", JsonParser.parseString("""{"lessons": [{"lessonId": 1, "completed": 2}]}""")) }
         assertShown("[star_number] 2")
         steps("tap \"Greetings\"")
@@ -236,7 +236,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_energyRunsOutALessonWaitsAndTheRechargeReminderOpensTheTab() {
+    fun energyRunsOutALessonWaitsAndTheRechargeReminderOpensTheTab() {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+05:00")) // the device keeps Kazakhstan's time, not UTC
         courseMap { keep("energy", JsonParser.parseString("""{"charge": 1}""")) }
         assertShown("[energy_view] 1")
@@ -265,7 +265,7 @@ class SelfStudyStartTest : StartTestBase() {
 
     /** A school student (one with a school product) studies with no energy limit: a wrong answer costs none. */
     @Test
-    fun job4_aSchoolStudentsEnergyIsInfinite() {
+    fun aSchoolStudentsEnergyIsInfinite() {
         courseMap {
             StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products[learner] = mutableListOf(mutableMapOf(
                 "id" to 7, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to "regular_lessons",
@@ -282,7 +282,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job5_knowledgeTestGivesTheLevelOnItsResultScreen() {
+    fun knowledgeTestGivesTheLevelOnItsResultScreen() {
         signedIn {
             StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products[learner] = mutableListOf(mutableMapOf(
                 "id" to 7, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to "need_english_level",
@@ -301,7 +301,7 @@ class SelfStudyStartTest : StartTestBase() {
     }
 
     @Test
-    fun job6_feedBlockOpensTheNextLesson() {
+    fun feedBlockOpensTheNextLesson() {
         signedIn()
         assertShown("Start the lesson «Greetings»")
         steps("tap description")

@@ -67,7 +67,7 @@ class PracticeStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_topicsTheirLessonsSimilarTopicsAndASuggestion() {
+    fun topicsTheirLessonsSimilarTopicsAndASuggestion() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the topic's back arrow shows on its dark bar
         practiceBlock()
         assertShown("Travel", "Café")
@@ -98,7 +98,7 @@ class PracticeStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_aLessonsStepsAWordLookedUpAndAStepOnlyOnTheWeb() {
+    fun aLessonsStepsAWordLookedUpAndAStepOnlyOnTheWeb() {
         practiceBlock()
         runner.step("tap \"Travel\"")
         runner.step("tap \"At the station\"")
@@ -161,7 +161,7 @@ class PracticeStartTest : StartTestBase() {
      * marks right: each goes to the web app, and the right one closes the answer's field.
      */
     @Test
-    fun job2_aGapAnsweredTypedThenSpoken() {
+    fun aGapAnsweredTypedThenSpoken() {
         practiceBlock()
         runner.step("tap \"Travel\"")
         runner.step("tap \"At the station\"")

@@ -79,7 +79,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job7_profileTabShowsNameAndTrialRefreshesAndOpensSettings() {
+    fun profileTabShowsNameAndTrialRefreshesAndOpensSettings() {
         profileTab()
         assertShown("Anna Learner", "Your trial has ended")
         StubBackend.state.accounts.byLogin("learner@mail.example")!!.fields["name"] = "Anya"
@@ -95,7 +95,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job8_settingsShowVersionCategoriesAndSwitchTheme() {
+    fun settingsShowVersionCategoriesAndSwitchTheme() {
         settings()
         assertShown("Settings", "Words 9.21.1 (507), SDK 9.21.1", "Notifications", "Sound and vibration", "Offline access",
             "Dictionary language", "As in the system")
@@ -146,7 +146,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job9_longPressOnTheVersionMailsTheLogsToSupport() {
+    fun longPressOnTheVersionMailsTheLogsToSupport() {
         val app = RuntimeEnvironment.getApplication()
         val mailApp = ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "org.example.mail"; name = "Compose" } }
         shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp)
@@ -161,7 +161,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job10_logOutLeadsBackToTheFirstRunScreen() {
+    fun logOutLeadsBackToTheFirstRunScreen() {
         RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows: the theme row warns
         settings()
         assertReadsAtNight("The system's dark mode is on: some screens stay dark")
@@ -176,7 +176,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job11_notificationSettingsAndADailyReminder() {
+    fun notificationSettingsAndADailyReminder() {
         settings()
         runner.step("tap \"Notifications\"")
         inRowOf<View>("Discounts and offers", R.id.switch_notification).performClick()
@@ -209,7 +209,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job12_dictionaryLanguage() {
+    fun dictionaryLanguage() {
         settings()
         runner.step("tap \"Dictionary language\"")
         runner.step("tap \"Ukrainian\"")
@@ -220,7 +220,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job13_soundAndOfflineSettings() {
+    fun soundAndOfflineSettings() {
         settings()
         runner.step("tap \"Sound and vibration\"")
         runner.step("tap switch_auto_pronunciation")
@@ -233,7 +233,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job14_interestsFromTheDictionary() {
+    fun interestsFromTheDictionary() {
         runner.launch()
         runner.signIn()
         runner.step("tap \"My dictionary\"")
@@ -244,7 +244,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job14_goalsFromMyChatProfile() {
+    fun goalsFromMyChatProfile() {
         runner.launch()
         val learner = StubBackend.state.accounts.byLogin("learner@mail.example")!!
         // the chat database marks the learner as joined with the school's chats
@@ -260,7 +260,7 @@ class SettingsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job15_lockScreenQuizWhenTheDeviceSettingIsOn() {
+    fun lockScreenQuizWhenTheDeviceSettingIsOn() {
         val app = RuntimeEnvironment.getApplication()
         DevicePreferenceImpl(app).isLockScreenEnabled = true
         // the overlay keeps its plain background: reading the wallpaper needs the system-settings right

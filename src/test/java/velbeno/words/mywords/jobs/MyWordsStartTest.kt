@@ -43,7 +43,7 @@ class MyWordsStartTest : StartTestBase() {
         sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
     @Test
-    fun job04DictionaryHomeShowsLevelWordsetsCatalogAndTraining() {
+    fun dictionaryHomeShowsLevelWordsetsCatalogAndTraining() {
         start()
         steps("tap \"My dictionary\"")
         assertShown("Learn words to raise your level", "Statistics", "Create a list", "Catalog of wordsets", "Study words")
@@ -52,7 +52,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job13LearningWordsBlockShowsTheDaysExercisesAndStartsOne() {
+    fun learningWordsBlockShowsTheDaysExercisesAndStartsOne() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the block's tiles read
         runner.launch()
         server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
@@ -64,7 +64,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job10SearchedWordIsAddedToMyWords() {
+    fun searchedWordIsAddedToMyWords() {
         start()
         steps("tap input")
         assertShown("Type a word in English or Russian")
@@ -79,7 +79,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job16WordCardShowsTheWordAndAddsIt() {
+    fun wordCardShowsTheWordAndAddsIt() {
         start()
         // a part of speech that the app has no name for
         server.meanings[950L] = WordsRoutes.Meaning(950L, 95, "hello", "привет", "phr", "həˈləʊ", 1, listOf("[Hello] there."))
@@ -97,7 +97,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job05MyWordsAreListedSearchedSortedAndFiltered() {
+    fun myWordsAreListedSearchedSortedAndFiltered() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the search field on the white list reads
         start()
         addWordFromSearch("hou", "house")
@@ -113,7 +113,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job12WordsetKeptOfflineIsListedInTheSettings() {
+    fun wordsetKeptOfflineIsListedInTheSettings() {
         start()
         addWordFromSearch("tic", "ticket")
         steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title", "tap btn_download_wordset", "wait 1000")
@@ -124,7 +124,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job03MyWordsetShowsItsWordsIsSavedOfflineAndDeleted() {
+    fun myWordsetShowsItsWordsIsSavedOfflineAndDeleted() {
         start()
         addWordFromSearch("tic", "ticket")
         steps("tap \"My dictionary\"", "tap \"All my wordsets\"", "tap my_words_wordset_title")
@@ -138,7 +138,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job09WordsetIsRemovedFromMyWordsets() {
+    fun wordsetIsRemovedFromMyWordsets() {
         start()
         addWordFromSearch("hou", "house")
         steps("tap \"My dictionary\"", "tap \"All my wordsets\"")
@@ -148,7 +148,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job02CompilationOpensWithItsWordsets() {
+    fun compilationOpensWithItsWordsets() {
         start()
         steps("tap \"My dictionary\"", "tap buttonCatalog")
         views().filter { it.id == velbeno.words.R.id.buttonAll }.last().performClick()
@@ -158,7 +158,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job01CatalogWordsetIsAddedToMyWords() {
+    fun catalogWordsetIsAddedToMyWords() {
         start()
         steps("tap \"My dictionary\"", "tap buttonCatalog", "tap \"Basics\"")
         assertShown("Basics", "First words", "6 words", "Add to my words", "house", "дом")
@@ -182,7 +182,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job11CatalogWordsetsAreSearchedInBothSearchScreens() {
+    fun catalogWordsetsAreSearchedInBothSearchScreens() {
         start()
         steps("tap input", "type editSearch trav")
         assertShown("Travel", "4 words")
@@ -195,7 +195,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job15DifficultWordsAreShownAndTrained() {
+    fun difficultWordsAreShownAndTrained() {
         runner.launch()
         server.addMyWordset("Home", listOf(meaning("house"), meaning("apple"), meaning("book")))
         listOf("house", "apple").forEach { server.wrongAnswers[meaning(it)] = 2 }
@@ -208,7 +208,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job15AllDifficultWordsOpenFromThePlusItem() {
+    fun allDifficultWordsOpenFromThePlusItem() {
         runner.launch()
         listOf("hike" to "поход", "tent" to "палатка").forEachIndexed { i, (text, translation) ->
             server.meanings[900L + i] = WordsRoutes.Meaning(900L + i, 90 + i, text, translation, "n", "", 1, emptyList())
@@ -230,7 +230,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job17ProgressStatisticsOpenFromTheDictionary() {
+    fun progressStatisticsOpenFromTheDictionary() {
         start()
         server.finishedExercisesByDay[java.time.LocalDate.now().toString()] = 2
         steps("tap \"My dictionary\"", "tap show_stats")
@@ -240,7 +240,7 @@ class MyWordsStartTest : StartTestBase() {
     }
 
     @Test
-    fun job14MyWordsAndWordsetsComeFromTheServerInTheBackground() {
+    fun myWordsAndWordsetsComeFromTheServerInTheBackground() {
         runner.launch()
         server.addMyWordset("From my laptop", listOf(meaning("run"), meaning("ticket")))
         runner.signIn()

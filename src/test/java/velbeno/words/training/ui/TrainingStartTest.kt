@@ -99,7 +99,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job1_trainMyWordsInMixedMechanicsAndTheirProgressIsSynced() {
+    fun trainMyWordsInMixedMechanicsAndTheirProgressIsSynced() {
         runner.launch()
         server.meanings[900] = WordsRoutes.Meaning(900, 90, "check in", "зарегистрироваться", "v", "", 2, emptyList())
         server.correctAnswers[meaning("ticket").id] = 5 // trained on another device: one more right answer makes it learned
@@ -121,7 +121,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job2_sayTheWordAloudAndTurnSpeakingOff() {
+    fun sayTheWordAloudAndTurnSpeakingOff() {
         val pm = shadowOf(app.packageManager)
         val recognizer = ComponentName("com.google.android.googlequicksearchbox", "Recognizer")
         pm.addServiceIfNotPresent(recognizer)
@@ -150,7 +150,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job3_irregularVerbsFromTheFeed() {
+    fun irregularVerbsFromTheFeed() {
         runner.launch()
         listOf(Triple("go", "went", "gone") to "идти", Triple("see", "saw", "seen") to "видеть").forEachIndexed { i, (forms, translation) ->
             server.meanings[910L + i] = WordsRoutes.Meaning(910L + i, 91 + i, forms.first, translation, "v", "", 1, emptyList(), forms.second, forms.third)
@@ -166,7 +166,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job4_theDailyTasksTraining() {
+    fun theDailyTasksTraining() {
         start("house", "apple", "book")
         assertShown("0 of 1 exercises")
         steps("tap \"Exercise 1\"")
@@ -178,7 +178,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job5_theResultsOfATraining() {
+    fun theResultsOfATraining() {
         UserPreferencesTrainingImpl(app).finishedTrainingsCount = 2
         val pm = shadowOf(app.packageManager)
         val store = ComponentName("org.example.store", "Store")
@@ -200,7 +200,7 @@ class TrainingStartTest : StartTestBase() {
     }
 
     @Test
-    fun job6_exerciseSettingsAreSavedAndTheNextTrainingFollowsThem() {
+    fun exerciseSettingsAreSavedAndTheNextTrainingFollowsThem() {
         runner.launch()
         server.exerciseSettings += mapOf("dailyExerciseCount" to 2, "wordsInExerciseCount" to 20) // set on another device
         server.meanings[900] = WordsRoutes.Meaning(900, 90, "check in", "зарегистрироваться", "v", "", 2, emptyList())
