@@ -16,7 +16,7 @@ import velbeno.words.start.StartApp
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 16, jobs 3-4, from the start: the self-study video lessons of the home feed (self-study is offered to
+ * From the start: the self-study video lessons of the home feed (self-study is offered to
  * Russian-speaking users), their showcase and categories, and a lesson: its step and its result.
  */
 @Config(qualifiers = "ru-rRU-" + StartApp.SCREEN)

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import velbeno.words.start.StartTestBase
 
-/** Issue 22, the Talks jobs, each run from the start as a user runs it. */
+/** The Talks jobs, each run from the start as a user runs it. */
 class TalksStartTest : StartTestBase() {
 
     private val talks get() = StubBackend.state.part("talks") { TalksRoutes.TalksState() }
@@ -70,7 +70,7 @@ class TalksStartTest : StartTestBase() {
         runner.step("wait 1000")
     }
 
-    /** Job 1: the hub shows the learner, the balance, teachers online and topics by tag; support opens its chat. */
+    /** The hub shows the learner, the balance, teachers online and topics by tag; support opens its chat. */
     @Test
     fun talksHub() {
         openTalks(4)
@@ -82,7 +82,7 @@ class TalksStartTest : StartTestBase() {
         assertShown("[toolbar_title] Support", "Send")  // the school's support chat
     }
 
-    /** Job 2: a quick Talk: the search screen waits for a partner; cancelling, first thought better of, stops it. */
+    /** A quick Talk: the search screen waits for a partner; cancelling, first thought better of, stops it. */
     @Test
     fun quickTalkSearchAndCancel() {
         openTalks(4)
@@ -109,7 +109,7 @@ class TalksStartTest : StartTestBase() {
         if (wait) runner.step("wait")
     }
 
-    /** Job 5: a topic's page, and a Talk on it. */
+    /** A topic's page, and a Talk on it. */
     @Test
     fun talkOnATopic() {
         openTalks(4)
@@ -121,7 +121,7 @@ class TalksStartTest : StartTestBase() {
     }
 
     /**
-     * Job 6: a teacher's profile among the others; a Talk with a teacher who is busy is refused with the dialog, whose
+     * A teacher's profile among the others; a Talk with a teacher who is busy is refused with the dialog, whose
      * "Back" leaves the teacher's page and whose "Start a talk" looks for another partner.
      */
     @Test
@@ -144,7 +144,7 @@ class TalksStartTest : StartTestBase() {
         assertEquals(1, talks.starts.size)
     }
 
-    /** Job 7: my notes, the newest first. */
+    /** My notes, the newest first. */
     @Test
     fun myNotes() {
         RuntimeEnvironment.setQualifiers("+night")  // the system at night, which the app follows
@@ -190,7 +190,7 @@ class TalksStartTest : StartTestBase() {
             .flatten().filterIsInstance<WebView>().first()
 
     /**
-     * Job 3: the call shows the Talk's minutes; swiped up, its lesson sheet shows the room's page and the pages'
+     * The call shows the Talk's minutes; swiped up, its lesson sheet shows the room's page and the pages'
      * arrows, which follow the teacher and move the teacher's page; the notes tab opens the room's notes; the
      * microphone button mutes the microphone. When the video room's connection drops, the call says so, and
      * refreshed it joins the room and its channel again.
@@ -248,7 +248,7 @@ class TalksStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3 on a tablet (the sw600dp resources say so): the call shows its video beside the lesson; the camera
+     * The call on a tablet (the sw600dp resources say so): the call shows its video beside the lesson; the camera
      * button turns the camera off, its picture gives way to the stand-in, and asked, the call tells the partner so;
      * leaving asks first: "No" keeps the call, "Yes" leaves the room for the hub, the microphone muted in the call
      * the device's again.
@@ -280,7 +280,7 @@ class TalksStartTest : StartTestBase() {
         assertFalse(audio.isMicrophoneMute)
     }
 
-    /** Job 4: when the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
+    /** When the teacher ends the Talk it asks for stars; Send waits for them, then the hub comes back. */
     @Test
     fun rateAFinishedTalk() {
         val hash = joinTalk()
@@ -301,7 +301,7 @@ class TalksStartTest : StartTestBase() {
     }
 
     /**
-     * Issue 58: the phone turned while the Talk joins: the Talk is joined once, and leaving it for the hub leaves the
+     * The phone turned while the Talk joins: the Talk is joined once, and leaving it for the hub leaves the
      * room's channel and its video room.
      */
     @Test
@@ -325,7 +325,7 @@ class TalksStartTest : StartTestBase() {
     }
 
     /**
-     * Job 8: one without Talks gets the showcase; buying Talks there opens the school's payment with its packages;
+     * One without Talks gets the showcase; buying Talks there opens the school's payment with its packages;
      * Pay on one asks the school for the Talks product, by its service key, then opens the package's order.
      */
     @Test
@@ -343,7 +343,7 @@ class TalksStartTest : StartTestBase() {
         assertEquals(PaymentRoutes.positionId(talksKey, 1), orders.single()["positionId"])
     }
 
-    /** Job 9: the feed's Talks trigger opens the hub; outside working hours its Talks button says when Talks open. */
+    /** The feed's Talks trigger opens the hub; outside working hours its Talks button says when Talks open. */
     @Test
     fun feedTriggerOutsideWorkingHours() {
         runner.launch()

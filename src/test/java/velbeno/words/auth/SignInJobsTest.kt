@@ -16,7 +16,7 @@ import velbeno.words.BuildConfig
 import velbeno.words.auth.data.preferences.UserCredentialsPreferencesImpl
 import velbeno.words.start.StartTestBase
 
-/** Issue 3, jobs 1-6: first run, sign-in, password reset, registration, family accounts and login links, from the start. */
+/** First run, sign-in, password reset, registration, family accounts and login links, from the start. */
 class SignInJobsTest : StartTestBase() {
 
     @Test

@@ -28,7 +28,7 @@ import velbeno.words.core.util.validation.ProfilePreferencePhoneNormalizer
 
 /**
  * The sign-in rules that the start tests (SignInJobsTest) don't take: an unknown login and a wrong password are
- * refused, an e-mail that has an account can't register again, "skip" makes an anonymous account; logout (job 10).
+ * refused, an e-mail that has an account can't register again, "skip" makes an anonymous account; logout.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

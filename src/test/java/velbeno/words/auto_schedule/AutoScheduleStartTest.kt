@@ -18,7 +18,7 @@ import velbeno.words.core.di.NavigationDependencies
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 11, from the start: a signed-in user plans an automatic lesson schedule: the start date, the intensity
+ * From the start: a signed-in user plans an automatic lesson schedule: the start date, the intensity
  * and the hours of a weekday. The app opens the screen only from its debug panel's button (a release build shows no
  * panel), so the test presses that button's control, which navigates the app's router as the panel would.
  */

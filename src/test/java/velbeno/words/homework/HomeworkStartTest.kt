@@ -55,7 +55,7 @@ import velbeno.words.start.StartTestBase
 class HomeworkStartTest : StartTestBase() {
 
     /**
-     * Job 1: the Homework tab lists my homework, lessons and e-book, also from the do_homework link; on the kids'
+     * The Homework tab lists my homework, lessons and e-book, also from the do_homework link; on the kids'
      * platform (as the server names it) a homework's steps open as their web version of the kids' rooms.
      */
     @Test
@@ -77,7 +77,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 2: a native homework: its plan, its steps one by one with the score the web app reports; a step the app
+     * A native homework: its plan, its steps one by one with the score the web app reports; a step the app
      * cannot draw (a block it doesn't know) shows its web version; the results replace the step page.
      */
     @Test
@@ -119,7 +119,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3: the blocks of a step: a gap takes typing and its answer goes to the web app, which marks a wrong one
+     * The blocks of a step: a gap takes typing and its answer goes to the web app, which marks a wrong one
      * (red) and a right one; a select offers its variants.
      */
     @Test
@@ -150,7 +150,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3: the blocks that pick and arrange: a choice, a test question and a strike-out send the pick, order words
+     * The blocks that pick and arrange: a choice, a test question and a strike-out send the pick, order words
      * the next word, a drag-and-drop gap the word dropped, a picture's place the caption dropped on it (from the list
      * of captions) and groups the pair of items picked; each marks a wrong one as the web app reports it, a right
      * caption stays under its picture and groups join a right pair.
@@ -238,7 +238,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3: an open answer takes photos of the solution: one chosen from the phone's photos goes to the lesson server
+     * An open answer takes photos of the solution: one chosen from the phone's photos goes to the lesson server
      * and to the web app; turned, it replaces the one uploaded; deleted, it leaves the server.
      */
     @Test
@@ -267,7 +267,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3: the blocks of a listening step: its audio plays and stops, its transcript and a hint show, its video
+     * The blocks of a listening step: its audio plays and stops, its transcript and a hint show, its video
      * starts; an essay can't be sent empty, typed it goes to the web app and is sent; the recorder asks for the
      * microphone first, then its recording goes to the web app and is sent for review; a hint's caption shows in full
      * from its popup; the image opens large.
@@ -323,7 +323,7 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue((find(runner.top.window.decorView) { it is ImageView && it.isShown && it.transitionName == "i1" } as ImageView).drawable is BitmapDrawable)
     }
 
-    /** Job 4: a lesson's notes open on the lesson server; an e-book homework opens as its web version. */
+    /** A lesson's notes open on the lesson server; an e-book homework opens as its web version. */
     @Test
     fun notesAndWebOnlyHomeworkOpenTheirPages() {
         runner.launch()
@@ -342,7 +342,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 5: the feed's homework block shows the steps of my first unfinished homework and opens it; the Homework
+     * The feed's homework block shows the steps of my first unfinished homework and opens it; the Homework
      * tab's badge counts the homework not started yet.
      */
     @Test
@@ -362,7 +362,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 6: the lesson's words, listed in its order, added from its step's vocabulary make the lesson's word set, which
+     * The lesson's words, listed in its order, added from its step's vocabulary make the lesson's word set, which
      * the lesson's page then opens (not shown before); a word tapped in a step's text opens its card, from which it joins
      * the lesson's word set.
      */
@@ -410,7 +410,7 @@ class HomeworkStartTest : StartTestBase() {
     }
 
     /**
-     * Job 3: a formula to type: a tap opens the formula editor with its keyboard, whose keys type into the editor (a
+     * A formula to type: a tap opens the formula editor with its keyboard, whose keys type into the editor (a
      * web page: the test answers as the page does); Check sends the formula to the web app, which marks a wrong one
      * (red, the keyboard stays) and a right one (the keyboard closes).
      */
@@ -446,7 +446,7 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(runner.top.findViewById<View>(R.id.check_button) == null)
     }
 
-    /** Issue 40: at night, the system's, a step's text, a choice's option and the gap's field read on what is behind them. */
+    /** At night, the system's, a step's text, a choice's option and the gap's field read on what is behind them. */
     @Test
     fun stepReadsAtNight() {
         RuntimeEnvironment.setQualifiers("+night")

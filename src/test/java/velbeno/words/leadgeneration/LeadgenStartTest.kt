@@ -22,7 +22,7 @@ import velbeno.uikit.widget.UITextInput
 import velbeno.words.start.StartRunner
 import velbeno.words.start.StartTestBase
 
-/** Issue 20, its jobs run from the start as a user runs them. */
+/** The lead generation, its jobs run from the start as a user runs them. */
 class LeadgenStartTest : StartTestBase() {
 
     private val leadgen get() = StubBackend.state.part("leadgen") { LeadgenRoutes.LeadgenState() }
@@ -79,7 +79,7 @@ class LeadgenStartTest : StartTestBase() {
         "id" to id, "mobileServiceTypeKey" to "english_adult_not_native_speaker", "status" to status,
         "balance" to mapOf("count" to 5, "duration" to 50))
 
-    /** Job 4: the link opens the showcase for a new user; adults get their own choice of courses. */
+    /** The link opens the showcase for a new user; adults get their own choice of courses. */
     @Test
     fun showcaseFromTheLink() {
         runner.launch()
@@ -92,7 +92,7 @@ class LeadgenStartTest : StartTestBase() {
         assertShown("The best teachers, a personal plan and a manager")
     }
 
-    /** Job 4 from the profile: a learner without courses is offered the showcase; one who studies is not sent there by the link. */
+    /** The showcase from the profile: a learner without courses is offered the showcase; one who studies is not sent there by the link. */
     @Test
     fun showcaseFromTheProfileAsTheProductsDecide() {
         signInWith()
@@ -107,7 +107,7 @@ class LeadgenStartTest : StartTestBase() {
         assertNotShown("English for teenagers")
     }
 
-    /** Job 6, an adult: a wrong phone is refused before anything is sent; then the request makes the account. */
+    /** An adult: a wrong phone is refused before anything is sent; then the request makes the account. */
     @Test
     fun adultSignsUpForAFreeFirstLesson() {
         runner.launch()
@@ -136,7 +136,7 @@ class LeadgenStartTest : StartTestBase() {
         assertShown("Your request is sent")
     }
 
-    /** Job 6, a child: the name and an age are needed first; the parent's contacts follow and go with the child's. */
+    /** A child: the name and an age are needed first; the parent's contacts follow and go with the child's. */
     @Test
     fun parentSignsUpAChildForAFreeFirstLesson() {
         runner.launch()
@@ -157,7 +157,7 @@ class LeadgenStartTest : StartTestBase() {
         assertEquals("Olga", request["parentName"])
     }
 
-    /** Job 8: after the request the onboarding shows the school's first stories; Skip leads to the next steps. */
+    /** After the request the onboarding shows the school's first stories; Skip leads to the next steps. */
     @Test
     fun onboardingAfterSignUpAndItsNextSteps() {
         runner.launch()
@@ -182,7 +182,7 @@ class LeadgenStartTest : StartTestBase() {
         awaitPayment()
     }
 
-    /** Job 9: a course waits for my level; a level must be picked first, then the school gets it. */
+    /** A course waits for my level; a level must be picked first, then the school gets it. */
     @Test
     fun tellTheSchoolMyEnglishLevel() {
         signInWith(listOf(course(10, "need_english_level")))
@@ -198,7 +198,7 @@ class LeadgenStartTest : StartTestBase() {
         runner.waitUntil { assertEquals(mapOf(10L to "intermediate"), leadgen.englishLevels[learner]) }
     }
 
-    /** Job 9 by the test (offered on a device from Kazakhstan): the level the test gives goes to the school. */
+    /** The level by the test (offered on a device from Kazakhstan): the level the test gives goes to the school. */
     @Test
     fun theTestsLevelGoesToTheSchool() {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(TelephonyManager::class.java)).setSimCountryIso("kz")
@@ -210,7 +210,7 @@ class LeadgenStartTest : StartTestBase() {
         runner.waitUntil { assertEquals(mapOf(10L to "pre_intermediate"), leadgen.englishLevels[learner]) }
     }
 
-    /** Job 10 and job 5: the school's recommendations show in the profile; one is read, applied for, and paid for. */
+    /** The school's recommendations show in the profile; one is read, applied for, and paid for. */
     @Test
     fun recommendedProductsOpenAndOneIsBought() {
         signInWith(listOf(course(7, "regular_lessons")), listOf("english_adult_native_speaker", "skills_course_python_analytics"))
@@ -223,7 +223,7 @@ class LeadgenStartTest : StartTestBase() {
         awaitPayment()
     }
 
-    /** Job 7: a new user opens the landing link; the page and button of that code come from the school. */
+    /** A new user opens the landing link; the page and button of that code come from the school. */
     @Test
     fun landingLinkOpensItsPromoPage() {
         runner.launch()

@@ -11,7 +11,7 @@ import java.util.TimeZone
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 8, from the start: the school opens the signed-in user's lesson room; the home feed's card tells that
+ * From the start: the school opens the signed-in user's lesson room; the home feed's card tells that
  * the teacher is late and reports it; once the teacher is there, the full-screen banner says the lesson is starting
  * and its button enters the lesson.
  */

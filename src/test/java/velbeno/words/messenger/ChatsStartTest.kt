@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
 
-/** Issue 21, jobs 1-7, 13 and 15 (the chats), each from the start: the signed-in learner opens Messages and goes on. */
+/** The chats, each job from the start: the signed-in learner opens Messages and goes on. */
 class ChatsStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -265,7 +265,7 @@ class ChatsStartTest : StartTestBase() {
         runner.launch()
         val anna = learner("Anna", "Berg")
         travelChannel(anna)
-        // the auto-translate setting is on (chat settings, job 14)
+        // the auto-translate setting is on (chat settings)
         app.getSharedPreferences("chat_translate_settings", 0).edit().putBoolean("need_help_with_translate", true).commit()
         openMessages()
         runner.step("tap \"Travel talk\"")

@@ -31,7 +31,7 @@ class UnreadMessagesBadgeTest {
         override fun getLogin() = "me@mail.example"
     }
 
-    /** Issue 4, job 1's branches (TabsFeedStartTest takes the lit badge): a push of the open chat, my own message or another link lights nothing. */
+    /** The unread badge's branches (TabsFeedStartTest takes the lit badge): a push of the open chat, my own message or another link lights nothing. */
     @Test
     fun aPushOfTheOpenChatOrMyOwnMessageLightsNoBadge() {
         val preferences = UserPreferencesMImpl(ApplicationProvider.getApplicationContext())

@@ -9,7 +9,7 @@ import velbeno.words.start.StartApp
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 10, from the start: a paid dialogue story leads a user without a subscription (the practice is shown to
+ * From the start: a paid dialogue story leads a user without a subscription (the practice is shown to
  * Russian-speaking users) to the paywall: its tariffs, buying one (the billing stand-in leaves it unpaid), restoring
  * and the conditions.
  */

@@ -29,7 +29,7 @@ import velbeno.words.profilestudent.ui.widget.ProfileWidgetProvider
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 18, the student's profile and course status, each job from the start; the school's answer is the stand-in's.
+ * The student's profile and course status, each job from the start; the school's answer is the stand-in's.
  */
 class ProfileStartTest : StartTestBase() {
 

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import velbeno.words.R
 import velbeno.words.start.StartTestBase
 
-/** Issue 21, jobs 8-12 and 14 (the social layer, with the avatar upload), each from the start: a learner of the joined app signs in and goes on. */
+/** The social layer, with the avatar upload, each job from the start: a learner of the joined app signs in and goes on. */
 class SocialStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

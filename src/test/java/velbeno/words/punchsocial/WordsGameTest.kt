@@ -39,7 +39,7 @@ class WordsGameTest {
     val kit = TabsFeedTestKit()
 
     /**
-     * Issue 4 (the word-chain game): a word must start with the last letter of the channel's last word and must not
+     * The word-chain game: a word must start with the last letter of the channel's last word and must not
      * have been played before; otherwise the input shows why it can't be sent.
      */
     @Test

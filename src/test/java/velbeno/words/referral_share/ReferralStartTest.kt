@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import velbeno.words.start.StartTestBase
 
-/** Issue 20, jobs 1-3 (inviting friends), each run from the start as a user runs it. */
+/** Inviting friends, each job run from the start as a user runs it. */
 class ReferralStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -62,7 +62,7 @@ class ReferralStartTest : StartTestBase() {
     private fun views(root: View = runner.top.window.decorView): Sequence<View> =
         sequenceOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    /** Job 1: from the profile's invitation block, the link goes by e-mail and the code by SMS; a channel with no app on the phone is not offered. */
+    /** From the profile's invitation block, the link goes by e-mail and the code by SMS; a channel with no app on the phone is not offered. */
     @Test
     fun inviteAFriendFromTheProfileByMailAndSms() {
         runner.launch()
@@ -89,7 +89,7 @@ class ReferralStartTest : StartTestBase() {
         assertTrue(sms.getStringExtra("sms_body")!!.endsWith(" $code"))
     }
 
-    /** Job 2: the contacts permission refused, then given; the phone's contacts to invite, all of them, searched, one invited by SMS. */
+    /** The contacts permission refused, then given; the phone's contacts to invite, all of them, searched, one invited by SMS. */
     @Test
     fun inviteFromThePhoneContactsWithSearch() {
         val phone = Robolectric.setupContentProvider(PhoneContacts::class.java, ContactsContract.AUTHORITY)
@@ -134,7 +134,7 @@ class ReferralStartTest : StartTestBase() {
         const val RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
     }
 
-    /** Job 3: the terms of the programme, from the invitation screen and back. */
+    /** The terms of the programme, from the invitation screen and back. */
     @Test
     fun readTheReferralTerms() {
         runner.launch()

@@ -26,7 +26,7 @@ import velbeno.words.schoolpayment.data.model.PaymentResult
 import velbeno.words.schoolpayment.ui.prices.common.CommonPricesFragment
 import velbeno.words.start.StartTestBase
 
-/** Issue 17, buying lessons, each job from the start as a user runs it; the payment provider's stand-in never takes the money. */
+/** Buying lessons, each job from the start as a user runs it; the payment provider's stand-in never takes the money. */
 class SchoolPaymentStartTest : StartTestBase() {
 
     private val payment get() = StubBackend.state.part("payment") { PaymentRoutes.PaymentState() }

@@ -31,7 +31,7 @@ import velbeno.words.selfstudy.domain.sync.SyncInteractor
 import velbeno.words.selfstudy.domain.sync.SyncLogic
 import velbeno.words.start.StartTestBase
 
-/** Issue 15, the self-study course's jobs, each from the start on a device whose SIM is from Kazakhstan. */
+/** The self-study course's jobs, each from the start on a device whose SIM is from Kazakhstan. */
 class SelfStudyStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

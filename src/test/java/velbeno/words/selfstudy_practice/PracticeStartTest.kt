@@ -40,7 +40,7 @@ import velbeno.words.start.StartApp
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 16, jobs 1-2, from the start: the dialogue practice of the home feed (self-study is offered to Russian-speaking
+ * From the start: the dialogue practice of the home feed (self-study is offered to Russian-speaking
  * users), its topics, their lessons and a lesson's steps.
  */
 @Config(qualifiers = "ru-rRU-" + StartApp.SCREEN)

@@ -51,7 +51,7 @@ import velbeno.words.data.preferences.DevicePreferenceImpl
 import velbeno.words.start.StartTestBase
 import velbeno.words.ui.lockscreen.LockScreenService
 
-/** Issue 3, jobs 7-15, each from the start: the signed-in learner opens the Profile tab and goes on from there. */
+/** The profile and settings, each job from the start: the signed-in learner opens the Profile tab and goes on from there. */
 class SettingsStartTest : StartTestBase() {
 
     private fun profileTab() {

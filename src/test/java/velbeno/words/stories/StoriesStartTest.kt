@@ -6,7 +6,7 @@ import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 15, from the start: the stories the school published show on the home feed; a story opens on its first
+ * From the start: the stories the school published show on the home feed; a story opens on its first
  * page, a tap on the right goes on (to a video page, then to the next story), a tap on the left goes back, and the
  * page's main button opens its link in the app.
  */

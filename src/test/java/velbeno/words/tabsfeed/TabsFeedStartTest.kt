@@ -30,7 +30,7 @@ import velbeno.words.R
 import velbeno.words.start.StartRunner
 import velbeno.words.start.StartTestBase
 
-/** Issue 4, jobs 1-7 and 12-14, each run from the start as a user runs it. */
+/** The tabs, links, pushes and the home feed, each job run from the start as a user runs it. */
 class TabsFeedStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()
@@ -85,7 +85,7 @@ class TabsFeedStartTest : StartTestBase() {
         runner.settle(1000)
     }
 
-    /** Job 1: the tabs switch their screens; new homework counts on the Homework tab, a new message dots Messages. */
+    /** The tabs switch their screens; new homework counts on the Homework tab, a new message dots Messages. */
     @Test
     fun mainTabsWithTheirBadges() {
         runner.launch()
@@ -105,7 +105,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertShows("My dictionary")
     }
 
-    /** Job 2: a link opens its screen (here the Homework tab); a link to a screen the app does not know leaves the app on Home. */
+    /** A link opens its screen (here the Homework tab); a link to a screen the app does not know leaves the app on Home. */
     @Test
     fun linkOpensItsScreenAndAnUnknownOneLeavesHome() {
         runner.launch()
@@ -117,7 +117,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertShows("My dictionary")
     }
 
-    /** Job 3: text selected in another app, sent by its "process text" menu, is looked up in the dictionary. */
+    /** Text selected in another app, sent by its "process text" menu, is looked up in the dictionary. */
     @Test
     fun selectedTextIsLookedUpInTheDictionary() {
         runner.launch()
@@ -127,7 +127,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertShows("яблоко")
     }
 
-    /** Job 4: a push shows as a notification while signed in (not before); its tap opens the push's screen. */
+    /** A push shows as a notification while signed in (not before); its tap opens the push's screen. */
     @Test
     fun pushIsShownAndItsTapOpensItsScreen() {
         val data = mapOf("title" to "Homework", "message" to "A new task", "deep_link" to "http://screens.lingua.example/screens/do_homework")
@@ -144,7 +144,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertShows("E-book")
     }
 
-    /** Job 5: the home feed lists its blocks under the search bar, a pull refreshes it, and the bar opens the search. */
+    /** The home feed lists its blocks under the search bar, a pull refreshes it, and the bar opens the search. */
     @Test
     fun homeFeedListsBlocksRefreshesAndSearches() {
         simFromKazakhstan()
@@ -165,7 +165,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(runner.screenTexts().toString(), !shows("My dictionary"))
     }
 
-    /** Job 6: a video lesson of the feed plays (and is marked seen); an article of the feed opens to be read. */
+    /** A video lesson of the feed plays (and is marked seen); an article of the feed opens to be read. */
     @Test
     fun videoLessonAndArticleFromTheFeed() {
         simFromKazakhstan()
@@ -189,7 +189,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Break a leg"))
     }
 
-    /** Job 7 (and rating the app): a newer published version shows the update block; Update leads to the store, Later hides it. */
+    /** The update block (and rating the app): a newer published version shows the update block; Update leads to the store, Later hides it. */
     @Test
     fun updateBlockLeadsToTheStoreAndLaterHidesIt() {
         FirebaseRemoteConfig.published["android_velbeno_version_code"] = "100000"
@@ -207,7 +207,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(!shows("A new version is out"))
     }
 
-    /** Job 12: a story's button opens its web page inside the app, under its title; Back (no page history) leaves it. */
+    /** A story's button opens its web page inside the app, under its title; Back (no page history) leaves it. */
     @Test
     fun storyButtonOpensAWebPageInsideTheApp() {
         runner.launch()
@@ -228,7 +228,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertShows("My dictionary")
     }
 
-    /** Job 13: an invitation link opens the referral screen; the link is copied, the code goes out through the share sheet. */
+    /** An invitation link opens the referral screen; the link is copied, the code goes out through the share sheet. */
     @Test
     fun referralLinkIsCopiedAndTheCodeShared() {
         runner.launch()
@@ -246,7 +246,7 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("REF"))
     }
 
-    /** Job 14: on a tablet a chat link opens the chats in two panes: the chat list beside the chat. */
+    /** On a tablet a chat link opens the chats in two panes: the chat list beside the chat. */
     @Test
     @Config(qualifiers = "sw800dp-w1280dp-h800dp-land-mdpi")
     fun tabletShowsChatsInTwoPanes() {

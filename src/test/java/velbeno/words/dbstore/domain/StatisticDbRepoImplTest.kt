@@ -14,7 +14,7 @@ import velbeno.words.dbstore.data.model.db.RealmWord
 import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 
 /**
- * Job 17 (my progress statistics): only the words I learn count — those in a wordset and not
+ * My progress statistics: only the words I learn count — those in a wordset and not
  * hidden — and forgotten words come most overdue first.
  */
 @RunWith(RobolectricTestRunner::class)

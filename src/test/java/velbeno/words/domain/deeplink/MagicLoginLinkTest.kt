@@ -14,7 +14,7 @@ import velbeno.words.data.network.WordsApi
 import velbeno.words.tabsfeed.TabsFeedTestKit
 
 /**
- * Issue 3, job 6's branches that its start test (auth's SignInJobsTest) does not take: a link off the login-link host
+ * The login link's branches that its start test (auth's SignInJobsTest) does not take: a link off the login-link host
  * is no login link, and a link the server does not know comes back as UnknownActionError carrying the link
  * (MainActivity then opens it as a web page).
  */

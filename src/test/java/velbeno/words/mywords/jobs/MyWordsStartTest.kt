@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 5's jobs on my words, the dictionary, the catalog, the word card and the statistics, each run from the start
+ * The jobs on my words, the dictionary, the catalog, the word card and the statistics, each run from the start
  * as a user runs it: the demo account signs in, and the job is reached from the Home tab.
  */
 class MyWordsStartTest : StartTestBase() {

@@ -20,7 +20,7 @@ import velbeno.words.sync_api.domain.sync.BaseCategorySyncJob
 import velbeno.words.sync_api.ext.subscribeToCategoryWithStartSync
 
 /**
- * Job 14 (my words sync in the background) runs on this engine: a due category syncs once and
+ * My words sync in the background on this engine: a due category syncs once and
  * records the time, a fresh one is not synced again unless forced, and a failure is reported.
  */
 @RunWith(RobolectricTestRunner::class)

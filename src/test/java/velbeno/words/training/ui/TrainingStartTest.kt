@@ -25,7 +25,7 @@ import velbeno.words.appcommon.data.preferences.ExercisesSetPreferencesImpl
 import velbeno.words.start.StartTestBase
 import velbeno.words.words_domain.data.preferences.UserPreferencesTrainingImpl
 
-/** Issue 14: the word training and the exercise settings, each from the start as a user runs it. */
+/** The word training and the exercise settings, each from the start as a user runs it. */
 class TrainingStartTest : StartTestBase() {
 
     private val app get() = RuntimeEnvironment.getApplication()

@@ -8,7 +8,7 @@ import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 9, from the start: a user without school products whose app subscription ends in 10 days gets the
+ * From the start: a user without school products whose app subscription ends in 10 days gets the
  * retention popup ("10 days left") on the third launch of the app, once; its button leads to the lead generation.
  */
 class RetentionPopupStartTest : StartTestBase() {

@@ -7,7 +7,7 @@ import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 4 job 9, the random product promo block, from the start: a signed-in user with one word of their own trains
+ * The random product promo block, from the start: a signed-in user with one word of their own trains
  * it from the Dictionary home, answers every card, and the results show a promo under the words; a user without
  * school products gets the entry lesson's block, which opens the school's showcase.
  */

@@ -21,7 +21,7 @@ import velbeno.words.dbstore.domain.StatisticDbRepoImpl
 import velbeno.words.userstatistic.data.network.UserStatisticApi
 
 /**
- * Job 15 (difficult words): the preview names my first difficult words and counts them all, and
+ * Difficult words: the preview names my first difficult words and counts them all, and
  * "train" / "show all" get every id, page after page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 
 /**
- * Job 31 (do a native homework) shows each step from the tag tree the parser makes of the step's
+ * A native homework shows each step from the tag tree the parser makes of the step's
  * markup; markup that breaks the tags' rules fails the step, which then falls back to the web.
  */
 class VimLessonParserTest {

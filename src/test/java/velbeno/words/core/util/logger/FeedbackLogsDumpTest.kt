@@ -15,7 +15,7 @@ import org.threeten.bp.LocalDateTime
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
- * Job 10 (send feedback with logs): older logs are zipped away, and the dump sent to support holds
+ * Feedback sent with logs: older logs are zipped away, and the dump sent to support holds
  * the archived logs first and the current log last.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import velbeno.words.dbstore.data.model.db.RealmExercise
 import velbeno.words.training.data.model.db.ExerciseResultData
 
 /**
- * Job 15 (the feed block "Learning words"): the server's daily exercises replace the stored ones,
+ * The feed block "Learning words": the server's daily exercises replace the stored ones,
  * and finishing one moves the day's progress and the next exercise on.
  */
 @RunWith(RobolectricTestRunner::class)

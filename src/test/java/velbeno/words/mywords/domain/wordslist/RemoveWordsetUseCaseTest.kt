@@ -33,7 +33,7 @@ import velbeno.words.words_data.data.preferences.TrainingSettingsPreferencesImpl
 import velbeno.words.words_domain.data.preferences.UserPreferencesTrainingImpl
 
 /**
- * Job 9 (remove a wordset): the server drops it, then the stored copy goes; a wordset the server
+ * Removing a wordset: the server drops it, then the stored copy goes; a wordset the server
  * no longer has is still removed here.
  */
 @RunWith(RobolectricTestRunner::class)

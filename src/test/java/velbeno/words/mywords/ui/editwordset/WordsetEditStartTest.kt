@@ -7,8 +7,8 @@ import org.junit.Test
 import velbeno.words.start.StartTestBase
 
 /**
- * Issue 5 jobs 3 (the wordset screen's edit and move), 6 (create and edit my wordset), 7 (words from another wordset of
- * mine) and 8 (select words), from the start: a signed-in user adds catalog wordsets to his words ("Add to my
+ * The wordset screen's edit and move, creating and editing my wordset, words from another wordset of mine and
+ * selecting words, from the start: a signed-in user adds catalog wordsets to his words ("Add to my
  * words" selects their words), opens one of his from the Dictionary and works on it.
  */
 class WordsetEditStartTest : StartTestBase() {
