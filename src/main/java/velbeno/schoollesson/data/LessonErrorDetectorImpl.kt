@@ -46,8 +46,7 @@ class LessonErrorDetectorImpl @Inject constructor(
         val currentTime = System.currentTimeMillis()
         val timeSinceLastPossibleError = currentTime - lastPossibleErrorTime.get()
         // With nothing stored the time is 0, so the elapsed time always exceeds a week.
-        val isTimeElapsed = timeSinceLastPossibleError > DateUtils.WEEK_IN_MILLIS
-        return isTimeElapsed
+        return timeSinceLastPossibleError > DateUtils.WEEK_IN_MILLIS
     }
 
     override fun onEndLesson() {

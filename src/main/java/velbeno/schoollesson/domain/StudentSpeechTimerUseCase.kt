@@ -98,9 +98,8 @@ class StudentSpeechTimerUseCase @Inject constructor(
         if (sent > 0) {
             // The sent time is deducted only after sendSTT returns, so a send that throws leaves the
             // time in place.
-            val notifier = Observable.fromCallable { contentDispatcher.sendSTT(sent) }
+            return Observable.fromCallable { contentDispatcher.sendSTT(sent) }
                     .doOnNext { synchronized(this) { accumulatedTimeInMs -= sent } }
-            return notifier
         }
 
         return Observable.just(Unit)

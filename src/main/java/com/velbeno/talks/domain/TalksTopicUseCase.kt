@@ -34,7 +34,7 @@ class TalksTopicUseCase @Inject constructor(
         .createTalksRoomWithTopic(TalksCreateRoomRequest(selectedTeacherId = teacherId))
         .also { analytics.onTalksStartClicked(teacherId) }
         .onErrorResumeNext { throwable ->
-            val result = if ((throwable.cause as? ClientApiException)
+            if ((throwable.cause as? ClientApiException)
                     ?.clientApiError
                     ?.errors
                     ?.any { it.errorKey == "selected_teacher_is_busy" } == true
@@ -43,7 +43,6 @@ class TalksTopicUseCase @Inject constructor(
             } else {
                 Single.error<TalksCreateRoomResponse>(throwable)
             }
-            result
         }
 
     fun retry(roomHash: String) = talksApi.retry(roomHash)

@@ -20,8 +20,7 @@ class EmptyTransparentFragment : MoxyBaseFragment<BaseNoMVPPresenter>(),
 
     companion object {
         fun newInstance(): EmptyTransparentFragment {
-            val fragment = EmptyTransparentFragment()
-            return fragment
+            return EmptyTransparentFragment()
         }
     }
 

@@ -56,13 +56,11 @@ class SelfTypingEventUseCase @Inject constructor(
         val typingPathSegment = if (roomArg.isGroupChat) roomArg.groupChatId else accountManager.getUserIdInt().toString()
         val ref = firebaseDatabase.openChats("typing/$typingPathSegment")
 
-        val partnersObservable: Observable<Set<Int>> = Observable.create<Set<Int>> {
+        return Observable.create<Set<Int>> {
             emitter = it
             ref.addValueEventListener(listener)
             it.setCancellable { ref.removeEventListener(listener) }
         }.compose<Set<Int>>(selfTyping(roomArg)).startWith(emptySet<Int>())
-
-        return partnersObservable
     }
 
     private fun <T : Any?> selfTyping(roomArg: ChatRoomArg): ObservableTransformer<T, T> {

@@ -70,14 +70,13 @@ class SendAutoButtonReplyUseCase @Inject constructor(
      * The button title fills both the content and text fields.
      */
     fun mapToHashMap(autoButton: AutoButton) : Map<String, Any> {
-        val content = mapOf(
+        return mapOf(
                 KEY_CONTENT to autoButton.title,
                 KEY_TEXT to autoButton.title,
                 KEY_ADDED_AT to ServerValue.TIMESTAMP,
                 KEY_USER_ID to accountManager.getUserIdInt(),
                 SENT_FROM to "mobile"
         )
-        return content
     }
 
     companion object {

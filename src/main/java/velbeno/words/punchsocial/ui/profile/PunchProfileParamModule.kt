@@ -1,6 +1,5 @@
 package velbeno.words.punchsocial.ui.profile
 
-import android.os.Bundle
 import dagger.Module
 import dagger.Provides
 import velbeno.words.core.di.FragmentScope
@@ -20,8 +19,7 @@ class PunchProfileParamModule {
     internal fun provideChatRoomArg(fragment: PunchProfileFragment, userAcc: UserAccountManager): Int {
         // Missing arguments and a missing KEY_PARAM both yield the current user's id. A stored 0
         // is returned as is.
-        val arguments: Bundle? = fragment.arguments
-        return arguments
+        return fragment.arguments
                 ?.getInt(PunchProfileFragment.KEY_PARAM, userAcc.getUserIdInt())
                 ?: userAcc.getUserIdInt()
     }
