@@ -107,14 +107,14 @@ class StudentSpeechTimerUseCase @Inject constructor(
 
     override fun onRawAudio(bytes: ByteArray) {
         // Bytes are little-endian 16-bit PCM samples
-        val bac = bytes.asList().chunked(2) { (a, b) ->
-            val she1: Short = (a.toInt() and 0x00FF).toShort()
+        val samples = bytes.asList().chunked(2) { (a, b) ->
+            val low: Short = (a.toInt() and 0x00FF).toShort()
             // The low byte is masked to stop sign extension, and the shifted high byte keeps the
             // sign. Example: bytes 0x34, 0x12 give 0x1234.
-            val she2: Short = b.toInt().shl(8).toShort()
-            (she1.or(she2))
+            val high: Short = b.toInt().shl(8).toShort()
+            (low.or(high))
         }.toShortArray()
 
-        voiceDetector.isSpeechDetected(bac)
+        voiceDetector.isSpeechDetected(samples)
     }
 }
