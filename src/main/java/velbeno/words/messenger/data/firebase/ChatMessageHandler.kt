@@ -73,7 +73,7 @@ class ChatMessageHandler @Inject constructor(
         }
         val updates = previewLinkLoader.updateTrigger().doOnNext { key ->
             val value1 = subject.value
-            (value1 as? MutableList<Msg>)?.let {
+            value1?.let {
                 // Searches from the end and stops at the first match. The message is replaced with
                 // a copy whose blocks are re-parsed, and the same list is re-emitted.
                 for (i: Int in it.lastIndex downTo 0) {
@@ -126,7 +126,7 @@ class ChatMessageHandler @Inject constructor(
         // or ERROR if the write failed.
         messagesSendidng.remove(key)
         // With no cached list, an empty list is emitted.
-        val currentData: MutableList<Msg> = subject.value as? MutableList<Msg> ?: ArrayList()
+        val currentData: MutableList<Msg> = subject.value ?: ArrayList()
         var i = currentData.size
         while (--i >= 0) {
             val item = currentData[i]

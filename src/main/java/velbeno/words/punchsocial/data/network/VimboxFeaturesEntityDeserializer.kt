@@ -16,9 +16,6 @@ object VimboxFeaturesEntityDeserializer : JsonDeserializer<VimboxFeaturesEntity>
         // Anything other than a JSON object yields the default features
         if (json is JsonObject == false) return VimboxFeaturesEntity()
 
-        // Explicit cast, since the == false check above gives no smart cast.
-        json as JsonObject
-
         // Only punchSocialAppUser falls back to false; the other flag stays null when unreadable.
         return VimboxFeaturesEntity(
             chatDisableAutoContactsMatch = json.asBoolN("chatDisableAutoContactsMatch"),

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import androidx.core.view.isVisible
-import androidx.fragment.app.Fragment
 
 import com.velbeno.talks.R
 import com.velbeno.talks.ui.call.notes.TalksNotesScreen
@@ -110,7 +109,7 @@ class TalksContentMainFragment :
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.main_content,
-                    TalksLessonContent.openLink(url) as Fragment,
+                    TalksLessonContent.openLink(url),
                     TAG_CONTENT
                 )
                 .commitNow()

@@ -37,7 +37,6 @@ import velbeno.words.core.ui.views.ErrorLoadingView
 import velbeno.words.core.ui.views.LollipopFixedWebView
 import velbeno.words.core.util.ui.keyboard.KeyboardResizeManager
 import velbeno.words.core.util.ui.keyboard.KeyboardUtils
-import velbeno.words.homework.util.RedirectHandler
 import velbeno.words.homework.util.VelbenoWebChromeClient
 import velbeno.words.homework.util.VelbenoWebChromeViewHolder
 import velbeno.words.homework.util.VelbenoWebClient
@@ -120,9 +119,8 @@ class TalksLessonContent : MoxyBaseFragment<TalksLessonContentPresenter>(), Talk
     }
 
     private fun initWebview() {
-        // Called again before every load, so the clients and settings are reapplied each time. The
-        // presenter must implement RedirectHandler, or this cast throws ClassCastException.
-        web_view.webViewClient = VelbenoWebClient(presenter as RedirectHandler, this)
+        // Called again before every load, so the clients and settings are reapplied each time.
+        web_view.webViewClient = VelbenoWebClient(presenter, this)
         web_view.webChromeClient = VelbenoWebChromeClient(this)
         web_view.isNestedScrollingEnabled = true
 

@@ -37,7 +37,7 @@ class TodoStepListPresenter @Inject constructor(
         // While hidden, rows, analytics and button keep their last state.
         if (!value.showWidget) return
 
-        (viewState as TodoStepListWidgetView).update(value.checkList)
+        viewState.update(value.checkList)
 
         // any { it } is true once at least one step is checked.
         if (value.checkList.any { it }) todoAnalytics.trySendStart()
