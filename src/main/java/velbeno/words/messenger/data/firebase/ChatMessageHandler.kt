@@ -72,8 +72,7 @@ class ChatMessageHandler @Inject constructor(
             existingChild.removeEventListener(childEventListener)
         }
         val updates = previewLinkLoader.updateTrigger().doOnNext { key ->
-            val value1 = subject.value
-            value1?.let {
+            subject.value?.let {
                 // Searches from the end and stops at the first match. The message is replaced with
                 // a copy whose blocks are re-parsed, and the same list is re-emitted.
                 for (i: Int in it.lastIndex downTo 0) {
