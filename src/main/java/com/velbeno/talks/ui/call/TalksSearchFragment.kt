@@ -114,8 +114,8 @@ class TalksSearchFragment : MoxyBaseFragment<TalksSearchPresenter>(), NestedNavi
 
     private fun checkNotifications() {
         // requireView throws if there is no view; onResume runs after onViewCreated.
-        val context = requireView()
-        val manager = NotificationManagerCompat.from(context.context)
+        val view = requireView()
+        val manager = NotificationManagerCompat.from(view.context)
         val systemEnabled = manager.areNotificationsEnabled()
         // A missing channel, or API below 26, counts as default importance, so only an explicit
         // IMPORTANCE_NONE hides notifications here.
