@@ -178,12 +178,11 @@ class HomeWorkProgressWidget @JvmOverloads constructor(
         val borderWidth =
             resources.getDimensionPixelOffset(R.dimen.homework__day_of_week__border_width)
                 .toFloat()
-        val circleRectF = RectF(
+        return RectF(
             borderWidth / 2,
             borderWidth / 2,
             (width - borderWidth / 2),
             (width - borderWidth / 2)
         )
-        return circleRectF
     }
 }

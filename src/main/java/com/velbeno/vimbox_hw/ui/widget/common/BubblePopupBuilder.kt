@@ -461,11 +461,10 @@ class BubblePopupBuilder(contentView: View) {
 fun View.calculateRectInWindow(): RectF {
   val location = IntArray(2)
   getLocationInWindow(location)
-  val rect = RectF(
+  return RectF(
       location[0].toFloat(),
       location[1].toFloat(),
       (location[0] + measuredWidth).toFloat(),
       (location[1] + measuredHeight).toFloat()
   )
-  return rect
 }

@@ -145,12 +145,11 @@ class HomeWorkGlobalProgressView @JvmOverloads constructor(
         val borderSize = if (withBorder) borderWidth / 2 else 0f
         // Width is used for both axes, so the circle assumes a square view. The half-stroke inset
         // keeps the border inside the bounds.
-        val rect = RectF(
+        return RectF(
             borderSize,
             borderSize,
             width.toFloat() - borderSize,
             width.toFloat() - borderSize
         )
-        return rect
     }
 }

@@ -57,8 +57,7 @@ internal class GroupPairs {
 
     fun toggle(id: String, isFirst: Boolean): Pair<String, String>? {
         if (isFirst) first = if (first == id) null else id else second = if (second == id) null else id
-        val pair = first?.let { f -> second?.let { s -> f to s } }
-        return pair
+        return first?.let { f -> second?.let { s -> f to s } }
     }
 
     fun answered(data: Map<String, Any>): Pair<String, String>? {
