@@ -28,19 +28,13 @@ class VimboxInteractorModule {
         // when is used as an expression over the enum, so a new VimboxPlatform value won't compile
         // until it is mapped here.
         return when (vimboxPreferences.platform) {
-                // The type argument is erased. The cast checks only the raw interface and throws
-                // ClassCastException if it isn't implemented.
-                VimboxPlatform.ADULTS -> hwInteractor as HomeworkStepContainerInteractor<HomeworkData>
-                VimboxPlatform.SKYSMART -> webviewOnlyInteractor as HomeworkStepContainerInteractor<HomeworkData>
+                VimboxPlatform.ADULTS -> hwInteractor
+                VimboxPlatform.SKYSMART -> webviewOnlyInteractor
             }
     }
 
-    /**
-     * This cast throws at injection time if HomeworkInteractor stops implementing
-     * HomeworkStepInteractor.
-     */
     @Provides
     fun provideHomeworkStepInteractor(
         homeworkInteractor: HomeworkInteractor
-    ): HomeworkStepInteractor = homeworkInteractor as HomeworkStepInteractor
+    ): HomeworkStepInteractor = homeworkInteractor
 }

@@ -44,8 +44,7 @@ class VimLessonParser(private val parserConfig: ParserConfig = ParserConfig()) :
     private val spacesRegexp = "\\s+".toRegex()
 
     override fun parse(xml: String): VimTagContainer {
-        // The result of the FakeRootContainer root is cast to VimTagContainer.
-        return parse(FakeRootContainer.wrap(xml), FakeRootContainer::class) as VimTagContainer
+        return parse(FakeRootContainer.wrap(xml), FakeRootContainer::class)
     }
 
     fun <T : Any> parse(xml: String, rootNodeClass: KClass<T>): T {
