@@ -70,13 +70,13 @@ class BubblePopupBuilder(contentView: View) {
                 R.dimen.vb__vim_hint_popup_arrow_height
             ).toInt()
 
-            val width1 = containerView.measuredWidth
+            val popupWidth = containerView.measuredWidth
             bubbleWidget.measure(
-                    View.MeasureSpec.makeMeasureSpec(width1, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(popupWidth, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(popupHeight, View.MeasureSpec.EXACTLY)
             )
             reCalcPositions(calcArrowVerticalDirection(anchorView))
-            popupWindow.update(anchorView, popupOffsetX, popupOffsetY, width1, popupHeight)
+            popupWindow.update(anchorView, popupOffsetX, popupOffsetY, popupWidth, popupHeight)
         } else {
             val width = Resources.getSystem().displayMetrics.widthPixels
             val height = Resources.getSystem().displayMetrics.heightPixels
@@ -86,12 +86,12 @@ class BubblePopupBuilder(contentView: View) {
             )
             val popupHeight = containerView.measuredHeight
 
-            val width1 = containerView.measuredWidth
+            val popupWidth = containerView.measuredWidth
             bubbleWidget.measure(
-                    View.MeasureSpec.makeMeasureSpec(width1, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(popupWidth, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(popupHeight, View.MeasureSpec.EXACTLY)
             )
-            popupWindow.update(width1, popupHeight)
+            popupWindow.update(popupWidth, popupHeight)
         }
     }
 

@@ -224,8 +224,8 @@ class EduOpenAnswerPhotoSliderFragment : AppCompatDialogFragment() {
             notifyDataSetChanged()
         }
 
-        override fun isViewFromObject(view: View, view2: Any): Boolean {
-            return view == view2
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            return view == `object`
         }
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
