@@ -2,11 +2,11 @@ package com.velbeno.vimbox_hw.ui.renderer.blocks
 
 import com.velbeno.vimbox_hw.ui.widget.VimStrikeOutItemView
 
-private class CrossedOutListener(private val thisApply: VimStrikeOutItemView) :
+private class CrossedOutListener(private val itemView: VimStrikeOutItemView) :
     Function2<String, Boolean, Unit> {
     override fun invoke(p1: String, p2: Boolean) {
         // Crosses the item out only when the reported flag is false.
-        thisApply.isCrossedOut = !p2
+        itemView.isCrossedOut = !p2
     }
 
 }
