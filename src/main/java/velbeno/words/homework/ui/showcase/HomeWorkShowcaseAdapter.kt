@@ -13,6 +13,7 @@ import velbeno.words.core.ui.syncable.ShimmerPlaceholder
 import velbeno.words.core.util.image.ImageLoader
 import velbeno.words.homework.R
 import velbeno.words.homework.data.model.HomeWorkShowcaseButtonEntity
+import velbeno.words.homework.data.model.HomeWorkShowcaseConst
 import velbeno.words.homework.data.model.HomeWorkShowcaseEntity
 
 class HomeWorkShowcaseAdapter @Inject constructor(
@@ -28,52 +29,52 @@ class HomeWorkShowcaseAdapter @Inject constructor(
      * throw.
      */
     override fun getHolder(view: View, viewType: Int): BaseVH<*> = when (viewType) {
-        0 -> TitleText(view)
-        1 -> TitleText(view)
-        2 -> HomeWorkVH(
+        HomeWorkShowcaseConst.ITEM_TITLE -> TitleText(view)
+        HomeWorkShowcaseConst.ITEM_SUBTITLE -> TitleText(view)
+        HomeWorkShowcaseConst.ITEM_HOME_WORK -> HomeWorkVH(
                 view = view,
                 imageLoader = imageLoader,
                 homeworkCallback = homeworkCallback
         )
         // Callbacks are read when the holder is created. Assign them before the first layout,
         // because later changes do not reach existing holders.
-        3 -> ButtonWithProgressVH(
+        HomeWorkShowcaseConst.ITEM_BUTTON_MORE_EBOOK -> ButtonWithProgressVH(
                 view = view,
                 clickListener = moreEbookCallback
         )
-        4 -> ButtonWithProgressVH(
+        HomeWorkShowcaseConst.ITEM_BUTTON_MORE_VIMBOX -> ButtonWithProgressVH(
                 view = view,
                 clickListener = moreVimboxCallback
         )
-        10 -> EmptyVH(view)
-        21 -> EmptyVH(view)
+        HomeWorkShowcaseConst.ITEM_TITLE_STAB -> EmptyVH(view)
+        HomeWorkShowcaseConst.ITEM_HOME_WORK_STAB -> EmptyVH(view)
         else -> throw IllegalStateException("viewType = $viewType")
     }
 
     override fun getLayoutId(viewType: Int): Int = when (viewType) {
-        0 -> R.layout.item_homework_showcase_title
-        1 -> R.layout.item_homework_showcase_subtitle
-        2 -> R.layout.item_homework_showcase_lesson
-        3,
-        4 -> R.layout.item_homework_showcase_button_more
-        10 -> R.layout.item_homework_showcase_title_stab
-        21 -> R.layout.item_homework_showcase_holder
+        HomeWorkShowcaseConst.ITEM_TITLE -> R.layout.item_homework_showcase_title
+        HomeWorkShowcaseConst.ITEM_SUBTITLE -> R.layout.item_homework_showcase_subtitle
+        HomeWorkShowcaseConst.ITEM_HOME_WORK -> R.layout.item_homework_showcase_lesson
+        HomeWorkShowcaseConst.ITEM_BUTTON_MORE_EBOOK,
+        HomeWorkShowcaseConst.ITEM_BUTTON_MORE_VIMBOX -> R.layout.item_homework_showcase_button_more
+        HomeWorkShowcaseConst.ITEM_TITLE_STAB -> R.layout.item_homework_showcase_title_stab
+        HomeWorkShowcaseConst.ITEM_HOME_WORK_STAB -> R.layout.item_homework_showcase_holder
         else -> throw IllegalStateException("viewType = $viewType")
     }
 
     /**
-     * Button entities use their id as the view type, so the id must be 3 or 4. Any other id throws
+     * Button entities use their id as the view type, so the id must be ITEM_BUTTON_MORE_EBOOK or ITEM_BUTTON_MORE_VIMBOX. Any other id throws
      * in getHolder and getLayoutId.
      */
     override fun convertItemType(value: Any): Int = when (value) {
         is HomeWorkShowcaseEntity -> when (value.isTitle) {
-            true -> 0
-            false -> 1
+            true -> HomeWorkShowcaseConst.ITEM_TITLE
+            false -> HomeWorkShowcaseConst.ITEM_SUBTITLE
         }
         is HomeWorkShowcaseButtonEntity -> value.id
-        is HomeworkEntity -> 2
-        is ShimmerPlaceholder -> 21
-        is ShimmerPlaceholderText -> 10
+        is HomeworkEntity -> HomeWorkShowcaseConst.ITEM_HOME_WORK
+        is ShimmerPlaceholder -> HomeWorkShowcaseConst.ITEM_HOME_WORK_STAB
+        is ShimmerPlaceholderText -> HomeWorkShowcaseConst.ITEM_TITLE_STAB
         else -> throw IllegalStateException("value = $value")
     }
 

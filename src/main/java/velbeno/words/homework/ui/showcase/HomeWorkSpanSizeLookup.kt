@@ -2,6 +2,7 @@ package velbeno.words.homework.ui.showcase
 
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import velbeno.words.homework.data.model.HomeWorkShowcaseConst
 
 class HomeWorkSpanSizeLookup(
         private val adapter: RecyclerView.Adapter<*>,
@@ -9,13 +10,13 @@ class HomeWorkSpanSizeLookup(
 ) : GridLayoutManager.SpanSizeLookup() {
 
     /**
-     * Homework cards (2) and their shimmer placeholders (21) take one column. Every other type
+     * Homework cards and their shimmer placeholders take one column. Every other type
      * fills the whole row.
      */
     override fun getSpanSize(position: Int): Int {
         return when (adapter.getItemViewType(position)) {
-            2,
-            21 -> 1
+            HomeWorkShowcaseConst.ITEM_HOME_WORK,
+            HomeWorkShowcaseConst.ITEM_HOME_WORK_STAB -> 1
             else -> spanCount
         }
     }

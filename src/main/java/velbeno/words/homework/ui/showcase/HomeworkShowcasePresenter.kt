@@ -18,6 +18,7 @@ import velbeno.words.core.util.analytics.SlaResult
 import velbeno.words.core.util.ext.subsIo
 import velbeno.words.homework.R
 import velbeno.words.homework.data.model.HomeWorkShowcaseButtonEntity
+import velbeno.words.homework.data.model.HomeWorkShowcaseConst
 import velbeno.words.homework.data.model.HomeWorkShowcaseEntity
 import velbeno.words.homework.domain.HomeworkShowcaseInteractor
 import velbeno.words.homework.domain.NewHomeworkCountInteractor
@@ -106,10 +107,10 @@ class HomeworkShowcasePresenter @Inject constructor(
         }
 
         if (isVimbox) {
-            finalList.add(HomeWorkShowcaseButtonEntity(4))
+            finalList.add(HomeWorkShowcaseButtonEntity(HomeWorkShowcaseConst.ITEM_BUTTON_MORE_VIMBOX))
         } else {
             if (featureControlProvider.isEbookEnabled()) {
-                finalList.add(HomeWorkShowcaseButtonEntity(3))
+                finalList.add(HomeWorkShowcaseButtonEntity(HomeWorkShowcaseConst.ITEM_BUTTON_MORE_EBOOK))
             }
         }
     }
