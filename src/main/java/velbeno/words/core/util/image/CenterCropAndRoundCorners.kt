@@ -22,8 +22,7 @@ class CenterCropAndRoundCorners
     val roundingRadius: Int
     override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val centeredImage: Bitmap = TransformationUtils.centerCrop(pool, toTransform, outWidth, outHeight)
-        val roundedImage: Bitmap = if (roundingRadius > 0) TransformationUtils.roundedCorners(pool, centeredImage, roundingRadius) else centeredImage
-        return roundedImage
+        return if (roundingRadius > 0) TransformationUtils.roundedCorners(pool, centeredImage, roundingRadius) else centeredImage
     }
 
     override fun equals(other: Any?): Boolean {

@@ -136,8 +136,7 @@ fun getViewSpacing(view: View): Int {
 		margin += (params.leftMargin + params.rightMargin)
 	}
 	val paddings = view.paddingLeft + view.paddingRight
-	val currentSpacing = paddings + margin
-	return currentSpacing
+	return paddings + margin
 }
 
 /**
