@@ -46,7 +46,7 @@ class ScrollTitleCoordinator @JvmOverloads constructor(
     /**
      * Stays WRONG_ID when the attribute is absent; then no scrolling view is attached.
      */
-    private var scrollingViewId = -1
+    private var scrollingViewId = WRONG_ID
     /**
      * Set by the behavior's onEnabledChanged; while false the app bar's touch listener consumes
      * its touches.

@@ -39,7 +39,7 @@ val UserWord.isForgotten: Boolean
  * Fraction of six correct answers, capped at 1; 3 correct gives 0.5.
  */
 fun UserWord.estimateProgress(): Float =
-        min(if (status == UserWordStatus.KNOWN) 1f else correctAnswersNumber.toFloat() / KNOWLEDGE_ANSWERS_COUNT.toFloat(), MAX_PROGRESS_VALUE)
+        min(if (status == UserWordStatus.KNOWN) MAX_PROGRESS_VALUE else correctAnswersNumber.toFloat() / KNOWLEDGE_ANSWERS_COUNT.toFloat(), MAX_PROGRESS_VALUE)
 
 fun UserWord.estimateForgetTime(): Long? {
     val trainedTime = trainedTime
