@@ -98,8 +98,8 @@ class TypeAIrregularTrainingFragment : KeyboardTrainingFragment(), HintViewHolde
         // "dreamed / dreamt".
         fullWord.split('/').forEach {
             val clearWord = it.trim()
-            val hlp = if (emptyForm.length < clearWord.length) StringBuilder(clearWord) else StringBuilder(emptyForm)
-            emptyForm = "$hlp"
+            val longestForm = if (emptyForm.length < clearWord.length) StringBuilder(clearWord) else StringBuilder(emptyForm)
+            emptyForm = "$longestForm"
 
             formList.add(clearWord)
         }
