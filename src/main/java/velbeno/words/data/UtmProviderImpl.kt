@@ -9,12 +9,10 @@ class UtmProviderImpl @Inject constructor(
     private val appCommonUserPreferences: AppCommonUserPreferences
 ) : UtmProvider {
     /**
-     * A missing key gives null. The cast is unchecked, so a stored value that is not a String
-     * throws here.
+     * A missing key gives null. A stored value that is not a String throws here.
      */
     private fun getInstallParam(key: String): String? {
-        @Suppress("UNCHECKED_CAST")
-        return appCommonUserPreferences.utmInstallParams.get()[key] as String?
+        return appCommonUserPreferences.utmInstallParams.get()[key]
     }
 
     override val mediaSource: String

@@ -46,7 +46,7 @@ class StubFragment : MvpBaseFragment<MoxyStubPresenter>() {
             // must be NavigationDependencies, or these casts throw.
             val component: NavigationDependencies =
                     (context!!.applicationContext as ComponentProviderFactory).getComponent() as NavigationDependencies
-            val cicerone: Router = component.provideRouter() as Router
+            val cicerone: Router = component.provideRouter()
             cicerone.navigateTo(pendingScreen!!)
         }
     }

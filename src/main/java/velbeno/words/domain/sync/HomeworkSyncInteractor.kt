@@ -23,12 +23,8 @@ class HomeworkSyncInteractor @Inject constructor(
         webAppDelegate: VimboxWebDelegate,
 ) {
 
-    /**
-     * The cast is not checked at runtime; elements are only treated as Boolean when consumed.
-     */
-    @Suppress("UNCHECKED_CAST")
     val homeworkAnswersSaved: Observable<Boolean> = webAppDelegate
-            .answersSavedState as Observable<Boolean>
+            .answersSavedState
 
     /**
      * The state check and enqueue run on subscription, not when this method is called.

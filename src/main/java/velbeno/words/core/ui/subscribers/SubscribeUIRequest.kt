@@ -5,17 +5,16 @@ package velbeno.words.core.ui.subscribers
  * view and the event; it can be set in the short form, with the subscriber as receiver, or in the
  * full form, with the subscriber as first parameter.
  */
-@Suppress("UNCHECKED_CAST")
 class SubscribeUIRequest<V, T> {
 
     var onValue: (ViewSubscriber<V, T>, V, T) -> Unit =
-        SubscribeUIRequestOnValueDefault as (ViewSubscriber<V, T>, V, T) -> Unit
+        SubscribeUIRequestOnValueDefault
 
     var onError: (ViewSubscriber<V, T>, V, Throwable) -> Unit =
-        SubscribeUIRequestOnErrorDefault as (ViewSubscriber<V, T>, V, Throwable) -> Unit
+        SubscribeUIRequestOnErrorDefault
 
     var onComplete: (ViewSubscriber<V, T>, V) -> Unit =
-        SubscribeUIRequestOnCompleteDefault as (ViewSubscriber<V, T>, V) -> Unit
+        SubscribeUIRequestOnCompleteDefault
 
     fun onValue(handler: ViewSubscriber<in V, T>.(V, T) -> Unit) {
         onValue = handler

@@ -70,7 +70,7 @@ class TrainingDataSourceDatabaseImpl @Inject constructor(
      * nothing matches.
      */
     private fun RealmQuery<RealmWord>.findMaxTrainedAtWord(): UserWord? {
-        return this.sort("trainedAt", Sort.DESCENDING).findFirst() as UserWord?
+        return this.sort("trainedAt", Sort.DESCENDING).findFirst()
     }
 
     override fun lastTrainedWordByIds(meaningIds: List<Long>): UserWord? {

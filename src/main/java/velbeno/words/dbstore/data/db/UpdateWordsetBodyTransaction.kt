@@ -2,7 +2,6 @@ package velbeno.words.dbstore.data.db
 
 import io.realm.Realm
 import velbeno.words.dbstore.data.db.queries.findWordsetInfoQuery
-import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.dbstore.domain.ext.addWordsToWordset
 import velbeno.words.dbstore.domain.ext.removeWordsFromWordset
 import velbeno.words.dbstore.domain.ext.updateWords
@@ -21,7 +20,7 @@ internal class UpdateWordsetBodyTransaction(
     override fun execute(transactionRealm: Realm) {
         // With no wordset row for the id nothing is written, yet result is still set.
         block.wordsetId.let {
-            realm.findWordsetInfoQuery(it).findFirst() as WordsetInfoRealm?
+            realm.findWordsetInfoQuery(it).findFirst()
         }?.let { dbWordsetInfo ->
             with(block) {
                 val resourceManager = repo.resourceManagerProvider.get()

@@ -2,7 +2,6 @@ package velbeno.words.dbstore.data.db
 
 import io.realm.Realm
 import velbeno.words.dbstore.data.db.queries.findWordsetInfoQuery
-import velbeno.words.dbstore.data.model.db.WordsetInfoRealm
 import velbeno.words.dbstore.data.model.db.updateWordsetInfo
 
 /**
@@ -17,7 +16,7 @@ internal class UpdateWordsetInfoTransaction(
 
     override fun execute(transactionRealm: Realm) {
         block.wordsetApi.let {
-            realm.findWordsetInfoQuery(it.wordsetId).findFirst() as WordsetInfoRealm?
+            realm.findWordsetInfoQuery(it.wordsetId).findFirst()
         }?.let { dbWordsetInfo ->
             with(block) {
                 dbWordsetInfo.updateWordsetInfo(wordsetApi)

@@ -21,6 +21,6 @@ class UserWordArrayImpl(val userWords: List<UserWordLocal>) : UserWordArray {
     }
 
     override fun get(from: Int): UserWord {
-        return userWords[from] as UserWord
+        return userWords[from]
     }
 }

@@ -53,9 +53,8 @@ class AnkiPTrainingFragment : SimpleTrainingFragment() {
     }
 
     override fun onUpdateData(userWord: UserWordLocal) {
-        // The word is cast once and shared by both holders. The cast throws ClassCastException
-        // unless the word is a MeaningWord.
-        val word: MeaningWord = userWord as MeaningWord
+        // The word is shared by both holders.
+        val word: MeaningWord = userWord
         wordViewHolder.bind(word, false)
         soundViewHolder.bind(word, audioController)
     }

@@ -146,7 +146,7 @@ class WordsSearchFragment(
     }
 
     override fun onSearchChanged(text: String) {
-        (presenter as WordsSearchPresenter).let {
+        presenter.let {
             it.onSearchChanged(text)
         }
     }
