@@ -6,11 +6,8 @@ import kotlin.jvm.internal.Ref
 class ResetWordsProgressTransaction2(val result: Ref.ObjectRef<Unit?>, val outer: ResetWordsProgressInRealm2, val inlinedRealm: Realm) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
-        val realm1 = inlinedRealm
         val inline_result = run {
-            val result = outer.function(realm1)
-
-            result
+            outer.function(inlinedRealm)
         }
 
         // Hands the body's result back to the caller, which reads it after commit.

@@ -14,15 +14,12 @@ class UpdateWordsetInRealm1(val repo: WordsetDbRepoImpl, val wordsetId: Int, val
         if (realm.isInTransaction()) {
             // Lookup by wordsetId only; with no matching info nothing is updated and the call
             // returns normally.
-            val inlinedWordsetInfo = realm.findWordsetInfoQuery(wordsetId).findFirst()
+            val wordset = realm.findWordsetInfoQuery(wordsetId).findFirst()
             val inline_result = run {
-                val wordset = inlinedWordsetInfo
                 if (wordset != null) {
                     // The provider must yield a DbResourceManager, otherwise the cast throws
                     // ClassCastException.
-                    val result = repo.updateWordsetWords(realm, (repo.resourceManagerProvider.get() as DbResourceManager), wordset, addedWords, removedWords)
-
-                    result
+                    repo.updateWordsetWords(realm, (repo.resourceManagerProvider.get() as DbResourceManager), wordset, addedWords, removedWords)
                 }
 
             }

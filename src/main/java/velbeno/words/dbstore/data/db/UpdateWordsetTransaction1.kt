@@ -8,17 +8,13 @@ import velbeno.words.words_domain.data.db.DbResourceManager
 class UpdateWordsetTransaction1(val result: Ref.ObjectRef<Unit?>, val outer: UpdateWordsetInRealm1, val inlinedRealm: Realm) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
-        val realm1 = inlinedRealm
         // Uses the Realm that executeTransaction was called on.
-        val inlinedWordsetInfo = realm1.findWordsetInfoQuery(outer.wordsetId).findFirst()
+        val wordset = inlinedRealm.findWordsetInfoQuery(outer.wordsetId).findFirst()
         val inline_result = run {
-            val wordset = inlinedWordsetInfo
             // With no matching info the element is still set to Unit, so the caller's null check
             // passes.
             if (wordset != null) {
-                val result = outer.repo.updateWordsetWords(realm1, (outer.repo.resourceManagerProvider.get() as DbResourceManager), wordset, outer.addedWords, outer.removedWords)
-
-                result
+                outer.repo.updateWordsetWords(inlinedRealm, (outer.repo.resourceManagerProvider.get() as DbResourceManager), wordset, outer.addedWords, outer.removedWords)
             }
 
         }

@@ -8,15 +8,11 @@ import velbeno.words.words_domain.data.db.DbResourceManager
 class UpdateWordsetTransaction2(val result: Ref.ObjectRef<Unit?>, val outer: UpdateWordsetInRealm2, val inlinedRealm: Realm) : Realm.Transaction {
 
     override fun execute(realm: Realm) {
-        val realm1 = inlinedRealm
         // The info is updated or created first, so there is no missing-wordset case to skip here.
-        val inlinedWordsetInfo = realm1.updateOrCreateWordsetInfo(outer.wordsetApi)
+        val wordset = inlinedRealm.updateOrCreateWordsetInfo(outer.wordsetApi)
         val inline_result = run {
-            val wordset = inlinedWordsetInfo
             // The provider must yield a DbResourceManager, otherwise the cast throws.
-            val result = outer.repo.updateWordsetWords(realm1, (outer.repo.resourceManagerProvider.get() as DbResourceManager), wordset, outer.addedWords, outer.removedWords)
-
-            result
+            outer.repo.updateWordsetWords(inlinedRealm, (outer.repo.resourceManagerProvider.get() as DbResourceManager), wordset, outer.addedWords, outer.removedWords)
         }
 
         result.element = inline_result
