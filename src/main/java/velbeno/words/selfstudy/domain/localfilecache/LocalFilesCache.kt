@@ -118,8 +118,7 @@ class LocalFilesCache @Inject constructor(
     private fun calculatePathFromTag(tag: String): Uri {
         val baseDirectory = context.filesDir
         // For example, tag "a" maps to filesDir/a-selfstudy-cached.
-        val result = baseDirectory.let { Uri.fromFile(File(it, "$tag$SELF_STUDY_TAG_SUFFIX")) }
-        return result
+        return baseDirectory.let { Uri.fromFile(File(it, "$tag$SELF_STUDY_TAG_SUFFIX")) }
     }
 
     private fun calculateFilenameFromUri(uri: Uri) : String? {

@@ -216,7 +216,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
     }
 
     private fun createOffsetListener(): AppBarLayout.OnOffsetChangedListener {
-        val listener = object : AppBarStateChangeListener(titleThreshold()) {
+        return object : AppBarStateChangeListener(titleThreshold()) {
             override fun onStateChanged(appBarLayout: AppBarLayout, newState: State) {
                 // The collapsed toolbar shows the practice title only when fully collapsed;
                 // otherwise its title is blanked so it does not duplicate the expanded header.
@@ -227,7 +227,6 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
                 }
             }
         }
-        return listener
     }
 
     /** The threshold is list_item_height plus spacing_large in pixels, e.g. 72 + 24 = 96 px. */

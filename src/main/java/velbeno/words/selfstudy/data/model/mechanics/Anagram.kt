@@ -97,6 +97,5 @@ fun Anagram.constructAnswerFromIndices(ids: List<Int>): String {
 	} catch (e: Exception) {
 		return ""
 	}
-	val answer = builder.toString()
-	return answer
+	return builder.toString()
 }
