@@ -20,10 +20,8 @@ import velbeno.words.selfstudy.coordinators.MechanicNavigationPayload
 import velbeno.words.selfstudy.coordinators.MechanicOutCmd
 import velbeno.words.selfstudy.di.SelfStudyExercisesComponent
 import velbeno.words.selfstudy.ui.course.base.BaseExercisesFragment
-import velbeno.words.selfstudy.ui.course.listen.widget.speechtotext.RecognitionCallback
 import velbeno.words.selfstudy.ui.course.listen.widget.speechtotext.SpeechToTextWidget
 import velbeno.words.selfstudy.ui.course.listen.widget.texttospeech.TextToSpeechWidgetInverse
-import velbeno.words.selfstudy.ui.widget.CheckContinueButton
 
 /**
  * The out callback reaches the presenter only when providerPresenter runs; when it is null, setOut
@@ -55,14 +53,13 @@ class ListenSpeakTranslateFragment(private val outParam: ((MechanicOutCmd) -> Un
         requireView().findViewById<SpeechToTextWidget>(R.id.speech_to_text).attachWidget(mvpDelegate)
         requireView().findViewById<TextToSpeechWidgetInverse>(R.id.text_to_speech).attachWidget(mvpDelegate)
 
-        // Recognition results go to this screen's presenter; it must implement RecognitionCallback
-        // or this cast throws.
+        // Recognition results go to this screen's presenter, which implements RecognitionCallback.
         requireView().findViewById<SpeechToTextWidget>(R.id.speech_to_text).moxyPresenter
-                .setRecognitionCallback(presenter as RecognitionCallback)
+                .setRecognitionCallback(presenter)
 
         // Check stays disabled until showRecognitionResult enables it after a recognition.
         checkContinueButton()?.setDisabledCheck()
-        checkContinueButton()?.setBlueButtonListener(this as CheckContinueButton.BlueButtonListener)
+        checkContinueButton()?.setBlueButtonListener(this)
 
         requireView().findViewById<TextView>(R.id.title).text = getTitle(R.string.self_study__listen_and_speak_title)
         requireView().findViewById<TextView>(R.id.cannot_listen).setOnClickListener(object : View.OnClickListener {
