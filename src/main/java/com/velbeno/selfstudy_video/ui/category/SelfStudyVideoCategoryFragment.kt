@@ -11,6 +11,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import velbeno.moxymvp.ui.MoxyBaseFragment
 import velbeno.uikit.ext.bindScrollTitleCoordinator
+import velbeno.uikit.widget.error.FullScreenErrorLayout
 import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -49,8 +50,8 @@ class SelfStudyVideoCategoryFragment :
         super.onViewCreated(view, savedInstanceState)
 
         errorView.setOnRetryClick {
-            // Sets the retry state before reloading; showError resets it to 0.
-            errorView.setRetryState(2)
+            // Sets the retry state before reloading; showError resets it to RETRY_STATE_READY.
+            errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_LOADING)
             presenter.loadCategory()
         }
 
@@ -129,7 +130,7 @@ class SelfStudyVideoCategoryFragment :
         rvCategories.visibility = View.GONE
         errorView.visibility = View.VISIBLE
 
-        errorView.setRetryState(0)
+        errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_READY)
         errorView.showError(throwable)
     }
 }

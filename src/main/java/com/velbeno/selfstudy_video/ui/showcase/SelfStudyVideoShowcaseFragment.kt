@@ -15,6 +15,7 @@ import moxy.presenter.ProvidePresenter
 
 import velbeno.moxymvp.ui.MoxyBaseFragment
 import velbeno.uikit.ext.bindScrollTitleCoordinator
+import velbeno.uikit.widget.error.FullScreenErrorLayout
 import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -47,9 +48,9 @@ class SelfStudyVideoShowcaseFragment : MoxyBaseFragment<SelfStudyVideoShowcasePr
 		super.onViewCreated(view, savedInstanceState)
 
 		errorView.setOnRetryClick {
-			// Retry state 2 is set before reloading; showError sets it back to 0 if the reload
-			// fails.
-			errorView.setRetryState(2)
+			// RETRY_STATE_LOADING is set before reloading; showError sets it back to RETRY_STATE_READY if
+			// the reload fails.
+			errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_LOADING)
 			presenter.loadShowcase()
 		}
 		val toolbarConfig = ToolbarConfig(ToolbarHolder.FragmentHolder(this))
@@ -75,7 +76,7 @@ class SelfStudyVideoShowcaseFragment : MoxyBaseFragment<SelfStudyVideoShowcasePr
 		rvCategories.isGone = true
 		errorView.isVisible = true
 
-		errorView.setRetryState(0)
+		errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_READY)
 		errorView.showError(throwable)
 	}
 

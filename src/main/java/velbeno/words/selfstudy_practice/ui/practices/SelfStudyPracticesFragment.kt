@@ -13,6 +13,7 @@ import moxy.presenter.ProvidePresenter
 import velbeno.moxymvp.ui.MoxyBaseFragment
 import velbeno.uikit.ext.bindScrollTitleCoordinator
 import velbeno.uikit.ext.isTablet
+import velbeno.uikit.widget.error.FullScreenErrorLayout
 import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -88,7 +89,7 @@ class SelfStudyPracticesFragment : MoxyBaseFragment<SelfStudyPracticesPresenter>
     override fun showError(throwable: Throwable) {
         binding.rvPractices.isVisible = false
         binding.errorView.isVisible = true
-        binding.errorView.setRetryState(0)
+        binding.errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_READY)
         binding.errorView.showError(throwable)
     }
 
@@ -156,7 +157,7 @@ class SelfStudyPracticesFragment : MoxyBaseFragment<SelfStudyPracticesPresenter>
         // Retry calls loadPractices with its default arguments, unlike the paginated call on
         // scroll.
         errorView.setOnRetryClick {
-            errorView.setRetryState(2)
+            errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_LOADING)
             presenter.loadPractices()
         }
     }

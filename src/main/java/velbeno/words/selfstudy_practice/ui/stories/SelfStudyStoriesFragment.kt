@@ -17,6 +17,7 @@ import velbeno.moxymvp.ui.MoxyBaseFragment
 import velbeno.uikit.ext.bindScrollTitleCoordinator
 import velbeno.uikit.ext.isTablet
 import velbeno.uikit.widget.coordinator.ScrollTitleCoordinator
+import velbeno.uikit.widget.error.FullScreenErrorLayout
 import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -125,7 +126,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
     override fun showError(throwable: Throwable) {
         binding.rvStories.visibility = View.GONE
         binding.errorView.visibility = View.VISIBLE
-        binding.errorView.setRetryState(0)
+        binding.errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_READY)
         binding.errorView.showError(throwable)
 
     }
@@ -209,8 +210,8 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
 
     private fun initErrorView(binding: SelfStudyStoriesFragmentBinding) {
         binding.errorView.setOnRetryClick {
-            // Switches the error view's retry state before reloading; showError sets it back to 0.
-            binding.errorView.setRetryState(2)
+            // Switches the error view's retry state before reloading; showError sets it back to RETRY_STATE_READY.
+            binding.errorView.setRetryState(FullScreenErrorLayout.RETRY_STATE_LOADING)
             presenter.loadPractices()
         }
     }
