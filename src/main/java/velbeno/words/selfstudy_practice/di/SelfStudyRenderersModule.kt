@@ -27,12 +27,12 @@ abstract class SelfStudyRenderersModule {
     @Binds
     @IntoMap
     @ClassKey(VInput::class)
-    abstract fun b2_2(r: EmbedInputRenderer): BaseRenderer<out VItem, out View>
+    abstract fun embedInput(renderer: EmbedInputRenderer): BaseRenderer<out VItem, out View>
 
     @Binds
     @IntoMap
     @ClassKey(VConversation::class)
-    abstract fun b12(r: VConversationSelfStudyRenderer): BaseRenderer<out VItem, out View>
+    abstract fun conversation(renderer: VConversationSelfStudyRenderer): BaseRenderer<out VItem, out View>
 
     /**
      * Registers the external input presenter for VInput items alongside the embedded renderer.
