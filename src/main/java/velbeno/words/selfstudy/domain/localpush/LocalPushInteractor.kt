@@ -42,7 +42,7 @@ class LocalPushInteractor(
 
         // A push is planned only for charge 0 to 4. Missing, full (5 or more) or negative charge
         // clears the saved state and cancels the alarm.
-        if (energy == null || energy.charge >= 5 || energy.charge < 0) {
+        if (energy == null || energy.charge >= EnergyResponse.ENERGY_MAX || energy.charge < EnergyResponse.ENERGY_MIN) {
             unSchedule()
             return
         }

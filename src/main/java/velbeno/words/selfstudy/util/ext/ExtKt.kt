@@ -149,7 +149,7 @@ fun EnergyResponse.calculateNextEnergyResponse(): EnergyResponse {
     if (chargingFrom == null)
         return this
 
-    if (charge == 5)
+    if (charge == EnergyResponse.ENERGY_MAX)
         return EnergyResponse(charge, null)
 
     // chargingFrom is compared with the current UTC wall time, so both are taken as UTC.
@@ -158,13 +158,13 @@ fun EnergyResponse.calculateNextEnergyResponse(): EnergyResponse {
     var nextSteamTime = chargingFrom!!
 
     var
-            fullyChargedBattery = charge == 5
+            fullyChargedBattery = charge == EnergyResponse.ENERGY_MAX
     var
-            timeVersusBatteryWorkCorrect = nextSteamTime.isBefore(currentTime) || currentBattery == 5
+            timeVersusBatteryWorkCorrect = nextSteamTime.isBefore(currentTime) || currentBattery == EnergyResponse.ENERGY_MAX
     var
             batteryWorkCorrect = timeVersusBatteryWorkCorrect && !fullyChargedBattery
     var
-            timeForStep = 4L
+            timeForStep = EnergyResponse.COOLDOWN_HR
 
     while (batteryWorkCorrect && !fullyChargedBattery) {
         val nextTimeStep = nextSteamTime.plusHours(timeForStep)
@@ -175,7 +175,7 @@ fun EnergyResponse.calculateNextEnergyResponse(): EnergyResponse {
         } else {
             batteryWorkCorrect = false
         }
-        fullyChargedBattery = currentBattery == 5
+        fullyChargedBattery = currentBattery == EnergyResponse.ENERGY_MAX
     }
 
     // A full battery carries no charging start. Otherwise the time of the last credited step

@@ -60,7 +60,7 @@ data class EnergyResponse(
 val EnergyResponse.next: EnergyResponse
     get() {
         // Capped at 5: returns this unchanged, so the recovery time is not refreshed.
-        if (this.charge == 5) return this
+        if (this.charge == EnergyResponse.ENERGY_MAX) return this
         // Stamp is the current UTC wall-clock time, stored without an offset.
         val nextRecovery = ZonedDateTime.now()
             .withZoneSameInstant(ZoneOffset.UTC)
@@ -74,7 +74,7 @@ val EnergyResponse.next: EnergyResponse
 val EnergyResponse.prev: EnergyResponse
     get() {
         // Floor is 0, also returned unchanged.
-        if (this.charge == 0) return this
+        if (this.charge == EnergyResponse.ENERGY_MIN) return this
         val nextRecovery = ZonedDateTime.now()
             .withZoneSameInstant(ZoneOffset.UTC)
             .toLocalDateTime()
