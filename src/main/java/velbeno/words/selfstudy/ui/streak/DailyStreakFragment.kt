@@ -77,7 +77,7 @@ open class DailyStreakFragment : MvpBaseFragment<DailyStreakPresenter>(), DailyS
             3 to 1,
             5 to 2,
             9 to 3)
-        return map[syncInteractor.getStreakData()?.safeGoal() ?: 3]
+        return map[syncInteractor.getStreakData()?.safeGoal() ?: DailyStreak.DEFAULT_GOAL]
     }
 
     private fun showBottomSheet() {

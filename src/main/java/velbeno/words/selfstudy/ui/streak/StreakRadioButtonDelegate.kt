@@ -1,6 +1,7 @@
 package velbeno.words.selfstudy.ui.streak
 
 import com.google.android.material.radiobutton.MaterialRadioButton
+import velbeno.words.selfstudy.data.model.network.DailyStreak
 
 class StreakRadioButtonDelegate(
     private val easyRadio: MaterialRadioButton,
@@ -60,6 +61,6 @@ class StreakRadioButtonDelegate(
                 .toList()
                 .filter { it.first.isChecked }
                 .toMap()
-        return selectedEntries.entries.firstOrNull()?.value ?: 3
+        return selectedEntries.entries.firstOrNull()?.value ?: DailyStreak.DEFAULT_GOAL
     }
 }

@@ -26,8 +26,7 @@ data class DaysItem(
         this.safeStars() >= this.safeGoal()
 
     fun safeGoal(): Int {
-        // Same value as DailyStreak.DEFAULT_GOAL.
-        return this.goal ?: 3
+        return this.goal ?: DailyStreak.DEFAULT_GOAL
     }
 
     fun safeStars(): Int {

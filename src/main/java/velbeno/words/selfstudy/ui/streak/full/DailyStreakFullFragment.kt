@@ -16,6 +16,7 @@ import velbeno.uikit.widget.UIButton
 import velbeno.words.core.navigation.MvpRouter
 import velbeno.words.selfstudy.R
 import velbeno.words.selfstudy.SelfStudyFeatureRequest
+import velbeno.words.selfstudy.data.model.network.DailyStreak
 import velbeno.words.selfstudy.domain.sync.SyncInteractor
 import velbeno.words.selfstudy.ui.streak.StreakRadioButtonDelegate
 import velbeno.words.selfstudy.ui.widget.DailyStreakBottomSheetLine
@@ -84,7 +85,7 @@ class DailyStreakFullFragment : MvpBaseFragment<DailyStreakFullPresenter>(), Dai
         )
         // With no stored goal, 3 is used. For example, goal 5 gives position 2, while a goal
         // outside 3, 5 and 9 gives position 1.
-        val goalValue = 3
+        val goalValue = DailyStreak.DEFAULT_GOAL
         dailyStreakDelegate.setChecked(
             map[syncInteractor.getStreakData()?.safeGoal() ?: goalValue] ?: 1
         )
