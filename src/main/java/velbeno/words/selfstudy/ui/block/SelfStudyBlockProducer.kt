@@ -8,6 +8,7 @@ import velbeno.words.core.ui.syncable.FeedSyncableProducer
 import velbeno.words.core.util.ext.toObservable
 import velbeno.words.selfstudy.SelfStudyFeatureRequest
 import velbeno.words.selfstudy.data.model.lesson.Lesson
+import velbeno.words.selfstudy.data.model.lesson.Session
 import velbeno.words.selfstudy.data.model.lesson.isNeedInitialCourseLevelSelection
 import velbeno.words.selfstudy.data.model.mechanics.Image
 import velbeno.words.selfstudy.data.model.ui.SelfStudyBlock
@@ -94,7 +95,7 @@ class SelfStudyBlockProducer @Inject constructor(
         val sessionsCount = safeSessions().size
         return LessonSessionInfo(
             safeId(),
-            safeSessions().getOrNull(batchState)?.safeId() ?: -1,
+            safeSessions().getOrNull(batchState)?.safeId() ?: Session.NO_ID,
             safeLevel(),
             batchState,
             sessionsCount,

@@ -17,13 +17,13 @@ data class ContentState(
      * Drops null entries and those whose id is -1. A null list yields an empty result.
      */
     fun safeLessons(): List<LessonState> {
-        return lessons?.filterNotNull()?.filter { it.safeLessonId() != -1 }
+        return lessons?.filterNotNull()?.filter { it.safeLessonId() != LessonState.NO_ID }
             ?: return arrayListOf()
     }
 
     fun increaseCompleted(lessonId: Int) {
         // -1 is the no-id marker, so it is never recorded.
-        if (lessonId == -1) return
+        if (lessonId == LessonState.NO_ID) return
 
         val lessons = safeLessons().filter { it.safeLessonId() == lessonId }
         // Existing entries are bumped in place. Otherwise a new entry starting at count 1 is

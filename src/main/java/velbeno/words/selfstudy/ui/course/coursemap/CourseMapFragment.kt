@@ -44,6 +44,7 @@ import velbeno.words.selfstudy.SelfStudyFeatureRequest
 import velbeno.words.selfstudy.data.model.lesson.Lesson
 import velbeno.words.selfstudy.data.model.lesson.LessonState
 import velbeno.words.selfstudy.data.model.lesson.LessonType
+import velbeno.words.selfstudy.data.model.lesson.Session
 import velbeno.words.selfstudy.data.model.network.ContentState
 import velbeno.words.selfstudy.data.model.network.CourseLevel
 import velbeno.words.selfstudy.data.model.network.SelfStudyContent
@@ -416,12 +417,12 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
                     try {
                         lesson.safeSessions()[completed].safeId()
                     } catch (e: ArrayIndexOutOfBoundsException) {
-                        -1 //it's stub
+                        Session.NO_ID //it's stub
                     }
                 } else {
                     // A finished lesson replays a random session that has an id. If nothing can be
                     // picked, the result is -1.
-                    lesson.safeSessions().filter { it.id != null }.map { it.safeId() }.getRandomItem() ?: -1
+                    lesson.safeSessions().filter { it.id != null }.map { it.safeId() }.getRandomItem() ?: Session.NO_ID
                 }
 
                 val lessonState2 = calculateCourseState(lesson, lessonState)
