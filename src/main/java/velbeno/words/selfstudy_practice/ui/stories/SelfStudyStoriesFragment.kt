@@ -189,7 +189,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
         // Tablets show two columns; phones keep the view's existing layout manager.
         if (requireContext().isTablet()) {
             binding.rvStories.layoutManager =
-                StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+                StaggeredGridLayoutManager(TABLET_COLUMN_COUNT, StaggeredGridLayoutManager.VERTICAL)
         }
 
         adapter = StoriesAdapter(
@@ -202,7 +202,7 @@ class SelfStudyStoriesFragment : MoxyBaseFragment<SelfStudyStoriesPresenter>(), 
                 .addItemDecoration(SelfStudyStoriesItemDecorator(
                         ContextCompat.getDrawable(requireContext(), R.drawable.item_storye_divider),
                         leftPadding = getItemWidth(),
-                        columnCount = if (isTablet) 2 else 0,
+                        columnCount = if (isTablet) TABLET_COLUMN_COUNT else 0,
                         margin = resources.getDimensionPixelSize(R.dimen.spacing_normal)
                 ))
         binding.rvStories.adapter = adapter
