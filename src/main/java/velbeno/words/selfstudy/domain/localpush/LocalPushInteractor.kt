@@ -88,8 +88,7 @@ class LocalPushInteractor(
         // The date-time is UTC wall time, as chargingFrom is, so it is converted as UTC to get the
         // epoch millis for the alarm.
         val time = timeToFire.toInstant(ZoneOffset.UTC).toEpochMilli()
-        val em = alarmManager
-        em.setExact(AlarmManager.RTC_WAKEUP, time, alarmIntent)
+        alarmManager.setExact(AlarmManager.RTC_WAKEUP, time, alarmIntent)
     }
 
     private fun unSchedule() {
