@@ -172,7 +172,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
      * Fills and positions the shared tooltip for one course item. Anchors that are not a
      * CourseItemView are ignored.
      */
-    internal fun showPopupWindow2(
+    internal fun showPopupWindow(
         anchorView: View,
         courseState: CourseAvailabilityState,
         currentTrainingNumber: Int,
@@ -425,10 +425,10 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
                     lesson.safeSessions().filter { it.id != null }.map { it.safeId() }.getRandomItem() ?: Session.NO_ID
                 }
 
-                val lessonState2 = calculateCourseState(lesson, lessonState)
+                val courseState = calculateCourseState(lesson, lessonState)
                 val view = CourseItemView(requireContext()).apply {
                     setImageLoader(this@CourseMapFragment.imageLoader)
-                    setData(lessonState2, completed, total, lesson.image?.url)
+                    setData(courseState, completed, total, lesson.image?.url)
                     setText(lesson.name ?: "")
                     tag = CourseItemViewTag(
                         sessionInfo = LessonSessionInfo(
@@ -441,7 +441,7 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
                             isFirstTime = isFirstTime
                         ),
                         starsRequired = lesson.safeStartCountRequired(),
-                        courseState = lessonState2,
+                        courseState = courseState,
                         type = lesson.lessonType
                     )
                 }
@@ -458,12 +458,12 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
                 view.layoutParams = params
 
                 view.setOnClickListener {
-                    if (lessonState2 == CourseAvailabilityState.PROMOTION) {
+                    if (courseState == CourseAvailabilityState.PROMOTION) {
                         presenter.handleLessonTypeClick()
                     } else {
-                        showPopupWindow2(
+                        showPopupWindow(
                             anchorView = it,
-                            courseState = lessonState2,
+                            courseState = courseState,
                             currentTrainingNumber = completed + 1,
                             totalTrainings = total,
                             isFirstTime = false,
@@ -499,11 +499,11 @@ class CourseMapFragment : MoxyBaseFragment<CourseMapPresenter>(), CourseMapView 
         ) {
             val view = requireView().findViewById<FlexboxLayout>(R.id.main_layout).getChildAt(0)
             val tag = view.tag
-            // Requests layout so showPopupWindow2 sees a pending layout and positions the tooltip
+            // Requests layout so showPopupWindow sees a pending layout and positions the tooltip
             // after it completes.
             view.requestLayout()
             if (tag is CourseItemViewTag) {
-                showPopupWindow2(
+                showPopupWindow(
                     anchorView = view,
                     courseState = tag.courseState,
                     currentTrainingNumber = tag.sessionInfo.sessionsCompleted,
