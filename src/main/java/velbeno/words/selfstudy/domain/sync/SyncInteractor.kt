@@ -214,8 +214,7 @@ class SyncInteractor private constructor() :
                 ?.get(currentDayOfWeekIndex)
                 ?.takeIf { !it.isCompleted() }
                 ?.run {
-                    val dayInWeek = dayOfWeek
-                    val today = streak.getForDay(dayInWeek)
+                    val today = streak.getForDay(dayOfWeek)
                     // If yesterday was not completed, the score is set to 1 when today already
                     // meets its goal and to 0 otherwise. If yesterday was completed, the score is
                     // left unchanged.

@@ -74,8 +74,7 @@ class CourseMapPresenter @Inject constructor(
     }
 
     fun updateViewsRequested() {
-        val ccs = courseContentStore
-        ccs.data?.let { updateCourseContent(it) }
+        courseContentStore.data?.let { updateCourseContent(it) }
     }
 
     /**
@@ -130,8 +129,7 @@ class CourseMapPresenter @Inject constructor(
         updateStreaks(syncInteractor.getStreakData())
         updateCourseState(syncInteractor.getContentStateData())
 
-        val ccs = courseContentStore
-        val data = ccs.data
+        val data = courseContentStore.data
         logDNormal(this, "loadC", "!!!!!! $data")
         updateCourseContent(data)
 
