@@ -63,7 +63,7 @@ class SelfStudyVideoCategoryPresenter @Inject constructor(
                 view.render(videos)
                 isLoading = false
                 // a full page of 20 means more videos may follow
-                canLoadMore = items.orEmpty().size == 20
+                canLoadMore = items.orEmpty().size == SelfStudyVideoCategoryFragment.VIDEOS_LIMIT
             }
             // A first-page failure goes through showError, which shares the "content" tag with
             // render and so replaces the shimmers.
@@ -93,7 +93,7 @@ class SelfStudyVideoCategoryPresenter @Inject constructor(
                 view.render(videos)
                 isLoading = false
                 // a full page of 20 means more videos may follow
-                canLoadMore = items.orEmpty().size == 20
+                canLoadMore = items.orEmpty().size == SelfStudyVideoCategoryFragment.VIDEOS_LIMIT
             }
             onError { view, _ ->
                 skipDefaultHandle()
