@@ -80,7 +80,7 @@ class LocalPushInteractor(
         val startTime = energy.chargingFrom ?: LocalDateTime.now(ZoneOffset.UTC)
         // Four hours per missing unit. With charge 2 and a start of 10:00, the push is due 12
         // hours later, at 22:00.
-        val pushTime = startTime.plusHours((4 * (5 - energy.charge)).toLong())
+        val pushTime = startTime.plusHours(EnergyResponse.COOLDOWN_HR * (EnergyResponse.ENERGY_MAX - energy.charge))
         schedulePush(pushTime)
     }
 

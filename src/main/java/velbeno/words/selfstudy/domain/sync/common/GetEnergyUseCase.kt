@@ -44,7 +44,7 @@ class GetEnergyUseCase @Inject constructor(
                             logDNormal(this, "sync result", "code 204 $header")
                             // A 204 has no body, so a fixed default EnergyResponse is stored with
                             // the new revision.
-                            syncInteractor.setEnergyData(EnergyResponse(5, null), header)
+                            syncInteractor.setEnergyData(EnergyResponse(EnergyResponse.ENERGY_MAX, null), header)
                         }
                         304 -> logDNormal(this, "sync result", "code 304. Content does not changed")
                     }
