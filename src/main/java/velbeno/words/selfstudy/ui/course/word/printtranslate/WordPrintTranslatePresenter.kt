@@ -24,8 +24,8 @@ class WordPrintTranslatePresenter : BaseExercisePresenter<WordPrintTranslateView
         // Only the answer is trimmed; both sides are lowercased with the default locale, so " Cat
         // " matches "cat".
         val answerString = answerEditable.toString().trim().toLowerCase(Locale.getDefault())
-        val uppercaseAnswers = correctAnswers.map { it.toLowerCase(Locale.getDefault()) }
-        val isCorrect = uppercaseAnswers.contains(answerString)
+        val lowercaseAnswers = correctAnswers.map { it.toLowerCase(Locale.getDefault()) }
+        val isCorrect = lowercaseAnswers.contains(answerString)
         onCheckFinished(isCorrect)
 
         out(MechanicResultCmd(result))
