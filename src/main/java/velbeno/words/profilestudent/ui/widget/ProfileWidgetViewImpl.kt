@@ -203,7 +203,7 @@ class ProfileWidgetViewImpl(
                 .append(date)
                 .append('\n')
                 .append(SpannableString(context.getString(R.string.widget_lesson_less_then_5_minute))
-                        .withSpan(RelativeSizeSpan(0.7f)))
+                        .withSpan(RelativeSizeSpan(SECOND_STRING_MULT)))
         // This replaces the plain date set above with the date plus a smaller second line at 0.7
         // scale.
         setTextViewText(R.id.text_profile_next_lesson_time, text)
