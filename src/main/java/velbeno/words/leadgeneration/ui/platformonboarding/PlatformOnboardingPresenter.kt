@@ -44,7 +44,7 @@ class PlatformOnboardingPresenter @Inject constructor(
     private val unwidgetPresenterDelegate: UnwidgetPresenterDelegate.Builder =
         UnwidgetPresenterDelegate.Builder()
 
-    private val d = CompositeDisposable()
+    private val unwidgetDisposables = CompositeDisposable()
 
     fun addDataProducer(producer: UnwidgetProducer) = unwidgetPresenterDelegate.add(producer)
 
@@ -95,8 +95,8 @@ class PlatformOnboardingPresenter @Inject constructor(
     private fun subscribeToUnwidgetsDataAndEvents() {
         // attachView runs on every reattach; clearing first stops each attach from stacking
         // another pair of subscriptions and handling events twice.
-        d.clear()
-        val d1 = unwidgetPresenterDelegate
+        unwidgetDisposables.clear()
+        val dataDisposable = unwidgetPresenterDelegate
             .build()
             .observeData()
             .subscribeToSilence {
@@ -105,9 +105,9 @@ class PlatformOnboardingPresenter @Inject constructor(
                     viewState.bindValues(valuesList)
                 }
             }
-        d.add(d1)
+        unwidgetDisposables.add(dataDisposable)
 
-        val d2 = unwidgetPresenterDelegate
+        val eventsDisposable = unwidgetPresenterDelegate
             .build()
             .observeEvents()
             .subscribeToSilence {
@@ -122,7 +122,7 @@ class PlatformOnboardingPresenter @Inject constructor(
                     }
                 }
             }
-        d.add(d2)
+        unwidgetDisposables.add(eventsDisposable)
     }
 
     fun rebindValues() {

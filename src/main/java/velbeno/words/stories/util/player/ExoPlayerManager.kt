@@ -129,8 +129,8 @@ class ExoPlayerManager @Inject constructor(
      * player.
      */
     fun hardReleaseByTag(tag: String) {
-        val playby = playerPool.getPlayerByTag(tag)
-        playby?.let {
+        val player = playerPool.getPlayerByTag(tag)
+        player?.let {
             it.stop(true)
             it.release()
             playerPool.removePlayerByTag(tag)
