@@ -67,10 +67,10 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
             val applicationInfo = packageManager.getApplicationInfo(packageName, 0)
             val stringId = applicationInfo.labelRes
             val icon = applicationInfo.icon
-            val i2 = packageManager.getLaunchIntentForPackage(packageName) ?: continue
+            val launchIntent = packageManager.getLaunchIntentForPackage(packageName) ?: continue
             // The label and icon are resource ids of that app, so packageName is passed to resolve
             // them against its resources.
-            labeledIntentList.add(LabeledIntent(i2, packageName, stringId, icon))
+            labeledIntentList.add(LabeledIntent(launchIntent, packageName, stringId, icon))
         }
         if (labeledIntentList.isEmpty()) {
             return null
