@@ -80,7 +80,6 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
     }
 
     private fun updateSubtitle(maskedEmail: String) {
-        val resources = resources
         val subtitle = resources.getString(R.string.screen__auth_reset_password__subtitle)
         val boldStart = subtitle.length + 1
         val boldEnd = subtitle.length + 1 + maskedEmail.length
