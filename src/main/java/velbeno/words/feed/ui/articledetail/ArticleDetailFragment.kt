@@ -30,7 +30,7 @@ class ArticleDetailFragment :
 
         // The key must match the one ArticleDetailScreen writes; a missing argument or content
         // gives an empty title.
-        val title = (arguments?.getParcelable<ArticleLesson>("ARG_ARTICLE_DETAIL") as? ArticleLesson)?.content?.title ?: ""
+        val title = arguments?.getParcelable<ArticleLesson>("ARG_ARTICLE_DETAIL")?.content?.title ?: ""
         VelbeNoToolbar(
             ToolbarConfig(ToolbarHolder.FragmentHolder(this)).apply {
                 title(title)

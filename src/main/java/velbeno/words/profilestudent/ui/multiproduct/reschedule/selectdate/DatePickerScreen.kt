@@ -22,4 +22,4 @@ class DatePickerScreen(
     }
 }.let { creator -> com.github.terrakok.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, androidx.fragment.app.Fragment> { creator() } }.let { fragmentCreator ->
     fragmentCreator
-}.run { null as String? }.let { _ -> null }, DatePickerScreenCreator(args))
+}.run { null }.let { _ -> null }, DatePickerScreenCreator(args))

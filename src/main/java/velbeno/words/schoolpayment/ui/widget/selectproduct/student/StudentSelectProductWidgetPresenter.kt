@@ -42,8 +42,8 @@ class StudentSelectProductWidgetPresenter @Inject constructor(
             return
         }
 
-        // The check above guarantees this cast succeeds.
-        val stk = (input.paymentFlow as PaymentFlow.SkysmartStudent).productStk
+        // The check above narrows the flow to its student type here.
+        val stk = input.paymentFlow.productStk
         updateAndRenderState(SelectProductWidgetState.Loading)
 
         // Cancels any earlier load so a late result for a previous stk cannot overwrite this one.
