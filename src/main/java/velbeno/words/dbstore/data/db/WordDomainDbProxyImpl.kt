@@ -41,6 +41,12 @@ class WordDomainDbProxyImpl @Inject constructor(
     override fun forgottenUserWords(wordsetId: Int?): Observable<List<UserWordLocal>> {
         return defaultRealm.useRx { realm ->
             realm.forgottenUserWordsQuery(trainingPrefs)
+                    .apply {
+                        // A null wordsetId takes forgotten words from all wordsets.
+                        if (wordsetId != null) {
+                            equalTo("wordsetInfoRealms.wordsetId", wordsetId)
+                        }
+                    }
                     .findAllAsyncSafe
                     .map { it }
         }
