@@ -1,6 +1,6 @@
 package velbeno.schoollesson.data.network
 
-import io.reactivex.Single
+import io.reactivex.Completable
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -11,5 +11,5 @@ import velbeno.schoollesson.data.model.network.FeedbackData
  */
 interface ExercisesApi {
     @POST("/api/v1/rooms/{hash}/feedback")
-    fun sendFeedback(@Path("hash") vimboxRoomHash: String, @Body feedback: FeedbackData): Single<Void?>
+    fun sendFeedback(@Path("hash") vimboxRoomHash: String, @Body feedback: FeedbackData): Completable
 }
