@@ -28,6 +28,8 @@ object LessonRoutes : BackendRoutes {
         val shownQuestions = ConcurrentHashMap<String, MutableList<String>>()
         /** The survey's answers: question id, room hash, mark, comment, tags. */
         val answers = CopyOnWriteArrayList<Map<String, Any>>()
+        /** How many steps the room's plan holds; the teacher may add some during the lesson. */
+        @Volatile var steps = STEPS
         /** The room channel and the video room (LessonSockets.kt), running while this state's server runs. */
         val pusher = PusherStandIn(PUSHER_KEY, ::sign).also { it.startListening() }
         val janus = JanusStandIn { room -> sign(room.toString()).take(8) }.also { it.startListening() }
@@ -65,10 +67,10 @@ object LessonRoutes : BackendRoutes {
 
         routes.post("/mobile-api/v1/talk/get-video-config") { call -> videoConfig(call, lesson) }
 
-        // The room's lesson: its steps are "<hash>-1".."<hash>-4", all in the lesson section (no emphasis: UNKNOWN).
+        // The room's lesson: its steps are "<hash>-1".."<hash>-<steps>" (4 unless a test sets fewer), all in the lesson section (no emphasis: UNKNOWN).
         routes.get("/mobile/v1/rooms/{roomHash}/plan") { call ->
             val hash = call.param("roomHash")
-            val steps = (0 until STEPS).map { index ->
+            val steps = (0 until lesson.steps).map { index ->
                 mapOf("stepUUID" to "$hash-${index + 1}", "title" to "Step ${index + 1}", "order" to index,
                     "lessonId" to 1, "isInteractive" to true)
             }

@@ -147,8 +147,8 @@ class LessonContentPresenter @Inject constructor(
     private fun onLessonContentChanged() {
         lessonPlan = null
         lvService.setWordsetId(null)
-        // With the UUID cleared, the reloaded plan opens at its first step.
-        currentStepUuid = null
+        // The requested UUID stays, so the reloaded plan opens at that step, or at its first step
+        // when the plan does not hold it.
         updateNavPanel(canGoPrevious = false, canGoNext = false)
         startNewLesson()
     }
