@@ -226,6 +226,16 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
+    fun myInstalmentSchedule_onTime() {
+        signedInWithCourse(0, "credit" to mapOf("overdue" to false, "paymentAvailableAfterOverdueInDays" to 5)) {
+            payment.credits[learner] = PaymentRoutes.positionId("english_adult_not_native_speaker", 1).toLong()
+        }
+        runner.step("tap \"Profile\"")
+        runner.step("tap payment_root")
+        assertEquals("Payment schedule", sheet().findViewById<TextView>(R.id.installment_title).text.toString())
+    }
+
+    @Test
     fun payForTalksLessons_fromTheTalksProductInTheProfile() {
         runner.launch()
         StubBackend.state.part("profile") { ProfileRoutes.ProfileState() }.products[learner] = mutableListOf(mutableMapOf(

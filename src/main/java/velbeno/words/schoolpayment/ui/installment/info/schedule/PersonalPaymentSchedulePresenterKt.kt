@@ -47,4 +47,6 @@ internal fun ActiveInstallment.mapToUi(resourceAdapter: AndroidResourceAdapter) 
         )
     )
 
-private val ActiveInstallment.titleItem: PaymentScheduleTitleItem get() = PaymentScheduleTitleItem(R.string.overdue_installment_title)
+private val ActiveInstallment.titleItem: PaymentScheduleTitleItem get() = PaymentScheduleTitleItem(
+    if (hasOverdue) R.string.overdue_installment_title else R.string.installment_info_payment_section_title
+)
