@@ -5,6 +5,9 @@ import com.velbeno.vimbox_hw.domain.parser.tags.VimInput
 import com.velbeno.vimbox_hw.domain.parser.tags.VimInputAnswers
 import com.velbeno.vimbox_hw.domain.parser.tags.VimInputItem
 import com.velbeno.vimbox_hw.domain.parser.tags.VimStep
+import com.velbeno.vimbox_hw.domain.parser.tags.VimStrikeOutExampleItem
+import com.velbeno.vimbox_hw.domain.parser.tags.VimStrikeOutHint
+import com.velbeno.vimbox_hw.domain.parser.tags.VimStrikeOutStickyPane
 import com.velbeno.vimbox_hw.domain.parser.tags.VimText
 import com.velbeno.vimbox_hw.domain.parser.tags.VimTextBlock
 import org.junit.Assert.assertEquals
@@ -32,6 +35,13 @@ class VimLessonParserTest {
         assertEquals("in1", input.id)
         val answer = ((input.elements.single() as VimInputAnswers).elements.single() as VimInputItem).elements.single()
         assertEquals(VimText("went"), answer)
+
+        // a strike-out's example word, by the name its block declares
+        val pane = VimLessonParser().parse(
+            """<vim-step><vim-sticky-pane-strike-out><vim-strike-out-hint><vim-strike-out-example-item value="1">plum</vim-strike-out-example-item></vim-strike-out-hint></vim-sticky-pane-strike-out></vim-step>"""
+        ).let { (it.elements.single() as VimStep).elements.single() as VimStrikeOutStickyPane }
+        val example = (pane.elements.single() as VimStrikeOutHint).elements.single() as VimStrikeOutExampleItem
+        assertEquals(VimText("plum"), example.elements.single())
     }
 
     @Test

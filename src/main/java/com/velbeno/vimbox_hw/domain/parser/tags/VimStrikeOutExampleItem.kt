@@ -6,7 +6,7 @@ package com.velbeno.vimbox_hw.domain.parser.tags
 @ContainsText
 @IgnoreUnknownAttributes
 @VimContentMarker(ContentTypeMarker.TextContent)
-@VimTagName("vim-strike-out-item-example")
+@VimTagName("vim-strike-out-example-item")
 data class VimStrikeOutExampleItem(
     @VimTagAttribute("disabled") val disabled: String?,
     @VimTagAttribute("striked") val striked: String?,
