@@ -202,7 +202,9 @@ class HomeWorkExerciseListFragment : MvpBaseFragment<HomeWorkExerciseListPresent
         )
 
         fun startFragment(entity: HomeworkStartPayload): HomeWorkExerciseListFragment {
-            return HomeWorkExerciseListFragment()
+            return HomeWorkExerciseListFragment().apply {
+                arguments = Bundle().apply { putParcelable(KEY_ENTITY, entity) }
+            }
         }
     }
 
