@@ -270,7 +270,7 @@ class HomeworkStartTest : StartTestBase() {
      * The blocks of a listening step: its audio plays and stops, its transcript and a hint show, its video
      * starts; an essay can't be sent empty, typed it goes to the web app and is sent; the recorder asks for the
      * microphone first, then its recording goes to the web app and is sent for review; a hint's caption shows in full
-     * from its popup; the image opens large.
+     * from its popup, also once the phone turns; the image opens large.
      */
     @Test
     fun listeningStepPlaysItsMediaAndSendsEssayAndRecording() {
@@ -313,6 +313,8 @@ class HomeworkStartTest : StartTestBase() {
 
         tapSpan(textWith("Who speaks first?"), 0)
         runner.step("tap \"More\"")
+        // the phone turned while the sheet shows: it keeps the whole caption
+        runner.recreate()
         assertShown("word by word, until you are sure.")
         runner.step("tap button_done")
 

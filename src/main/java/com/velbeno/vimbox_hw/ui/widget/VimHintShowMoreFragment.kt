@@ -12,7 +12,7 @@ import com.velbeno.vimbox_hw.R
 /**
  * Bottom sheet showing the full hint text.
  */
-class VimHintShowMoreFragment(private val textMore: CharSequence? = null) : BottomSheetDialogFragment() {
+class VimHintShowMoreFragment : BottomSheetDialogFragment() {
 
     override fun getTheme() = R.style.VB_SelectBottomSheetDialog
 
@@ -28,6 +28,7 @@ class VimHintShowMoreFragment(private val textMore: CharSequence? = null) : Bott
         )
 
         val moreText = view.findViewById<TextView>(R.id.hint_more)
+        val textMore = arguments?.getCharSequence(KEY_TEXT_MORE)
 
         // When textMore is null, the text from the layout itself stays.
         if (textMore != null) {
@@ -46,5 +47,13 @@ class VimHintShowMoreFragment(private val textMore: CharSequence? = null) : Bott
         // This removes the dimming behind the sheet. The dialog's window exists by onStart, and
         // requireDialog throws if no dialog was created.
         requireDialog().window?.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
+    }
+
+    companion object {
+        private const val KEY_TEXT_MORE = "text_more"
+
+        fun newInstance(textMore: CharSequence?) = VimHintShowMoreFragment().apply {
+            arguments = Bundle().apply { putCharSequence(KEY_TEXT_MORE, textMore) }
+        }
     }
 }

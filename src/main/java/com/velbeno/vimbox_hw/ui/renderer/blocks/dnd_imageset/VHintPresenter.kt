@@ -16,7 +16,7 @@ class VHintPresenter @Inject constructor() : VimPresenter<VimHintContentView, VH
         view.onMoreClickHandler = object : VimHintContentView.OnClickHandler {
             override fun onVimHintClicked(caption: SpannableStringBuilder) {
                 this@VHintPresenter.fragment?.let {
-                    VimHintShowMoreFragment(caption).show(it.childFragmentManager, null)
+                    VimHintShowMoreFragment.newInstance(caption).show(it.childFragmentManager, null)
                 }
             }
         }
