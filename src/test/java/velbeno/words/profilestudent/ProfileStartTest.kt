@@ -198,6 +198,8 @@ class ProfileStartTest : StartTestBase() {
         backToProfile()
         runner.step("tap menu")
         assertShown("Write to your teacher")
+        // a turn of the phone while the sheet shows: its button still opens the chat
+        runner.recreate()
         runner.step("tap btn_message")
         assertTrue(shownScreens().toString(), shownScreens().any { "Chat" in it })
 

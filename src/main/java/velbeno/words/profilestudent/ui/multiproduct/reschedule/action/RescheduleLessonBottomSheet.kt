@@ -41,6 +41,9 @@ class RescheduleLessonBottomSheet :
         super.onCreate(savedInstanceState)
 
         mvpDelegate.onCreate(savedInstanceState)
+        // A recreated sheet gets the callback back from the presenter that kept it.
+        if (savedInstanceState == null) presenter.onActionSelected = onActionSelected
+        else onActionSelected = presenter.onActionSelected
     }
 
     override fun onStart() {

@@ -19,6 +19,9 @@ class RescheduleLessonPresenter @Inject constructor(
 
     var product: ProductInfo? = null
 
+    /** The caller's callback, kept here as the presenter outlives a recreated sheet. */
+    var onActionSelected: (RescheduleLessonAction) -> Unit = {}
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
