@@ -171,12 +171,12 @@ class WordsSearchFragment(
     }
 
     override fun onBackPressed(): Boolean {
-        // The back press is always consumed, and the callback gets the locally added words and the
-        // screen exits only when the presenter allows it.
+        // The back press is always consumed and the screen exits; the callback gets the locally
+        // added words only when the presenter allows it.
         if (presenter.onBackPressed()) {
             callback?.invoke(presenter.getLocalAddedWords())
-            router.exit()
         }
+        router.exit()
         return true
     }
 
