@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,11 +29,14 @@ import velbeno.uikit.widget.toolbar.VelbeNoToolbar
 import velbeno.words.core.ui.recycler.adapters.SimpleBaseAdapter
 import velbeno.words.core.ui.recycler.listeners.ItemListener
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
+import velbeno.words.core.data.BaseUrlProviderImpl
+import velbeno.words.core.domain.account.UserAccountManager
+import velbeno.words.core.util.image.GlideUrlFixer
 
 /**
  * The kit pieces every screen is built from: list rows hand their own item to a tap, the toolbar
  * shows its config and its back button runs the screen's listener, a button takes no taps while
- * inactive.
+ * inactive, an image's request carries the user's token to the app's own hosts alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -118,5 +122,22 @@ class WidgetKitTest {
 
         assertTrue(acted)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun imageRequestsCarryTheTokenToTheAppsOwnHostsAlone() {
+        val account = object : UserAccountManager {
+            override fun hasAccount() = true
+            override fun getUserId() = "7"
+            override fun getUserIdInt() = 7
+            override fun getAuthorization() = "Bearer 7"
+            override fun getLogin() = "me@mail.example"
+        }
+        val baseUrl = BaseUrlProviderImpl(activity, "service.example").apply { setBaseUrl("http://127.0.0.1:8080") }
+        val fixer = GlideUrlFixer(account, baseUrl)
+
+        assertEquals("Bearer 7", fixer.glideUrl("https://api.service.example/a.png")!!.headers["Authorization"])
+        assertEquals("Bearer 7", fixer.glideUrl("//127.0.0.1:8080/a.png", true)!!.headers["Authorization"])
+        assertNull(fixer.glideUrl("https://avatars.elsewhere.example/a.png")!!.headers["Authorization"])
     }
 }
