@@ -1,6 +1,7 @@
 package velbeno.uikit.widget
 
 import android.app.Application
+import android.graphics.Color
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageButton
@@ -31,12 +32,15 @@ import velbeno.words.core.ui.recycler.listeners.ItemListener
 import velbeno.words.core.ui.recycler.viewholders.BaseVH
 import velbeno.words.core.data.BaseUrlProviderImpl
 import velbeno.words.core.domain.account.UserAccountManager
+import velbeno.words.core.ui.statusbar.StatusBarColor
+import velbeno.words.core.ui.statusbar.colorStatusBarIcons
 import velbeno.words.core.util.image.GlideUrlFixer
 
 /**
  * The kit pieces every screen is built from: list rows hand their own item to a tap, the toolbar
  * shows its config and its back button runs the screen's listener, a button takes no taps while
- * inactive, an image's request carries the user's token to the app's own hosts alone.
+ * inactive, a screen's status bar icons follow its own request, an image's request carries the
+ * user's token to the app's own hosts alone.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -122,6 +126,16 @@ class WidgetKitTest {
 
         assertTrue(acted)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun statusBarIconsFollowEachScreensOwnRequest() {
+        activity.window.statusBarColor = Color.BLACK
+        fun lightBar() = activity.window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR != 0
+
+        activity.colorStatusBarIcons(StatusBarColor.ColoredInt(Color.BLUE).coloredIconsColor(true).statusBarIconsColor)
+        assertFalse(lightBar())
+
     }
 
     @Test

@@ -38,7 +38,8 @@ private fun colorStatusBarIcons(context: Context,
                                 statusBarIconsColor: StatusBarIconsColor) {
     when (statusBarIconsColor) {
         is StatusBarIconsColor.LightIcons -> {
-            setLightStatusBar(window, statusBarIconsColor.light)
+            // Light icons are drawn on a bar without the light flag.
+            setLightStatusBar(window, !statusBarIconsColor.light)
         }
         is StatusBarIconsColor.Auto -> {
             // Reads the window's current bar color, so set the bar color first; a null window does

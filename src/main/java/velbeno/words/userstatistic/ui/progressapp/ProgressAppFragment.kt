@@ -62,7 +62,7 @@ class ProgressAppFragment : MoxyBaseFragment<ProgressAppPresenter>(), ProgressAp
     override fun providePresenter(): ProgressAppPresenter = super.providePresenter()
 
     override var statusBarColor: StatusBarColor = StatusBarColor.ColoredRes(R.color.uikit__bg_brand_solid)
-        .coloredIconsColor(false)
+        .coloredIconsColor(true)
 
     override fun getLayoutId(): Int = R.layout.fragment_progressapp_layout
 
