@@ -36,7 +36,7 @@ abstract class MvpBaseFragment<P : MvpPresenter<*>> : MvpAppCompatFragment(),
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    open var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    open var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     override fun onAttach(context: Context) {
         (this as? DiInjectable)?.diInject()

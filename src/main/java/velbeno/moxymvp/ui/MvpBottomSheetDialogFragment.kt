@@ -36,7 +36,7 @@ abstract class MvpBottomSheetDialogFragment<P : MvpPresenter<*>> : BottomSheetDi
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    open var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    open var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     /** True from onSaveInstanceState until the next start; then onDestroy keeps the presenter. */
     private var isStateSaved = false

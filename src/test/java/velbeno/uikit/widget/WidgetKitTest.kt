@@ -11,6 +11,8 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import moxy.MvpPresenter
+import moxy.MvpView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,6 +25,7 @@ import android.os.Looper
 import velbeno.uikit.widget.bottomsheet.showBottomSheet
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import velbeno.moxymvp.ui.MvpBaseFragment
 import velbeno.uikit.R
 import velbeno.uikit.widget.toolbar.ToolbarConfig
 import velbeno.uikit.widget.toolbar.ToolbarHolder
@@ -136,6 +139,10 @@ class WidgetKitTest {
         activity.colorStatusBarIcons(StatusBarColor.ColoredInt(Color.BLUE).coloredIconsColor(true).statusBarIconsColor)
         assertFalse(lightBar())
 
+        // One screen's choice leaves the next screen's themed default alone: the day theme's dark icons.
+        Screen().statusBarColor.autoIconsColor()
+        activity.colorStatusBarIcons(Screen().statusBarColor.statusBarIconsColor)
+        assertTrue(lightBar())
     }
 
     @Test
@@ -153,5 +160,10 @@ class WidgetKitTest {
         assertEquals("Bearer 7", fixer.glideUrl("https://api.service.example/a.png")!!.headers["Authorization"])
         assertEquals("Bearer 7", fixer.glideUrl("//127.0.0.1:8080/a.png", true)!!.headers["Authorization"])
         assertNull(fixer.glideUrl("https://avatars.elsewhere.example/a.png")!!.headers["Authorization"])
+    }
+
+    private class Screen : MvpBaseFragment<MvpPresenter<MvpView>>() {
+        override lateinit var presenter: MvpPresenter<MvpView>
+        override fun getLayoutId() = 0
     }
 }

@@ -1,14 +1,14 @@
 package velbeno.words.core.ui.statusbar
 
 sealed class StatusBarColor {
-    object Themed: StatusBarColor()
-    object Skip: StatusBarColor()
+    class Themed: StatusBarColor()
+    class Skip: StatusBarColor()
     data class ColoredRes(val color: Int): StatusBarColor()
     data class ColoredInt(val color: Int): StatusBarColor()
 
     /**
-     * Themed and Skip are singletons, so this setting is shared by every user of them; it is also
-     * outside data-class equals.
+     * Each screen holds its own instance, so this setting stays with that screen; it is outside
+     * data-class equals.
      */
     var statusBarIconsColor: StatusBarIconsColor = StatusBarIconsColor.Themed
 

@@ -28,7 +28,7 @@ import velbeno.words.schoolpayment.util.getOrDefault
 class ConfirmFragment : MoxyBaseFragment<ConfirmPresenter>(),
     ConfirmView {
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Skip
+    override var statusBarColor: StatusBarColor = StatusBarColor.Skip()
 
     @Inject
     @ConfirmBackHandler

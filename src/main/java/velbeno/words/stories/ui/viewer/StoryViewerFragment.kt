@@ -56,7 +56,7 @@ class StoryViewerFragment : MvpBottomSheetDialogFragment<StoryViewerPresenter>()
 
     lateinit var adapter: StoryViewerAdapter
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Skip
+    override var statusBarColor: StatusBarColor = StatusBarColor.Skip()
 
     /**
      * Цвет статусбара до показа шторки, восстанавливается при её закрытии

@@ -34,7 +34,7 @@ class AuthCodeFragment : MoxyBaseFragment<AuthCodePresenter>(), AuthCodeView {
     @Inject
     lateinit var startAppInteractor: StartAppInteractor
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    override var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     override fun getLayoutId(): Int = R.layout.fragment_screen_auth_code
 

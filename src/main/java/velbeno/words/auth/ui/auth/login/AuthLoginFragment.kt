@@ -73,7 +73,7 @@ class AuthLoginFragment : MoxyBaseFragment<AuthLoginPresenter>(), AuthLoginView 
 
     override fun getLayoutId() = R.layout.fragment_screen_auth_login
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    override var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     private var suggestionsPopup: SuggestionsPopup? = null
 

@@ -60,7 +60,7 @@ class AuthPasswordFragment : MoxyBaseFragment<AuthPasswordPresenter>(), AuthPass
     @Inject
     lateinit var debugPanelSettings: DebugUserProvider
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    override var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_screen_auth_password

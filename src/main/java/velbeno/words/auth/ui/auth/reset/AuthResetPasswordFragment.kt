@@ -31,7 +31,7 @@ class AuthResetPasswordFragment : MoxyBaseFragment<AuthResetPasswordPresenter>()
     @ProvidePresenter
     override fun providePresenter(): AuthResetPasswordPresenter = super.providePresenter()
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Themed
+    override var statusBarColor: StatusBarColor = StatusBarColor.Themed()
 
     override fun getLayoutId(): Int = R.layout.fragment_screen_auth_reset_password
 

@@ -65,7 +65,7 @@ class PricesFragment : CommonPricesFragment<PricesPresenter>(), PricesView {
     override val paymentOptionsWidget: PaymentOptionsWidget
         get() = requireView().v_payment_options
 
-    override var statusBarColor: StatusBarColor = StatusBarColor.Skip
+    override var statusBarColor: StatusBarColor = StatusBarColor.Skip()
 
     /**
      * super runs first so the base fragment is set up before the widgets bind to mvpDelegate.
