@@ -9,7 +9,8 @@ import javax.inject.Inject
 class KeyboardManager @Inject constructor(activity: FragmentActivity) {
 
     private val rootView: View = activity.findViewById(android.R.id.content)
-    private val screenHeight = rootView.height
+    // Taken at the first layout callback: before the content view is laid out its height is 0.
+    private val screenHeight by lazy { rootView.height }
 
     var lastValue = false
 
