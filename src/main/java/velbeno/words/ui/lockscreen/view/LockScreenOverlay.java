@@ -1,18 +1,20 @@
 package velbeno.words.ui.lockscreen.view;
 
+import android.Manifest;
 import android.app.WallpaperManager;
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
-import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import javax.annotation.Nullable;
@@ -65,9 +67,10 @@ public class LockScreenOverlay implements LockScreenView {
         lockAnswersAdapter = new LockAnswersAdapter(presenter::onAnswerClicked);
         presenter.attachView(this);
 
-        // The wallpaper is read only below Android M or when the app may write system settings.
+        // The wallpaper is read only below Android M or when the app may read the storage it lies in.
         // Otherwise the layout keeps its own background.
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.System.canWrite(context)) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || ContextCompat.checkSelfPermission(context,
+                Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             WallpaperManager manager = WallpaperManager.getInstance(context);
             Drawable wallpaper = manager.getDrawable();
             lockView.setBackground(wallpaper);
