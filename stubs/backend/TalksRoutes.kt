@@ -10,6 +10,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
 
 object TalksRoutes : BackendRoutes {
 
@@ -29,6 +30,9 @@ object TalksRoutes : BackendRoutes {
         @Volatile var workingHours = 7 to 0
         /** Room hash -> when its Talk started (the first time the call asked for the room's config). */
         val startedAt = ConcurrentHashMap<String, Long>()
+        /** The requests for the teachers on duty so far; while [teachersDown], each is answered 500. */
+        val teacherRequests = AtomicInteger()
+        @Volatile var teachersDown = false
     }
 
     private val TOPICS = listOf(
@@ -62,8 +66,8 @@ object TalksRoutes : BackendRoutes {
         routes.get("/mobile-api/v1/talks/topics") {
             json(mapOf("data" to TOPICS, "meta" to mapOf("tags" to TOPICS.flatMap { it["tags"] as List<*> }.distinct())))
         }
-        routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call) }
-        routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call) }
+        routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call, talks) }
+        routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call, talks) }
         routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to talks.notes)) }
         // TalksApi.firebaseConfig: the Talks states database (states/<userId>) and a token naming the signed-in user
         routes.get("/mobile-api/v1/firebase/config") { call ->
@@ -112,7 +116,9 @@ object TalksRoutes : BackendRoutes {
         }
     }
 
-    private fun teachers(call: Call): Reply {
+    private fun teachers(call: Call, talks: TalksState): Reply {
+        talks.teacherRequests.incrementAndGet()
+        if (talks.teachersDown) return error(500, "teachers unavailable")
         val limit = call.query["limit"]?.toIntOrNull() ?: TEACHERS.size
         return json(mapOf("data" to mapOf("teachers" to TEACHERS.take(limit)), "meta" to mapOf("hasMore" to (limit < TEACHERS.size))))
     }

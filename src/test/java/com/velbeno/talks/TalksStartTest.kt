@@ -19,8 +19,12 @@ import backend.StubBackend
 import backend.TalksRoutes
 import com.velbeno.talks.ui.call.BaseTalksCallFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
+import io.reactivex.plugins.RxJavaPlugins
 import java.time.Instant
 import java.time.ZoneId
+import java.util.concurrent.TimeUnit
 import com.google.firebase.FirebaseApp
 import com.google.firebase.database.FirebaseDatabase
 import org.junit.Assert.assertEquals
@@ -142,6 +146,34 @@ class TalksStartTest : StartTestBase() {
         assertShown("Looking for a partner…")
         assertNotShown("This teacher is busy now. Start a talk with another teacher?")  // the dialog closed
         assertEquals(1, talks.starts.size)
+    }
+
+    /**
+     * The teachers online are asked for again 30 s after each answer (here a second after: the io scheduler's 30 s
+     * waits are shortened); an answer that fails leaves the refreshes going.
+     */
+    @Test
+    fun teachersRefreshAfterAFailure() {
+        RxJavaPlugins.setIoSchedulerHandler { io ->
+            object : Scheduler() {
+                override fun createWorker(): Worker = io.createWorker()
+                override fun scheduleDirect(run: Runnable, delay: Long, unit: TimeUnit): Disposable =
+                    if (unit.toSeconds(delay) == 30L) io.scheduleDirect(run, 1, TimeUnit.SECONDS) else io.scheduleDirect(run, delay, unit)
+            }
+        }
+        try {
+            openTalks(4)
+            assertShown("Emma")
+            talks.teachersDown = true
+            val asked = talks.teacherRequests.get()
+            runner.waitUntil { assertTrue(talks.teacherRequests.get() > asked) }  // a refresh that fails
+            talks.teachersDown = false
+            val failed = talks.teacherRequests.get()
+            runner.waitUntil { assertTrue(talks.teacherRequests.get() > failed) }
+            assertShown("Emma")
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null)
+        }
     }
 
     /** My notes, the newest first. */

@@ -71,17 +71,17 @@ class TalksTeachersUseCase @Inject constructor(
                         hasMore = l < (teachers.data?.teachers?.size ?: 0)
                     ).save()
                 }
-            )
-        }.doOnError {
-            // A refresh is scheduled only when an earlier list exists. The error then becomes an
-            // isError model and this stream completes.
-            if (model.teachers.isNotEmpty()) {
-                startTimer()
+            ).doOnError {
+                // A refresh is scheduled only when an earlier list exists. The error then becomes an
+                // isError model, and the publisher's next emission fetches again.
+                if (model.teachers.isNotEmpty()) {
+                    startTimer()
+                }
+            }.onErrorReturn {
+                model.copy(
+                    isError = true
+                ).save()
             }
-        }.onErrorReturn {
-            model.copy(
-                isError = true
-            ).save()
         }
     }
 

@@ -21,6 +21,7 @@ import com.velbeno.talks.ui.showcase.TalksToolbarState
 import com.velbeno.talks.ui.teachers.TalksTeachersContainerScreen
 import com.velbeno.talks.ui.topics.detail.TalksTopicDetailScreen
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import javax.inject.Inject
 import velbeno.moxymvp.ui.MoxyBasePresenter
@@ -181,7 +182,8 @@ class TalksMainPresenter @Inject constructor(
                         sequenceOf(TalksListErrorItem.TeachersErrorItem)
                     teachersModel.isError && teachersModel.teachers.isNotEmpty() ->
                         buildTeachersItems(teachersModel).also {
-                            viewState.showToast(R.string.internal_server_error)
+                            // This runs on the thread of the answer; the toast is shown on the main one.
+                            AndroidSchedulers.mainThread().scheduleDirect { viewState.showToast(R.string.internal_server_error) }
                         }
                     teachersModel.teachers.isEmpty() -> emptySequence()
                     else -> buildTeachersItems(teachersModel)
