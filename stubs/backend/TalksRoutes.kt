@@ -1,5 +1,5 @@
 /*
- * Stand-in backend routes of Talks (TalksApi): the working hours, the topics and the teachers on duty, the
+ * Stand-in backend routes of Talks (TalksApi): the working hours, the topics and the teachers on duty (and their videos), the
  * student's notes, starting or cancelling the search for a partner, a Talk room's lesson and notes web pages, the Talks states database's Firebase config
  * (the states themselves are written as the matching server writes them), and a Talk room's timer and pages. A started Talk gets a room hash of
  * its own and waits in matching until it is cancelled; the rooms live in this part's in-memory state.
@@ -33,6 +33,9 @@ object TalksRoutes : BackendRoutes {
         /** The requests for the teachers on duty so far; while [teachersDown], each is answered 500. */
         val teacherRequests = AtomicInteger()
         @Volatile var teachersDown = false
+        /** Whether the teachers have videos: files here that no player can read. The requests for them so far. */
+        @Volatile var videos = false
+        val videoRequests = AtomicInteger()
     }
 
     private val TOPICS = listOf(
@@ -68,6 +71,10 @@ object TalksRoutes : BackendRoutes {
         }
         routes.get("/mobile-api/v1/teachers/ready-for-talk") { call -> teachers(call, talks) }
         routes.get("/mobile-api/v1/teachers/ready-to-be-shown") { call -> teachers(call, talks) }
+        routes.get("/talks/videos/{id}") {
+            talks.videoRequests.incrementAndGet()
+            Reply(200, "not a video", "video/mp4")
+        }
         routes.get("/mobile-api/v1/notes/for-student") { json(mapOf("data" to talks.notes)) }
         // TalksApi.firebaseConfig: the Talks states database (states/<userId>) and a token naming the signed-in user
         routes.get("/mobile-api/v1/firebase/config") { call ->
@@ -120,6 +127,7 @@ object TalksRoutes : BackendRoutes {
         talks.teacherRequests.incrementAndGet()
         if (talks.teachersDown) return error(500, "teachers unavailable")
         val limit = call.query["limit"]?.toIntOrNull() ?: TEACHERS.size
-        return json(mapOf("data" to mapOf("teachers" to TEACHERS.take(limit)), "meta" to mapOf("hasMore" to (limit < TEACHERS.size))))
+        val teachers = TEACHERS.take(limit).map { if (talks.videos) it + ("videoUrl" to "${StubBackend.url}talks/videos/${it["id"]}") else it }
+        return json(mapOf("data" to mapOf("teachers" to teachers), "meta" to mapOf("hasMore" to (limit < TEACHERS.size))))
     }
 }

@@ -19,6 +19,8 @@ import backend.StubBackend
 import backend.TalksRoutes
 import com.velbeno.talks.ui.call.BaseTalksCallFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.Scheduler
 import io.reactivex.disposables.Disposable
 import io.reactivex.plugins.RxJavaPlugins
@@ -63,10 +65,11 @@ class TalksStartTest : StartTestBase() {
         if (runner.screenTexts().any { it.startsWith("[button1]") }) runner.step("tap button1")
     }
 
-    /** Signs in (with a Talks package of [count] unless null) and opens the Talks link. */
-    private fun openTalks(count: Int?, open: Boolean = true) {
+    /** Signs in (with a Talks package of [count] unless null) and opens the Talks link; [videos]: teachers have videos. */
+    private fun openTalks(count: Int?, open: Boolean = true, videos: Boolean = false) {
         runner.launch()
         workingHours(open)
+        talks.videos = videos
         count?.let { talksPackage(it) }
         runner.signIn()
         runner.send(link("open_talks_main_screen"))
@@ -174,6 +177,22 @@ class TalksStartTest : StartTestBase() {
         } finally {
             RxJavaPlugins.setIoSchedulerHandler(null)
         }
+    }
+
+    /** A teacher's video that can't be played stops its player; Play, the controls shown by a touch, tries it again. */
+    @Test
+    fun playATeachersVideoAgain() {
+        openTalks(4, videos = true)
+        runner.step("tap \"Emma\"")
+        val player = runner.waitUntil { (runner.view("video") as PlayerView).player!! }
+        runner.waitUntil { assertTrue(player.playbackState == Player.STATE_IDLE && player.playerError != null) }
+        val asked = talks.videoRequests.get()
+        runner.waitUntil { assertTrue(runner.view("player_control").alpha == 0f) }  // the controls faded out
+        runner.step("touch video")
+        val play = runner.view("player_control").findViewById<View>(runner.top.resources.getIdentifier("exo_play", "id", runner.top.packageName))
+        runner.waitUntil { assertTrue(play.isShown && play.isClickable) }
+        play.performClick()
+        runner.waitUntil { assertTrue(talks.videoRequests.get() > asked) }
     }
 
     /** My notes, the newest first. */

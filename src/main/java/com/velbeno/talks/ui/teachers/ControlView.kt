@@ -435,7 +435,7 @@ class ControlView @JvmOverloads constructor(
                         // position of the current window, since C.TIME_UNSET means the default
                         // position. Both then resume playback.
                         if (it.playbackState == Player.STATE_IDLE) {
-                            playbackPreparer?.preparePlayback()
+                            playbackPreparer?.preparePlayback() ?: controlDispatcher.dispatchPrepare(it)
                         } else if (it.playbackState == Player.STATE_ENDED) {
                             seekTo(it, it.currentWindowIndex, C.TIME_UNSET)
                         }
