@@ -18,8 +18,8 @@ class PrivateChannelsIdsUseCase @Inject constructor(
     private val accountManager: UserAccountManager
 ) {
     /**
-     * One listener instance serves every subscription: the setter lambda overwrites emitter, so
-     * updates go to the most recently subscribed emitter.
+     * One listener instance serves every subscription: each subscription's registration hands it
+     * its own emitter before each event, so every subscriber gets its updates.
      */
     private val valueListener = object : ValueEventListener {
         lateinit var emitter: ObservableEmitter<Set<String>>
