@@ -22,7 +22,7 @@ class GlideUrlFixer @Inject constructor(
                             mapOf(Pair<String, String>("Authorization", accountManager.getAuthorization())) else emptyMap()
                 })
                 !imageUrl.isAmazonUrl() && fixUrlProtocol && !imageUrl.startsWith("http", true) -> GlideUrl("https:" + imageUrl, object : Headers{
-                    override fun getHeaders(): Map<String, String> = if (imageUrl.isOwnHost())
+                    override fun getHeaders(): Map<String, String> = if (("https:" + imageUrl).isOwnHost())
                             mapOf(Pair<String, String>("Authorization", accountManager.getAuthorization())) else emptyMap()
                 })
                 !imageUrl.startsWith("http", true) -> GlideUrl("http:" + imageUrl)
