@@ -179,10 +179,14 @@ class SelfStudyStartTest : StartTestBase() {
         val today = LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         assertEquals(listOf("$today done"), calendar().filter { it.endsWith(" done") })
         readsAtNight(label(today), darkBehind = false)
-        // the day moves on and back, the goal saved each time: the cell that was today is redrawn transparent and reads
+        // the day moves on and back, the goal saved each time: the cell that was today is redrawn transparent and reads.
+        // The other day is in this week where a zone has one; at the week's turn it is in another week, whose change
+        // starts the streak's week over (SyncInteractor), so the map's streak then reads 0
         val zone = TimeZone.getDefault()
+        val otherZones = listOf("GMT-12:00", "GMT+14:00").map(TimeZone::getTimeZone).filter { LocalDate.now(it.toZoneId()) != LocalDate.now() }
+        val otherZone = otherZones.firstOrNull { LocalDate.now(it.toZoneId()).with(DayOfWeek.MONDAY) == LocalDate.now().with(DayOfWeek.MONDAY) }
         val otherDay = try {
-            TimeZone.setDefault(listOf("GMT+14:00", "GMT-12:00").map(TimeZone::getTimeZone).first { LocalDate.now(it.toZoneId()) != LocalDate.now() })
+            TimeZone.setDefault(otherZone ?: otherZones.first())
             steps("tap button_edit", "tap button_save_goal", "wait 500")
             LocalDate.now().dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())
         } finally {
@@ -193,7 +197,7 @@ class SelfStudyStartTest : StartTestBase() {
         steps("back")
         // the main screen's course map, as the app's self_study link opens it; the tutorial is over
         runner.waitUntil { assertEquals("MainActivity", runner.top.javaClass.simpleName) }
-        assertShown("[star_number] 1", "[streak_number] 1")
+        assertShown("[star_number] 1", "[streak_number] ${if (otherZone != null) 1 else 0}")
         assertNotShown("Start your first lesson here")
         // the lesson's next session, started there, checks its answers
         steps("tap \"Greetings\"", "tap tooltip_action_button")
