@@ -202,6 +202,9 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(textWith("A cat says meow").isShown)
 
         runner.step("tap \"Choose…\"")
+        // the phone turned while the captions show: they close, and the place opens them again
+        runner.recreate()
+        runner.step("tap \"Choose…\"")
         val place = find(runner.top.window.decorView) { it is VimDndImageSetDropSelectView } as VimDndImageSetDropSelectView
         val sea = find(ShadowDialog.getLatestDialog().window!!.decorView) { it is TextView && it.text == "sea" } as TextView
         runner.step("tap \"sea\"")

@@ -18,14 +18,20 @@ import velbeno.words.core.util.ext.getColorCompat
  * already placed (true) can't be chosen again. A wrong one turns red, a right one closes the list.
  */
 class DndImageSetDragsDialogFragment(
-    private val drags: List<Pair<VDndImageSetDrag, Boolean>>,
-    private val presenter: VDndImageSetDropSelectPresenter,
-    @Suppress("unused") private val dropView: VimDndImageSetDropSelectView,
-    private val dropId: String,
-    private val exerciseId: String
+    private val drags: List<Pair<VDndImageSetDrag, Boolean>> = emptyList(),
+    private val presenter: VDndImageSetDropSelectPresenter? = null,
+    @Suppress("unused") private val dropView: VimDndImageSetDropSelectView? = null,
+    private val dropId: String = "",
+    private val exerciseId: String = ""
 ) : DialogFragment() {
 
     private val dragViews = mutableMapOf<String, TextView>()
+
+    /** Rebuilt by the system (the phone turned, the process restored), it has no captions nor presenter: it closes, and its place, drawn anew, opens a new list. */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (presenter == null) dismissAllowingStateLoss()
+    }
 
     /** The list is the fragment's view (shown in its dialog), so the presenter sees the list as visible while it is open. */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -42,7 +48,7 @@ class DndImageSetDragsDialogFragment(
                 isEnabled = !answered
                 setTextColor(context.getColorCompat(if (answered) R.color.vb__widget_normal else R.color.vb__text_color))
                 setOnClickListener {
-                    presenter.onDragSelected(exerciseId, drag.dragId, dropId)
+                    presenter?.onDragSelected(exerciseId, drag.dragId, dropId)
                 }
             }
             dragViews[drag.dragId] = item
@@ -61,6 +67,6 @@ class DndImageSetDragsDialogFragment(
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        presenter.onDialogClosed(dropId)
+        presenter?.onDialogClosed(dropId)
     }
 }
