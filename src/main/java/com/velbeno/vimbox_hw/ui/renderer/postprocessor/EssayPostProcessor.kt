@@ -10,7 +10,9 @@ class EssayPostProcessor : PostProcessor {
     override fun process(items: List<VItem>): List<VItem> {
         val meaningIds = items.flatten().filterIsInstance<VVocabulary>().flatMap { it.meaningIds }
         if (meaningIds.isEmpty()) return items
-        return items.map { if (it is VEssay) it.copy(meaningIds = meaningIds) else it }
+        // also the essays inside composite blocks
+        items.flatten().filterIsInstance<VEssay>().forEach { it.meaningIds = meaningIds }
+        return items
     }
 
     private fun List<VItem>.flatten(): List<VItem> =

@@ -8,7 +8,7 @@ data class VEssay(
     val topic: String,
     val lessonLevel: Int,
     val stepRevPosition: Int,
-    val meaningIds: List<Long>?
+    var meaningIds: List<Long>?
 ) : VItem, Presentable, HasLinkedExercises {
     override val linkedExercises: List<String> = listOf(exerciseId)
     /**
