@@ -291,6 +291,8 @@ class HomeworkStartTest : StartTestBase() {
         assertTrue(video.playWhenReady)
         assertEquals(StubBackend.url + "media/v1.mp4", video.currentMediaItem!!.playbackProperties!!.uri.toString())
 
+        // the open answer's state fails: the other exercises' states still come
+        webApp().postMessage("""{"event": "currentState", "body": {"stepRevId": "${stepUuid(3)}-r1", "exerciseId": "${stepUuid(3)}-photos", "error": "No state"}}""")
         postState("m${stepUuid(3)}-r1E0", """{"text": ""}""")
         assertShown("My weekend")
         assertFalse(runner.top.findViewById<View>(R.id.button_send).isEnabled)

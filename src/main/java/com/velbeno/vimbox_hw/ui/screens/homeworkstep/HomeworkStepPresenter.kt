@@ -59,12 +59,17 @@ class HomeworkStepPresenter @Inject constructor(
                 // a test's questions have a presenter each, under "<exercise id>/<question id>"
                 ((exercises[exerciseId] ?: exercises["$exerciseId/${status["questionId"]}"]) as? AnswerProcessor<*>)?.handleAnswerStatus(status)
             })
-        disposableContainer.add(interactor.currentState.observeOn(AndroidSchedulers.mainThread())
+        // An exercise's failure ends the stream: it goes to that exercise, and the stream is taken up again at once for
+        // the others; any other failure makes the step fall back to its web version.
+        disposableContainer.add(interactor.currentState
+            .doOnError { error ->
+                if (error is ExerciseError) AndroidSchedulers.mainThread().scheduleDirect { (exercises[error.exerciseId] as? AnswerProcessor<*>)?.handleError(error.message) }
+            }
+            .retry { error -> error is ExerciseError }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ (_, exerciseId, state) ->
                 (exercises[exerciseId] as? CurrentStateProcessor)?.handleCurrentStateUpdate(state)
-            }, { error ->
-                if (error is ExerciseError) (exercises[error.exerciseId] as? AnswerProcessor<*>)?.handleError(error.message)
-            }))
+            }, interactor::pushError))
     }
 
     /** Gives the view of an exercise its presenter: the one it had, or a new one for its view model's class. */
