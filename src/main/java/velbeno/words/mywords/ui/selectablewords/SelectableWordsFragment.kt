@@ -43,6 +43,12 @@ class SelectableWordsFragment(
 
     override fun getLayoutId(): Int = R.layout.fragment_selectable_words
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Kept through a configuration change, so that the constructor's callbacks still reach the caller
+        retainInstance = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val args = requireArguments()

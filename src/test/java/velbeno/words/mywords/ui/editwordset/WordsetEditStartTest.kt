@@ -43,7 +43,9 @@ class WordsetEditStartTest : StartTestBase() {
     @Test
     fun selectedWordsLeaveMyWordset() {
         openMyWordset("Basics")
-        steps(listOf("tap \"Edit\"", "tap \"Change\"", "tap \"apple\"", "tap \"Remove\"", "tap \"Save\"", "wait 800"))
+        steps(listOf("tap \"Edit\"", "tap \"Change\""))
+        runner.recreate() // a turn of the phone: the selection still reaches the editor
+        steps(listOf("tap \"apple\"", "tap \"Remove\"", "tap \"Save\"", "wait 800"))
         assertGone("apple")
         assertWholeTextsShown("house", "Edit")
         assertCount("5 words")
