@@ -40,7 +40,7 @@ public class AudioControllerImpl implements AudioController {
     private ExercisesSetPreferences devicePreference;
     /**
      * Held weakly so the controller does not keep a caller's listener alive; it is completed when
-     * another word starts or on stop().
+     * another word starts or on stop(), unless it has completed already.
      */
     private WeakReference<MediaCompletionListener> mediaCompletionListener = new WeakReference<>(null);
     private String currentWordText;
@@ -107,9 +107,7 @@ public class AudioControllerImpl implements AudioController {
         // otherwise the listener completes at once.
         if (!(soundEnabled && devicePreference.isAutoPronunciationEnabled()) && !force
                 || word == null) {
-            if (completionListener != null) {
-                completionListener.onComplete();
-            }
+            complete(completionListener);
             return;
         }
 
@@ -133,9 +131,7 @@ public class AudioControllerImpl implements AudioController {
                             // Cleared before the callback so the listener fires only once.
                             mp1.setOnCompletionListener(null);
                             playerState.onNext(false);
-                            if (completionListener != null) {
-                                completionListener.onComplete();
-                            }
+                            complete(completionListener);
                         });
                         mediaPlayer.start();
                         playerState.onNext(true);
@@ -163,9 +159,7 @@ public class AudioControllerImpl implements AudioController {
                 playOrRead(text, soundUrl, completionListener);
             }
         } catch (Exception e) {
-            if (completionListener != null) {
-                completionListener.onComplete();
-            }
+            complete(completionListener);
             Log.e(TAG, "can't play word " + meaningId, e);
         }
     }
@@ -182,9 +176,7 @@ public class AudioControllerImpl implements AudioController {
         try {
             playOrRead(text, soundUrl, completionListener);
         } catch (Exception e1) {
-            if (completionListener != null) {
-                completionListener.onComplete();
-            }
+            complete(completionListener);
             Log.e(TAG, "can't play word " + meaningId, e1);
         }
     }
@@ -197,9 +189,7 @@ public class AudioControllerImpl implements AudioController {
 
             playOrRead(word, url, completionListener);
         } catch (Exception e) {
-            if (completionListener != null) {
-                completionListener.onComplete();
-            }
+            complete(completionListener);
             Log.e(TAG, "can't play text" + word + " " + url);
         }
     }
@@ -249,6 +239,19 @@ public class AudioControllerImpl implements AudioController {
         mediaCompletionListener = new WeakReference<>(completionListener);
     }
 
+    /**
+     * Completes the listener; a remembered one is forgotten first, so that a later word change or
+     * stop() does not complete it again.
+     */
+    private void complete(MediaCompletionListener completionListener) {
+        if (mediaCompletionListener.get() == completionListener) {
+            mediaCompletionListener = new WeakReference<>(null);
+        }
+        if (completionListener != null) {
+            completionListener.onComplete();
+        }
+    }
+
     private void releaseMediaPlayer() {
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -275,9 +278,7 @@ public class AudioControllerImpl implements AudioController {
                 mp.setOnCompletionListener(mp1 -> {
                     mp1.setOnCompletionListener(null);
                     playerState.onNext(false);
-                    if (completionListener != null) {
-                        completionListener.onComplete();
-                    }
+                    complete(completionListener);
                 });
                 mediaPlayer.start();
                 playerState.onNext(true);
@@ -285,9 +286,7 @@ public class AudioControllerImpl implements AudioController {
             mediaPlayer.setOnErrorListener((mp, what, extra) -> {
                 mp.setOnErrorListener(null);
                 playerState.onNext(false);
-                if (completionListener != null) {
-                    completionListener.onComplete();
-                }
+                complete(completionListener);
                 return true;
             });
             mediaPlayer.prepareAsync();
@@ -301,9 +300,7 @@ public class AudioControllerImpl implements AudioController {
 
                 @Override
                 public void onDone(String utteranceId) {
-                    if (completionListener != null) {
-                        completionListener.onComplete();
-                    }
+                    complete(completionListener);
                     // Removed after the first done or error so this listener does not handle later
                     // utterances.
                     tts.setOnUtteranceProgressListener(null);
@@ -312,9 +309,7 @@ public class AudioControllerImpl implements AudioController {
 
                 @Override
                 public void onError(String utteranceId) {
-                    if (completionListener != null) {
-                        completionListener.onComplete();
-                    }
+                    complete(completionListener);
                     tts.setOnUtteranceProgressListener(null);
                     playerState.onNext(false);
                 }
@@ -322,8 +317,8 @@ public class AudioControllerImpl implements AudioController {
             // The text doubles as the utterance id; the stop() above empties the queue, so
             // QUEUE_ADD leaves only this utterance.
             tts.speak(text, TextToSpeech.QUEUE_ADD, null, text);
-        } else if (completionListener != null) {
-            completionListener.onComplete();
+        } else {
+            complete(completionListener);
         }
     }
 
