@@ -107,6 +107,18 @@ class SchoolPaymentStartTest : StartTestBase() {
     }
 
     @Test
+    fun paymentOptionsFailToLoad_payIsBlocked() {
+        signedInWithCourse()
+        openPaymentLink()
+        assertShown("New card")
+        assertTrue(sheet().findViewById<View>(R.id.btn_pay).isEnabled)
+        // the server is gone: the other package's payment options can't load, so Pay can't be tapped
+        StubBackend.stop()
+        runner.step("tap \"32 lessons\"")
+        assertFalse(sheet().findViewById<View>(R.id.btn_pay).isEnabled)
+    }
+
+    @Test
     fun payWithSavedCard_declined_andDeleteACard() {
         signedInWithCourse {
             payment.cards[learner] = java.util.concurrent.CopyOnWriteArrayList(listOf(

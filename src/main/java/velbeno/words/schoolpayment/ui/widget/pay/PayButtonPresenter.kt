@@ -106,7 +106,7 @@ class PayButtonPresenter @Inject constructor(
             }
             input is PayButtonInput.UpdatePaymentWidgetState -> {
                 (currentState as? PayButtonWidgetState.Button)?.also {
-                    updateAndRenderState(it.copy(selectedPaymentMethod = input.selectedPaymentMethod))
+                    updateAndRenderState(it.copy(selectedPaymentMethod = input.selectedPaymentMethod, isEnabled = true))
                 }
             }
             input is PayButtonInput.RetryPayment -> {

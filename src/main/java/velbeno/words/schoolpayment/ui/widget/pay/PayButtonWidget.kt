@@ -12,7 +12,8 @@ import velbeno.words.core.di.FragmentScope
 import velbeno.words.schoolpayment.R
 
 /**
- * The pay button of a price screen: enabled once a payment method is chosen; a tap pays with it.
+ * The pay button of a price screen: enabled once a payment method is chosen, and not while the payment options
+ * failed to load; a tap pays with it.
  */
 @FragmentScope
 class PayButtonWidget(context: Context, attrs: AttributeSet?) :
@@ -32,7 +33,7 @@ class PayButtonWidget(context: Context, attrs: AttributeSet?) :
 
     override fun render(state: PayButtonWidgetState) {
         val button = findViewById<Button>(R.id.btn_pay)
-        button.isEnabled = state is PayButtonWidgetState.Button && state.selectedPaymentMethod != null
+        button.isEnabled = state is PayButtonWidgetState.Button && state.isEnabled && state.selectedPaymentMethod != null
     }
 
     override fun showToast(message: Int) {
