@@ -19,6 +19,7 @@ import backend.TabsFeedRoutes
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
+import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import velbeno.words.R
+import velbeno.words.appcommon.data.preferences.AppVersionPreferenceImpl
 import velbeno.words.start.StartRunner
 import velbeno.words.start.StartTestBase
 
@@ -205,6 +207,12 @@ class TabsFeedStartTest : StartTestBase() {
         assertTrue(runner.outside.last().dataString!!.startsWith("market://details?id="))
         runner.step("tap closeButton")
         assertTrue(!shows("A new version is out"))
+
+        // a day later a version newer still is published: the next check offers it again
+        FirebaseRemoteConfig.published["android_velbeno_version_code"] = "100001"
+        AppVersionPreferenceImpl(app).appVersionPref.run { set(get().copy(date = Date(0))) }
+        runner.relaunch()
+        assertShows("A new version is out")
     }
 
     /** A story's button opens its web page inside the app, under its title; Back (no page history) leaves it. */

@@ -4,7 +4,8 @@ import java.util.Date
 
 data class AppVersionCheckResult(val date: Date = Date(),
                                  val hasNewVersion: Boolean = false,
-                                 var skipped: Boolean = false) {
+                                 var skipped: Boolean = false,
+                                 val versionCode: Int = 0) {
 
     companion object {
 

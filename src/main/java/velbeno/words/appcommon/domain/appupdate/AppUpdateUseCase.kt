@@ -25,8 +25,9 @@ class AppUpdateUseCase @Inject constructor(
             val stored = preference.get()
             if (System.currentTimeMillis() - stored.date.time >= CHECK_INTERVAL_MS) {
                 appVersionChecker.requestUpdate()
-                val hasNewVersion = appVersionChecker.getVersionCode() > appMainData.versionCode
-                preference.set(AppVersionCheckResult(Date(), hasNewVersion, hasNewVersion && stored.hasNewVersion && stored.skipped))
+                val versionCode = appVersionChecker.getVersionCode()
+                val hasNewVersion = versionCode > appMainData.versionCode
+                preference.set(AppVersionCheckResult(Date(), hasNewVersion, hasNewVersion && stored.hasNewVersion && stored.skipped && versionCode <= stored.versionCode, versionCode))
             }
         }.flatMap { preference.asObservable() }
     }
