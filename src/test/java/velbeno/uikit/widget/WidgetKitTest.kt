@@ -3,8 +3,10 @@ package velbeno.uikit.widget
 import android.app.Application
 import android.graphics.Color
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageButton
+import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import velbeno.uikit.widget.bottomsheet.showBottomSheet
@@ -97,6 +100,25 @@ class WidgetKitTest {
 
         assertEquals("Dictionary", toolbar.title)
         assertTrue(backClicked)
+    }
+
+    @Test
+    fun toolbarMenuHandsThePickedItemToItsListener() {
+        val toolbar = Toolbar(activity).apply { id = R.id.toolbar }
+        activity.setContentView(FrameLayout(activity).apply { addView(toolbar) })
+        val picked = mutableListOf<Int>()
+
+        VelbeNoToolbar(ToolbarConfig(ToolbarHolder.ActivityHolder(activity)).apply {
+            addPopupButton(R.menu.main_tabs) { menuItemClickListener = { picked += it.itemId } }
+        }).apply()
+        toolbar.children.filterIsInstance<ImageButton>().last().performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.let {
+            it as? ListView ?: (it as ViewGroup).children.filterIsInstance<ListView>().first()
+        }
+        list.performItemClick(list.adapter.getView(1, null, list), 1, list.adapter.getItemId(1))
+
+        assertEquals(listOf(R.id.tab_homework), picked)
     }
 
     @Test

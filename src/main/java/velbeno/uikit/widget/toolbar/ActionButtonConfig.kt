@@ -1,5 +1,6 @@
 package velbeno.uikit.widget.toolbar
 
+import android.view.MenuItem
 import android.view.View
 import velbeno.uikit.color.UikitColor
 
@@ -40,9 +41,11 @@ sealed class ActionButtonConfig {
     }
 
     /**
-     * A button that opens the menu [menuId].
+     * A button that opens the menu [menuId]; the item the user picks goes to [menuItemClickListener].
      */
-    class PopupMenuConfig(val menuId: Int) : ActionButtonConfig()
+    class PopupMenuConfig(val menuId: Int) : ActionButtonConfig() {
+        var menuItemClickListener: ((MenuItem) -> Unit)? = null
+    }
 }
 
 /**

@@ -91,6 +91,10 @@ class VelbeNoToolbar(val config: ToolbarConfig) {
                 button.setOnClickListener { view ->
                     PopupMenu(view.context, view).apply {
                         inflate(buttonConfig.menuId)
+                        setOnMenuItemClickListener { item ->
+                            buttonConfig.menuItemClickListener?.invoke(item)
+                            true
+                        }
                         show()
                     }
                 }
