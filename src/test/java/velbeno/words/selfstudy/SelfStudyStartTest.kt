@@ -14,6 +14,7 @@ import backend.SelfStudyRoutes
 import backend.StubBackend
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
+import java.io.File
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.format.TextStyle
@@ -23,10 +24,12 @@ import java.util.concurrent.ConcurrentHashMap
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import velbeno.words.selfstudy.data.preferences.CourseContentStore
 import velbeno.words.selfstudy.domain.sync.SyncInteractor
 import velbeno.words.selfstudy.domain.sync.SyncLogic
 import velbeno.words.start.StartTestBase
@@ -95,7 +98,11 @@ class SelfStudyStartTest : StartTestBase() {
     @Test
     fun courseMapWithLessonsEnergyStreakAndTheLevelPicker() {
         RuntimeEnvironment.setQualifiers("+night") // the device at night: the level picker's choices read
-        courseMap()
+        courseMap { // a new edition of the course whose pictures come from the server: the app keeps them in files
+            @Suppress("UNCHECKED_CAST")
+            val lessons = selfStudy.course["lessons"] as List<Map<String, Any?>>
+            selfStudy.course += mapOf("version" to 2, "lessons" to lessons.map { it + ("image" to mapOf("url" to "${StubBackend.url}media/lesson-${it["id"]}.png")) })
+        }
         assertShown("Greetings", "At the café", "Travel", "[energy_view] 5", "[streak_number] 0", "[star_number] 0")
         runner.recreate() // a turn of the phone: the level picked afterwards still loads
         steps("tap course_level_indicator")
@@ -104,6 +111,8 @@ class SelfStudyStartTest : StartTestBase() {
         steps("tap \"Intermediate\"", "wait 500")
         assertNotShown("Advanced")
         assertShown("Greetings", "At the café", "Travel")
+        // the reload keeps the pictures it cannot fetch again
+        assertTrue(CourseContentStore.INSTANCE.data!!.safeLessons().all { File(it.image!!.url!!).exists() })
     }
 
     @Test

@@ -2,6 +2,8 @@ package velbeno.words.selfstudy.domain
 
 import io.reactivex.Completable
 
+import java.io.File
+
 import javax.inject.Inject
 
 import velbeno.words.selfstudy.data.preferences.CourseContentStore
@@ -16,12 +18,14 @@ class CacheContentImagesLocallyUseCase @Inject constructor(
 ) {
 
     /**
-     * With force the cached files are dropped first and every image is fetched again.
+     * With force the cached files are dropped first and every image is fetched again. An image that
+     * an earlier fetch already put in a file keeps only that file's path, with no address to fetch it
+     * again from: while there is one, the files stay and only the images at remote addresses are fetched.
      */
     fun fetch(force: Boolean): Completable = Completable.fromAction {
         val content = store.data ?: return@fromAction
-        if (force) fetcher.invalidate(CONTENT_TAG)
-        val images = content.safeLessons().mapNotNull { it.image }
+        val (cached, images) = content.safeLessons().mapNotNull { it.image }.partition { it.url?.let(::File)?.isAbsolute == true }
+        if (force && cached.isEmpty()) fetcher.invalidate(CONTENT_TAG)
         val localPaths = fetcher.download(CONTENT_TAG, images.mapNotNull { it.url })
         images.forEach { image -> localPaths[image.url]?.let { image.url = it } }
         store.data = content
