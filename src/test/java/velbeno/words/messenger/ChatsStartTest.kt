@@ -5,6 +5,9 @@ import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -136,6 +139,11 @@ class ChatsStartTest : StartTestBase() {
         runner.step("tap chat_send")
         assertEquals(listOf("See you at the lesson", "Thank you!"), texts(room(anna)))
         assertShown("Thank you!")
+        say(room(anna), anna, "Read <a href=\"https://rules.example/chat\">the rules</a> first", 2_000, "allowHtml" to true)
+        assertShown("Read the rules first")
+        val rules = inRow("Read the rules first", R.id.main_text) as TextView  // a link whose label is no address opens
+        assertEquals(listOf("https://rules.example/chat"), (rules.text as Spanned).getSpans(0, rules.length(), URLSpan::class.java).map { it.url })
+        assertTrue(rules.movementMethod is LinkMovementMethod)
 
         runner.step("back")
         runner.step("tap \"Support\"")

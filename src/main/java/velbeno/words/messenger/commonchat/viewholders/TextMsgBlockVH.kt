@@ -1,6 +1,10 @@
 package velbeno.words.messenger.commonchat.viewholders
 
 import android.text.Html
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.view.View
 import android.widget.TextView
@@ -27,8 +31,16 @@ class TextMsgBlockVH(
 
     override fun bind(item: TextMsgBlock, position: Int, payloads: Set<String>) {
         val msg = item.parent!!
-        textView.text = if (item.allowHtml) Html.fromHtml(item.textMsg, Html.FROM_HTML_MODE_LEGACY) else item.textMsg
-        Linkify.addLinks(textView, Linkify.WEB_URLS)
+        val text = SpannableString(if (item.allowHtml) Html.fromHtml(item.textMsg, Html.FROM_HTML_MODE_LEGACY) else item.textMsg)
+        // Linkify drops the links that the HTML holds, whose labels need not be addresses: they are put back in place of its own
+        val htmlLinks = text.getSpans(0, text.length, URLSpan::class.java).map { Triple(it, text.getSpanStart(it), text.getSpanEnd(it)) }
+        Linkify.addLinks(text, Linkify.WEB_URLS)
+        htmlLinks.forEach { (link, start, end) ->
+            text.getSpans(start, end, URLSpan::class.java).forEach(text::removeSpan)
+            text.setSpan(link, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+        textView.text = text
+        if (text.getSpans(0, text.length, URLSpan::class.java).isNotEmpty()) textView.movementMethod = LinkMovementMethod.getInstance()
         textView.setTextColor(ContextCompat.getColor(itemView.context,
             if (msg.isMe) R.color.velbeno_text_white else R.color.velbeno_text_black))
         itemView.setBackgroundColor(uiOptions.bubbleColorizer.getBubbleColor(msg))
