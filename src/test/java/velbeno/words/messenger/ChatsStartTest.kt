@@ -332,7 +332,7 @@ class ChatsStartTest : StartTestBase() {
         assertEquals(setOf("Yes, let's", "Me, last summer"), mine.map { it["content"] }.toSet())
         val bot = all.first { it["text"] == "Shall we meet on Friday?" }
         assertEquals(1L, (((bot["buttons"] as List<*>)[0] as Map<*, *>)["clickCount"] as Number).toLong())
-        assertShown("Me, last summer")
+        assertShown("Me, last summer", "[content] Who has been to Rome?")  // the edited answer still quotes the question
         assertNotShown("Me, last spring")
     }
 
