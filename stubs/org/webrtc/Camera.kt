@@ -6,6 +6,7 @@ import android.content.Context
 import android.hardware.Camera
 
 interface VideoCapturer {
+    fun initialize(surfaceTextureHelper: SurfaceTextureHelper?, context: Context, capturerObserver: CapturerObserver)
     fun startCapture(width: Int, height: Int, framerate: Int)
     fun stopCapture()
     fun dispose()
@@ -28,10 +29,26 @@ interface CameraEnumerator {
     fun createCapturer(deviceName: String, eventsHandler: CameraVideoCapturer.CameraEventsHandler?): CameraVideoCapturer?
 }
 
+/** Where a camera's frames are drawn, on their own thread; the stand-in device draws none. */
+class SurfaceTextureHelper private constructor() {
+    fun dispose() = Unit
+
+    companion object {
+        @JvmStatic
+        fun create(threadName: String, sharedContext: EglBase.Context?): SurfaceTextureHelper = SurfaceTextureHelper()
+    }
+}
+
+interface EglBase {
+    interface Context
+}
+
 private class NoFramesCapturer(
     private val name: String,
     private val events: CameraVideoCapturer.CameraEventsHandler?
 ) : CameraVideoCapturer {
+    override fun initialize(surfaceTextureHelper: SurfaceTextureHelper?, context: Context, capturerObserver: CapturerObserver) = Unit
+
     override fun startCapture(width: Int, height: Int, framerate: Int) {
         events?.onCameraOpening(name)
     }

@@ -53,7 +53,12 @@ class AudioTrack(id: String) : MediaStreamTrack(id) {
     override fun kind() = "audio"
 }
 
+/** Takes a capturer's frames; the stand-in device sends none. */
+interface CapturerObserver
+
 class VideoSource {
+    val capturerObserver: CapturerObserver = object : CapturerObserver {}
+
     fun dispose() = Unit
 }
 

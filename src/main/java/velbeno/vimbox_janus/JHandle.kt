@@ -1,5 +1,7 @@
 package velbeno.vimbox_janus
 
+import android.content.Context
+import android.util.Log
 import java.math.BigInteger
 import org.json.JSONObject
 import org.webrtc.AudioSource
@@ -10,6 +12,7 @@ import org.webrtc.PeerConnection
 import org.webrtc.PeerConnectionFactory
 import org.webrtc.SdpObserver
 import org.webrtc.SessionDescription
+import org.webrtc.SurfaceTextureHelper
 import org.webrtc.VideoSource
 
 /**
@@ -19,6 +22,7 @@ import org.webrtc.VideoSource
 class JHandle internal constructor(
   private val janus: Janus,
   val id: BigInteger,
+  private val context: Context,
   private val factory: PeerConnectionFactory,
   iceServers: List<PeerConnection.IceServer>,
   private val onMessage: (JSONObject, JSONObject?) -> Unit,
@@ -45,6 +49,13 @@ class JHandle internal constructor(
 
   private var audioSource: AudioSource? = null
   private var videoSource: VideoSource? = null
+  private var capturer: org.webrtc.VideoCapturer? = null
+  private var textureHelper: SurfaceTextureHelper? = null
+  private val logger = object : ILogger {
+    override fun i(tag: String, message: String) {
+      Log.i(tag, message)
+    }
+  }
 
   /**
    * Sends a plugin message with an optional jsep; [success] runs once the server has taken it.
@@ -67,6 +78,12 @@ class JHandle internal constructor(
     val aSource = factory.createAudioSource(MediaConstraints())
     videoSource = vSource
     audioSource = aSource
+    // The camera feeds the source; with none, the track sends no picture.
+    capturer = VideoCapturer(context, logger).createVideoCapturer()?.also {
+      textureHelper = SurfaceTextureHelper.create(CAPTURE_THREAD, null)
+      it.initialize(textureHelper, context, vSource.capturerObserver)
+      it.startCapture(CAPTURE_WIDTH, CAPTURE_HEIGHT, CAPTURE_FPS)
+    }
     val video = factory.createVideoTrack("video-$id", vSource)
     peerConnection.addTrack(factory.createAudioTrack("audio-$id", aSource))
     peerConnection.addTrack(video)
@@ -99,10 +116,15 @@ class JHandle internal constructor(
 
   internal fun close() {
     peerConnection.dispose()
+    capturer?.stopCapture()
+    capturer?.dispose()
+    capturer = null
     videoSource?.dispose()
     audioSource?.dispose()
     videoSource = null
     audioSource = null
+    textureHelper?.dispose()
+    textureHelper = null
   }
 
   private fun JSONObject.toSessionDescription() =
@@ -113,5 +135,12 @@ class JHandle internal constructor(
     override fun onSetSuccess() = Unit
     override fun onCreateFailure(error: String?) = onError(PeerClientException("SDP: $error", IllegalStateException(error)))
     override fun onSetFailure(error: String?) = onError(PeerClientException("SDP: $error", IllegalStateException(error)))
+  }
+
+  private companion object {
+    const val CAPTURE_THREAD = "CaptureThread"
+    const val CAPTURE_WIDTH = 1280
+    const val CAPTURE_HEIGHT = 720
+    const val CAPTURE_FPS = 30
   }
 }

@@ -1,5 +1,6 @@
 package velbeno.vimbox_janus
 
+import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import java.math.BigInteger
@@ -15,13 +16,14 @@ import velbeno.vimbox_janus.apprtc.RawAudioCallback
  * carry a transaction id.
  */
 class Janus internal constructor(
+  private val context: Context,
   private val factory: PeerConnectionFactory,
   private val iceServers: List<PeerConnection.IceServer>,
   transportFactory: ((JSONObject) -> Unit) -> Transport
 ) {
 
-  constructor(iceServers: List<PeerConnection.IceServer> = emptyList()) :
-    this(PeerConnectionFactory(), iceServers, { onMessage -> WebSocketTransport(onMessage) })
+  constructor(context: Context, iceServers: List<PeerConnection.IceServer> = emptyList()) :
+    this(context, PeerConnectionFactory(), iceServers, { onMessage -> WebSocketTransport(onMessage) })
 
   private val transport: Transport = transportFactory(::onMessage)
   private val transactions = ConcurrentHashMap<String, JanusTransaction>()
@@ -69,7 +71,7 @@ class Janus internal constructor(
     request(JSONObject().put("janus", JanusMessageType.ATTACH.value).put("plugin", VIDEOROOM_PLUGIN)
       .put("session_id", session), { data ->
       val id = BigInteger(data.getJSONObject("data").getString("id"))
-      val handle = JHandle(this, id, factory, iceServers, onMessage, onLocalStream, onRemoteStream, error)
+      val handle = JHandle(this, id, context, factory, iceServers, onMessage, onLocalStream, onRemoteStream, error)
       handles[id] = handle
       handleKeys[pluginName] = id
       success(handle)

@@ -22,7 +22,7 @@ class ApiModule {
      */
     @Provides
     @LessonScope
-    fun janus(context: Context, lessonErrorDetector: LessonErrorDetector): VideoRoom = VideoRoom(Janus())
+    fun janus(context: Context, lessonErrorDetector: LessonErrorDetector): VideoRoom = VideoRoom(Janus(context))
 
     @Provides
     fun provideExercisesApi(restBuilder: Retrofit.Builder): ExercisesApi =
