@@ -8,10 +8,11 @@ import com.velbeno.vimbox_hw.ui.renderer.vm.VVocabulary
 /** Gives the essays of a step the words of its vocabulary, which the essay asks the student to use. */
 class EssayPostProcessor : PostProcessor {
     override fun process(items: List<VItem>): List<VItem> {
-        val meaningIds = items.flatten().filterIsInstance<VVocabulary>().flatMap { it.meaningIds }
+        val all = items.flatten()
+        val meaningIds = all.filterIsInstance<VVocabulary>().flatMap { it.meaningIds }
         if (meaningIds.isEmpty()) return items
         // also the essays inside composite blocks
-        items.flatten().filterIsInstance<VEssay>().forEach { it.meaningIds = meaningIds }
+        all.filterIsInstance<VEssay>().forEach { it.meaningIds = meaningIds }
         return items
     }
 
